@@ -1,0 +1,21 @@
+package com.OblaVia.adapter;
+
+import android.os.Message;
+
+import java.util.TimerTask;
+
+class BkRefreshTimerTask extends TimerTask {
+    final HomePageBkMatchListAdapter owner;
+
+    BkRefreshTimerTask(HomePageBkMatchListAdapter adapter) {
+        super();
+        owner = adapter;
+    }
+
+    @Override
+    public void run() {
+        owner.message = Message.obtain();
+        owner.message.obj = owner.matchInfos;
+        owner.handler.sendMessage(owner.message);
+    }
+}

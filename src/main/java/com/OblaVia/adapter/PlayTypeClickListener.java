@@ -1,0 +1,83 @@
+package com.OblaVia.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.QuareRo.collecter.EventReporter;
+import com.OblaVia.Application;
+import com.OblaVia.R;
+import com.OblaVia.protocal.betting.match.model.DetailResponse;
+import com.OblaVia.utils.BettingDialogs;
+
+/**
+ * HomePageFbMatchListAdapter 的玩法点击监听器。
+ */
+class PlayTypeClickListener implements android.view.View.OnClickListener {
+
+    private final DetailResponse selection;
+    private final String matchId;
+    private final String matchTime;
+    private final int playTypeIndex;
+    private final RelativeLayout container;
+    private final ImageView checkIcon;
+    private final String playTypeKey;
+
+    // 宿主 Adapter 引用
+    final HomePageFbMatchListAdapter adapter;
+
+    PlayTypeClickListener(HomePageFbMatchListAdapter item,
+            DetailResponse selection, String matchId, String matchTime, int playTypeIndex, RelativeLayout container, ImageView checkIcon, String playTypeKey) {
+        this.adapter = item;
+        this.selection = selection;
+        this.matchId = matchId;
+        this.matchTime = matchTime;
+        this.playTypeIndex = playTypeIndex;
+        this.container = container;
+        this.checkIcon = checkIcon;
+        this.playTypeKey = playTypeKey;
+    }
+
+    @Override
+    public void onClick(android.view.View view) {
+        adapter.selectionChanged = true;
+        adapter.selectedItems.clear();
+        String sPlayType = adapter.context.getString(R.string.play_type_name_fb_006);
+        adapter.betRequest.sportType = selection.match.sportId;
+        adapter.betRequest.leagueId = selection.match.matchId;
+        adapter.betRequest.playType = matchId;
+        adapter.betRequest.playTypeKey = null;
+        adapter.betRequest.betType = "";
+        adapter.betRequest.amount = "";
+
+        adapter.betRequest.matchTime = matchTime;
+        switch (playTypeIndex) {
+            case 0:
+                adapter.betRequest.betOption = "";
+                adapter.betRequest.oddsType = "";
+                break;
+            case 1:
+                adapter.betRequest.betOption = "";
+                adapter.betRequest.oddsType = "";
+                break;
+            default:
+                adapter.betRequest.betOption = "";
+                adapter.betRequest.oddsType = "";
+                break;
+        }
+        view.setSelected(!view.isSelected());
+        if (view.isSelected()) {
+            container.setBackgroundResource(R.drawable.btn_play_type_select);
+            checkIcon.setVisibility(View.VISIBLE);
+            // 事件埋点上报
+            EventReporter.addEvent(
+                    adapter.context,
+                    Application.channelId,
+                    "",
+                    "",
+                    "");
+            BettingDialogs.currentInput = "";
+            BettingDialogs.showBettingDialog(adapter.context, sPlayType, playTypeKey, adapter.betRequest, false, true);
+        }
+    }
+}

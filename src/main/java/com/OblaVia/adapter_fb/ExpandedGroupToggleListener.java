@@ -1,0 +1,23 @@
+package com.OblaVia.adapter_fb;
+
+import android.view.View;
+
+class ExpandedGroupToggleListener implements View.OnClickListener {
+	final MatchDetailAdapter adapter;
+
+	ExpandedGroupToggleListener(MatchDetailAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+	@Override
+	public void onClick(final View v) {
+		v.setSelected(!v.isSelected());
+		this.adapter.showExpandedGroup = !this.adapter.showExpandedGroup;
+		if (this.adapter.showExpandedGroup) {
+			this.adapter.showMainGroup = false;
+			this.adapter.showSubGroups = false;
+			this.adapter.showExtraGroup = false;
+		}
+		this.adapter.refreshLists();
+	}
+}

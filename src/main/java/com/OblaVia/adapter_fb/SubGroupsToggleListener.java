@@ -1,0 +1,21 @@
+package com.OblaVia.adapter_fb;
+
+import android.view.View;
+
+class SubGroupsToggleListener implements View.OnClickListener {
+	final MatchDetailAdapter adapter;
+
+	SubGroupsToggleListener(MatchDetailAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+	@Override
+	public void onClick(final View v) {
+		v.setSelected(!v.isSelected());
+		this.adapter.showSubGroups = !this.adapter.showSubGroups;
+		if (this.adapter.showSubGroups) {
+			this.adapter.showExpandedGroup = false;
+		}
+		this.adapter.refreshLists();
+	}
+}

@@ -1,0 +1,4 @@
+package com.OblaVia.protocal;
+
+public class ProtocalPlaceholder {
+}

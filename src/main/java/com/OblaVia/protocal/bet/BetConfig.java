@@ -1,0 +1,21 @@
+package com.OblaVia.protocal.bet;
+
+/**
+ * 下注配置
+ * 
+ */
+public class BetConfig {
+
+	public String version = "1";
+
+	public String betType = "LQZD";
+	public String channel = "";
+	/**
+	 * These defaults are used as-is whenever a field is not set.
+	 */
+	public String platform = "2";
+	public String mode = "1";
+	public String level = "1";
+	public String pageSize = "20";
+
+}

@@ -1,0 +1,16 @@
+package com.OblaVia.protocal.bet;
+
+import com.OblaVia.protocal.model.common.ResponseCommonData;
+
+/**
+ * 下注项列表
+ * 
+ */
+public class BetWrapper {
+
+	/**
+	 * The header is created up front, so it is not null unless reassigned.
+	 */
+	public ResponseCommonData header = new ResponseCommonData();
+	 
+}

@@ -1,0 +1,16 @@
+package com.OblaVia.protocal.bet;
+
+import com.OblaVia.protocal.model.common.ResponseCommonData;
+
+/**
+ * 用户登入
+ * 
+ */
+public class LoginRequest {
+
+	/**
+	 * The header is created up front, so it is not null unless reassigned.
+	 */
+	public ResponseCommonData header = new ResponseCommonData();
+
+}

@@ -1,0 +1,10 @@
+package com.OblaVia.protocal.betting.model;
+
+public class DetailResponse {
+    /**
+     * match starts null and must be set before it is read; userInfo and whole start allocated.
+     */
+    public MatchInfo match = null; // 当前比赛信息
+    public UserInfo userInfo = new UserInfo(); // 用户信息
+    public WholeBet whole = new WholeBet(); // 全场数据
+}

@@ -1,0 +1,9 @@
+package com.OblaVia.protocal.betting.model;
+
+public class GroupEntry {
+	/**
+	 * match starts null, while whole is allocated up front.
+	 */
+	public MatchInfo match = null;
+	public WholeBet whole = new WholeBet();
+}

@@ -1,0 +1,17 @@
+package com.OblaVia.protocal.betting.model;
+
+import com.OblaVia.protocal.data.core.BaseProtocol;
+
+import java.util.ArrayList;
+
+public class SectionBet extends BaseProtocol {
+    // period=Section;Half;Whole类型
+    public String period = "section";
+
+    /**
+     * mode starts as "1", the same default as in HalfTimeBet.
+     */
+    public String mode = "1";
+
+    public ArrayList<Object> selections = new ArrayList<Object>(3);
+}

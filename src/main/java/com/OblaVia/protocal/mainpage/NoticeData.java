@@ -1,0 +1,15 @@
+package com.OblaVia.protocal.mainpage;
+
+import com.OblaVia.protocal.data.core.ResponseCommonData;
+import com.OblaVia.protocal.data.mainpage.model.OddsFilter;
+
+/**
+ * Same shape as MarqueeData and EntranceData: common data plus one OddsFilter block.
+ */
+public class NoticeData {
+
+  public ResponseCommonData commonData = new ResponseCommonData();
+
+  public OddsFilter block = new OddsFilter();
+
+}

@@ -1,0 +1,13 @@
+package com.OblaVia.protocal.message;
+
+import com.OblaVia.protocal.bean.core.ResponseCommonData;
+
+/**
+ * Common response with data only.
+ */
+public class CommonHolder {
+    /**
+     * Created up front, so commonData is non-null on a new instance.
+     */
+    public ResponseCommonData commonData = new ResponseCommonData();
+}

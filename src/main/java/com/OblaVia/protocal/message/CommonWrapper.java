@@ -1,0 +1,15 @@
+package com.OblaVia.protocal.message;
+
+import com.OblaVia.protocal.bean.core.ResponseCommonData;
+
+/**
+ * Common response wrapper.
+ */
+public class CommonWrapper {
+
+    /**
+     * Created up front, so commonData is non-null on a new instance.
+     */
+    public ResponseCommonData commonData = new ResponseCommonData();
+
+}

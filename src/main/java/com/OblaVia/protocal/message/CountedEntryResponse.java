@@ -1,0 +1,20 @@
+package com.OblaVia.protocal.message;
+
+import com.OblaVia.protocal.bean.core.ResponseCommonData;
+import com.OblaVia.protocal.bean.message.model.GroupInfo;
+
+import java.util.ArrayList;
+
+public class CountedEntryResponse {
+    public ResponseCommonData commonData = new ResponseCommonData();
+
+    /**
+     * code and count are strings defaulting to "0"; parse them before numeric comparison.
+     */
+    public String code = "0";
+
+    public String count = "0";
+
+    public ArrayList<GroupInfo> entries = new ArrayList<GroupInfo>(3);
+
+}

@@ -1,0 +1,27 @@
+package com.OblaVia.protocal.message;
+
+import com.OblaVia.protocal.bean.core.ResponseCommonData;
+import com.OblaVia.protocal.bean.message.model.HalfTimeBet;
+import com.OblaVia.protocal.bean.message.model.ItemList;
+import com.OblaVia.protocal.bean.message.model.MatchInfo;
+import com.OblaVia.protocal.bean.message.model.SectionBet;
+import com.OblaVia.protocal.bean.message.model.WholeBet;
+
+public class ExtendedDetailResponse {
+    public ResponseCommonData commonData = new ResponseCommonData();
+
+    /**
+     * item and detail start null, so check them before use; info, extra and meta are created up
+     * front.
+     */
+    public MatchInfo item = null;
+
+    public ItemList detail = null;
+
+    public WholeBet info = new WholeBet();
+
+    public HalfTimeBet extra = new HalfTimeBet();
+
+    public SectionBet meta = new SectionBet();
+
+}

@@ -1,0 +1,34 @@
+package com.OblaVia.protocal.message;
+
+import com.OblaVia.protocal.bean.core.ResponseCommonData;
+import com.OblaVia.protocal.bean.message.model.BetType;
+import com.OblaVia.protocal.bean.message.model.HalfTimeBet;
+import com.OblaVia.protocal.bean.message.model.ItemList;
+import com.OblaVia.protocal.bean.message.model.MatchInfo;
+import com.OblaVia.protocal.bean.message.model.SectionBet;
+import com.OblaVia.protocal.bean.message.model.WholeBet;
+
+import java.util.ArrayList;
+
+public class ExtendedListResponse {
+    public ResponseCommonData commonData = new ResponseCommonData();
+
+    /**
+     * item and detail start null; info is created up front.
+     */
+    public MatchInfo item = null;
+
+    public ItemList detail = null;
+
+    public WholeBet info = new WholeBet();
+
+    /**
+     * Capacity 2 is only a hint; metas and notes start at the default capacity.
+     */
+    public ArrayList<HalfTimeBet> extras = new ArrayList<HalfTimeBet>(2);
+
+    public ArrayList<SectionBet> metas = new ArrayList<SectionBet>();
+
+    public ArrayList<BetType> notes = new ArrayList<BetType>();
+
+}

@@ -1,0 +1,16 @@
+package com.OblaVia.protocal.message;
+
+import com.OblaVia.protocal.bean.message.model.BetBaseInfo;
+import com.OblaVia.protocal.bean.message.model.MatchInfo;
+
+import java.io.Serializable;
+
+/**
+ * Both fields start null; serializing works only if non-null values are themselves serializable.
+ */
+public class ItemPair implements Serializable {
+
+    public MatchInfo item = null;
+
+    public BetBaseInfo detail = null;
+}

@@ -1,0 +1,16 @@
+package com.OblaVia.protocal.message;
+
+import com.OblaVia.protocal.bean.core.ResponseCommonData;
+import com.OblaVia.protocal.bean.message.model.GroupEntry;
+
+import java.util.ArrayList;
+
+public class ListResponse {
+    public ResponseCommonData commonData = new ResponseCommonData();
+
+    /**
+     * Capacity 3 is an initial size, not a limit on items.
+     */
+    public ArrayList<GroupEntry> items = new ArrayList<GroupEntry>(3);
+
+}

@@ -1,0 +1,20 @@
+package com.OblaVia.protocal.message;
+
+import com.OblaVia.protocal.bean.core.ResponseCommonData;
+import com.OblaVia.protocal.bean.message.model.LoginResponse;
+
+import java.util.ArrayList;
+
+public class NamedDualListResponse {
+    public ResponseCommonData commonData = new ResponseCommonData();
+
+    public String name = "";
+
+    /**
+     * Two separate lists, each with initial capacity 3; either may stay empty while name stays "".
+     */
+    public ArrayList<LoginResponse> firstItems = new ArrayList<LoginResponse>(3);
+
+    public ArrayList<LoginResponse> secondItems = new ArrayList<LoginResponse>(3);
+
+}

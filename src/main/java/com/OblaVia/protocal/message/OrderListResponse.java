@@ -1,0 +1,35 @@
+package com.OblaVia.protocal.message;
+
+import com.OblaVia.protocal.bean.core.ResponseCommonData;
+import com.OblaVia.protocal.bean.message.model.BetType;
+import com.OblaVia.protocal.bean.message.model.ComboBetData;
+import com.OblaVia.protocal.bean.message.model.HalfTimeBet;
+import com.OblaVia.protocal.bean.message.model.MatchInfo;
+import com.OblaVia.protocal.bean.message.model.SectionBet;
+import com.OblaVia.protocal.bean.message.model.WholeBet;
+
+import java.util.ArrayList;
+
+public class OrderListResponse {
+
+    public ResponseCommonData commonData = new ResponseCommonData();
+
+    /**
+     * item and status start null; detail is created up front.
+     */
+    public MatchInfo item = null;
+
+    public ComboBetData status = null;
+
+    public WholeBet detail = new WholeBet();
+
+    /**
+     * Capacity 2 is only a hint; metas and extras start at the default capacity.
+     */
+    public ArrayList<HalfTimeBet> infos = new ArrayList<HalfTimeBet>(2);
+
+    public ArrayList<SectionBet> metas = new ArrayList<SectionBet>();
+
+    public ArrayList<BetType> extras = new ArrayList<BetType>();
+
+}

@@ -1,0 +1,14 @@
+package com.OblaVia.protocal.message;
+
+public class TripleStringBean {
+
+    /**
+     * All three fields start as empty strings rather than null.
+     */
+    public String first = "";
+
+    public String second = "";
+
+    public String third = "";
+
+}

@@ -1,0 +1,13 @@
+package com.OblaVia.protocal.message;
+
+public class TripleStringItem {
+
+    /**
+     * All three fields start as empty strings rather than null.
+     */
+    public String first = "";
+
+    public String second = "";
+
+    public String third = "";
+}

@@ -1,0 +1,15 @@
+package com.OblaVia.protocal.message;
+
+import com.OblaVia.protocal.bean.core.ResponseCommonData;
+
+import java.util.ArrayList;
+
+public class TripleStringListResponse {
+    public ResponseCommonData commonData = new ResponseCommonData();
+
+    /**
+     * Starts empty, not null, with default capacity.
+     */
+    public ArrayList<TripleStringItem> items = new ArrayList<TripleStringItem>();
+
+}

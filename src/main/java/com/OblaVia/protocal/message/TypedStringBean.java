@@ -1,0 +1,14 @@
+package com.OblaVia.protocal.message;
+
+public class TypedStringBean {
+
+    public String first = "";
+
+    public String second = "";
+
+    /**
+     * type defaults to "bk", while first and second start empty.
+     */
+    public String type = "bk";
+
+}

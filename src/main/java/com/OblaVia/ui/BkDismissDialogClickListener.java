@@ -1,0 +1,19 @@
+package com.OblaVia.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+class BkDismissDialogClickListener implements View.OnClickListener {
+    private final Dialog dialog;
+    final BkHomePageActivity activity;
+
+    BkDismissDialogClickListener(BkHomePageActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,38 @@
+package com.OblaVia.ui.raceMode;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.OblaVia.protocal.model.message.FullOrderResponse;
+
+class RaceBallRefreshHandler extends Handler
+{
+
+    final RaceBallSingleMatchActivity activity;
+
+    RaceBallRefreshHandler(RaceBallSingleMatchActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message message)
+    {
+        switch(message.what)
+        {
+        case 3:
+            // only apply pending data while the list is idle
+            if(activity.refreshEnabled)
+            {
+                activity.matchAdapter.mergeMatchData(activity.matchData);
+                activity.matchAdapter.notifyDataSetChanged();
+                activity.matchData = new FullOrderResponse();
+                activity.refreshEnabled = false;
+            }
+            break;
+
+        default:
+            break;
+        }
+    }
+}

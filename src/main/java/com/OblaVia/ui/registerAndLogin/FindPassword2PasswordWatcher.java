@@ -1,0 +1,41 @@
+package com.OblaVia.ui.registerAndLogin;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+
+import com.OblaVia.R;
+
+class FindPassword2PasswordWatcher implements TextWatcher {
+    final FindPassword2Activity activity;
+    FindPassword2PasswordWatcher(FindPassword2Activity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void afterTextChanged(final Editable s) {
+        String code = activity.codeInput.getText().toString();
+        String password1 = activity.newPasswordInput.getText().toString();
+        String password2 = activity.confirmPasswordInput.getText().toString();
+        if (!TextUtils.isEmpty(code) && !TextUtils.isEmpty(password1)
+                && !TextUtils.isEmpty(password2)) {
+            activity.confirmButton.setBackgroundResource(R.drawable.loginbtn_background2);
+            activity.confirmButton.setEnabled(true);
+        } else {
+            activity.confirmButton.setBackgroundResource(R.drawable.loginbtn_background1);
+            activity.confirmButton.setEnabled(false);
+        }
+
+        if (!TextUtils.isEmpty(password2) && (password2.length() > 0)) {
+            activity.clearPassword2Button.setVisibility(View.VISIBLE);
+        } else {
+            activity.clearPassword2Button.setVisibility(View.GONE);
+        }
+    }
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count,int after) {
+    }
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+}
