@@ -12,21 +12,21 @@ import android.widget.TextView;
 
 import com.OblaVia.R;
 import com.OblaVia.common.BaseActivity;
-import com.OblaVia.protocal.betting.order.BetSlip;
-import com.OblaVia.protocal.betting.order.BetSlip.SubOrder;
-import com.OblaVia.protocal.betting.message.model.BetType;
-import com.OblaVia.protocal.betting.message.model.MatchInfo;
-import com.OblaVia.protocal.betting.message.model.BetTypeSf602;
-import com.OblaVia.protocal.betting.message.model.BetTypeRfsf601;
-import com.OblaVia.protocal.betting.message.model.BetTypeDxf603;
-import com.OblaVia.protocal.betting.message.model.BetTypeZfjo604;
-import com.OblaVia.protocal.betting.message.model.BetTypeF20609;
-import com.OblaVia.protocal.betting.message.model.BetTypeMt612;
-import com.OblaVia.protocal.betting.message.model.BetTypeFjo605;
-import com.OblaVia.protocal.betting.message.model.BetTypeSy14607;
-import com.OblaVia.protocal.betting.message.model.BetTypeSy7608;
-import com.OblaVia.protocal.betting.message.model.BetTypeBqc606;
-import com.OblaVia.protocal.betting.message.DetailResponse;
+import com.OblaVia.protocal.bettype.BetSlip;
+import com.OblaVia.protocal.bettype.BetSlip.BetItem;
+import com.OblaVia.protocal.betting.model.BetType;
+import com.OblaVia.protocal.betting.MatchInfo;
+import com.OblaVia.protocal.betting.model.BetTypeSf602;
+import com.OblaVia.protocal.betting.model.BetTypeRfsf601;
+import com.OblaVia.protocal.betting.model.BetTypeDxf603;
+import com.OblaVia.protocal.betting.model.BetTypeZfjo604;
+import com.OblaVia.protocal.betting.model.BetTypeF20609;
+import com.OblaVia.protocal.betting.model.BetTypeMt612;
+import com.OblaVia.protocal.betting.model.BetTypeFjo605;
+import com.OblaVia.protocal.betting.model.BetTypeSy14607;
+import com.OblaVia.protocal.betting.model.BetTypeSy7608;
+import com.OblaVia.protocal.betting.model.BetTypeBqc606;
+import com.OblaVia.protocal.message.DetailResponse;
 import com.OblaVia.utils.BettingDialogs;
 import com.OblaVia.views.BeforeSingleMatchItem1LinearLayout;
 import com.OblaVia.views.PinnedSectionListView;
@@ -64,7 +64,7 @@ public class BettingListAdapter extends BaseAdapter implements PinnedSectionList
 	private boolean hasOddsChanged = false;
 	
 	public int oddsIndex=-1;
-	public SubOrder subOrder=null;
+	public BetItem subOrder=null;
 
 	protected ImageLoader imageLoader = ImageLoader.getInstance();
 	private DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
@@ -89,9 +89,9 @@ public class BettingListAdapter extends BaseAdapter implements PinnedSectionList
 	 * updateMatchInfo refreshes the date and id on every setData.
 	 */
 	public void initSubOrder() {
-		// SubOrder is an inner class of BetSlip, so an enclosing BetSlip instance is needed to
+		// BetItem is an inner class of BetSlip, so an enclosing BetSlip instance is needed to
 		// create one.
-		SubOrder order=new BetSlip().new SubOrder();
+		BetItem order=new BetSlip().new BetItem();
 		order.hostName="1";
 		order.optionCode=matchInfo.matchDate;
 		order.playCode=matchInfo.matchId;

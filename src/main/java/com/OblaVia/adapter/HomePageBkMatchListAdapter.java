@@ -16,12 +16,12 @@ import android.widget.TextView;
 
 import com.OblaVia.Application;
 import com.OblaVia.R;
-import com.OblaVia.protocal.betting.bettype.BetType;
-import com.OblaVia.protocal.betting.message.TripleStringGroupResponse;
-import com.OblaVia.protocal.betting.message.model.DetailResponse;
-import com.OblaVia.protocal.betting.message.model.MatchInfo;
-import com.OblaVia.protocal.betting.message.model.OddsInfo;
-import com.OblaVia.protocal.betting.message.model.UserInfo;
+import com.OblaVia.protocal.bettype.BetSlip;
+import com.OblaVia.protocal.message.TripleStringGroupResponse;
+import com.OblaVia.protocal.betting.model.DetailResponse;
+import com.OblaVia.protocal.betting.MatchInfo;
+import com.OblaVia.protocal.betting.model.BetType;
+import com.OblaVia.protocal.betting.model.UserInfo;
 
 import java.util.HashMap;
 import java.util.Timer;
@@ -39,7 +39,7 @@ public class HomePageBkMatchListAdapter extends BaseAdapter{
 	Application app=Application.getInstance();
 	private MatchInfo currentMatch=new MatchInfo();
 	private UserInfo currentRace=new UserInfo();
-	public BetType.BetItem selection=null;
+	public BetSlip.BetItem selection=null;
 	public HashMap<String,String>extras= new HashMap<String,String>();
 	public boolean isLoading=false;
 	private boolean isRefreshing=false;
@@ -64,9 +64,9 @@ public class HomePageBkMatchListAdapter extends BaseAdapter{
 	}
 	
 	public void init() {
-    	// BetItem is an inner class, so it needs an enclosing BetType instance. Odds type and
+    	// BetItem is an inner class, so it needs an enclosing BetSlip instance. Odds type and
     	// handicap both start as "0".
-    	selection = (new BetType()).new BetItem();
+    	selection = (new BetSlip()).new BetItem();
     	selection.oddsType = "0";
 		selection.handicap = "0";
 
@@ -132,7 +132,7 @@ public class HomePageBkMatchListAdapter extends BaseAdapter{
 		}
 		
 		DetailResponse detail=null;
-		OddsInfo item=null;
+		BetType item=null;
 		int num=0;
 		if(position==0){
 			num=0;
@@ -151,7 +151,7 @@ public class HomePageBkMatchListAdapter extends BaseAdapter{
 				holder.timeText.setText(detail.match.matchDate.subSequence(5, 16)+" "+context.getString(R.string.basketballSingleMatch008));
 				holder.sectionText.setVisibility(View.GONE);
 				if(detail.whole.items.size()>0){
-					item=(OddsInfo)detail.whole.items.get(0);
+					item=(BetType)detail.whole.items.get(0);
 				}
 				holder.goDetailLayout.setOnClickListener(new BkBeforeMatchClickListener(this));
 			}else{
@@ -192,7 +192,7 @@ public class HomePageBkMatchListAdapter extends BaseAdapter{
 				matchInfos.put("GoMatch", record);
 				timeViews.put("GoMatch", holder.timeText);
 				if(detail.whole.items.size()>0){
-					item=(OddsInfo)detail.whole.items.get(0);
+					item=(BetType)detail.whole.items.get(0);
 				}
 				holder.goDetailLayout.setOnClickListener(new BkRollBallClickListener(this));
 			}else{
@@ -243,7 +243,7 @@ public class HomePageBkMatchListAdapter extends BaseAdapter{
 				}
 				
 				if(detail.whole.items.size()>0){
-					item=(OddsInfo)detail.whole.items.get(0);
+					item=(BetType)detail.whole.items.get(0);
 				}
 				holder.goDetailLayout.setOnClickListener(new BkMatchActionClickListener(this));
 			}else{

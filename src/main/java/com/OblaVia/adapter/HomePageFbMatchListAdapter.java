@@ -15,13 +15,13 @@ import android.widget.TextView;
 
 import com.OblaVia.Application;
 import com.OblaVia.R;
-import com.OblaVia.protocal.betting.slip.BetSlip;
-import com.OblaVia.protocal.betting.slip.BetSlip.BetItem;
-import com.OblaVia.protocal.betting.model.data.BetType;
-import com.OblaVia.protocal.betting.model.data.DetailResponse;
-import com.OblaVia.protocal.betting.model.data.MatchInfo;
-import com.OblaVia.protocal.betting.model.data.UserInfo;
-import com.OblaVia.protocal.betting.model.GroupedListResponse;
+import com.OblaVia.protocal.bettype.BetSlip;
+import com.OblaVia.protocal.bettype.BetSlip.BetItem;
+import com.OblaVia.protocal.betting.model.BetType;
+import com.OblaVia.protocal.betting.model.DetailResponse;
+import com.OblaVia.protocal.betting.MatchInfo;
+import com.OblaVia.protocal.betting.model.UserInfo;
+import com.OblaVia.protocal.message.GroupedListResponse;
 
 import java.util.HashMap;
 import java.util.Timer;

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import com.QuareRo.collecter.EventReporter;
 import com.OblaVia.Application;
 import com.OblaVia.R;
-import com.OblaVia.protocal.message.body.detail.DetailResponse;
+import com.OblaVia.protocal.betting.model.DetailResponse;
 import com.OblaVia.utils.BettingDialogs;
 
 class MatchItemClickListener implements View.OnClickListener {

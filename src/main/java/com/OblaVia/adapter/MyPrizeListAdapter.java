@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.OblaVia.R;
-import com.OblaVia.protocal.message.body.ItemPair;
+import com.OblaVia.protocal.message.ItemPair;
 
 import java.util.ArrayList;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.QuareRo.collecter.EventReporter;
 import com.OblaVia.Application;
-import com.OblaVia.protocal.message.body.ItemPair;
+import com.OblaVia.protocal.message.ItemPair;
 import com.OblaVia.ui.usercenter.MyPrizeTelRecharge;
 
 class MyPrizeRechargeClickListener implements View.OnClickListener {

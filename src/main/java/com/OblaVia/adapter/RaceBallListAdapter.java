@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import com.OblaVia.Application;
 import com.OblaVia.R;
-import com.OblaVia.protocal.betting.message.NamedListResponse;
-import com.OblaVia.protocal.betting.message.model.LoginResponse;
+import com.OblaVia.protocal.message.NamedListResponse;
+import com.OblaVia.protocal.betting.model.LoginResponse;
 
 import java.util.ArrayList;
 import java.util.HashSet;

@@ -10,9 +10,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.OblaVia.R;
-import com.OblaVia.protocal.betting.message.CountedItemsResponse;
-import com.OblaVia.protocal.betting.message.model.CategoryInfo;
-import com.OblaVia.protocal.betting.message.model.MatchInfo;
+import com.OblaVia.protocal.message.CountedItemsResponse;
+import com.OblaVia.protocal.betting.model.CategoryInfo;
+import com.OblaVia.protocal.betting.MatchInfo;
 
 import java.util.ArrayList;
 import java.util.HashSet;

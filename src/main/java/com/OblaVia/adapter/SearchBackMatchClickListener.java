@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.QuareRo.collecter.EventReporter;
 import com.OblaVia.Application;
-import com.OblaVia.protocal.betting.match.model.MatchInfo;
+import com.OblaVia.protocal.betting.MatchInfo;
 import com.OblaVia.ui.BkHomePageActivity;
 import com.OblaVia.ui.backSearch.SearchSingleMatchActivity;
 

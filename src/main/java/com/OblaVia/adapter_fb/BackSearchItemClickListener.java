@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.QuareRo.collecter.EventReporter;
 import com.OblaVia.Application;
-import com.OblaVia.protocal.betting.data.model.MatchInfo;
+import com.OblaVia.protocal.betting.MatchInfo;
 import com.OblaVia.ui.FBHomePageActivity;
 import com.OblaVia.ui.backSearch.FbSearchSingleMatchActivity;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.QuareRo.collecter.EventReporter;
 import com.OblaVia.Application;
-import com.OblaVia.protocal.betting.data.model.GroupEntry;
+import com.OblaVia.protocal.betting.model.GroupEntry;
 import com.OblaVia.ui.FBHomePageActivity;
 import com.OblaVia.ui.beforeMatch.FbBeforeSingleMatchActivity;
 

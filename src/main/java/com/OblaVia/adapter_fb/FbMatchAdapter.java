@@ -13,27 +13,27 @@ import android.widget.TextView;
 
 import com.OblaVia.R;
 import com.OblaVia.common.BaseActivity;
-import com.OblaVia.protocal.bean.order.BetSlip;
-import com.OblaVia.protocal.bean.order.BetSlip.BetItem;
-import com.OblaVia.protocal.bean.response.ExtendedDetailResponse;
-import com.OblaVia.protocal.bean.response.model.BetType;
-import com.OblaVia.protocal.bean.response.model.BetTypeFtacs712;
-import com.OblaVia.protocal.bean.response.model.BetTypeFtbf713;
-import com.OblaVia.protocal.bean.response.model.BetTypeFtbqc705;
-import com.OblaVia.protocal.bean.response.model.BetTypeFtbts706;
-import com.OblaVia.protocal.bean.response.model.BetTypeFtdxf704;
-import com.OblaVia.protocal.bean.response.model.BetTypeFtfps710;
-import com.OblaVia.protocal.bean.response.model.BetTypeFtjqjo711;
-import com.OblaVia.protocal.bean.response.model.BetTypeFtrfsf701;
-import com.OblaVia.protocal.bean.response.model.BetTypeFts602;
-import com.OblaVia.protocal.bean.response.model.BetTypeFtsf707;
-import com.OblaVia.protocal.bean.response.model.BetTypeFtsm602;
-import com.OblaVia.protocal.bean.response.model.BetTypeFtspf702;
-import com.OblaVia.protocal.bean.response.model.BetTypeFtssc703;
-import com.OblaVia.protocal.bean.response.model.BetTypeFtst602;
-import com.OblaVia.protocal.bean.response.model.BetTypeFttng708;
-import com.OblaVia.protocal.bean.response.model.ItemList;
-import com.OblaVia.protocal.bean.response.model.MatchInfo;
+import com.OblaVia.protocal.bettype.BetSlip;
+import com.OblaVia.protocal.bettype.BetSlip.BetItem;
+import com.OblaVia.protocal.message.ExtendedDetailResponse;
+import com.OblaVia.protocal.betting.model.BetType;
+import com.OblaVia.protocal.betting.model.BetTypeFtacs712;
+import com.OblaVia.protocal.betting.model.BetTypeFtbf713;
+import com.OblaVia.protocal.betting.model.BetTypeFtbqc705;
+import com.OblaVia.protocal.betting.model.BetTypeFtbts706;
+import com.OblaVia.protocal.betting.model.BetTypeFtdxf704;
+import com.OblaVia.protocal.betting.model.BetTypeFtsf710;
+import com.OblaVia.protocal.betting.model.BetTypeFtjqjo711;
+import com.OblaVia.protocal.betting.model.BetTypeFtrfsf701;
+import com.OblaVia.protocal.betting.model.BetTypeFts602;
+import com.OblaVia.protocal.betting.model.BetTypeFtsf707;
+import com.OblaVia.protocal.betting.model.BetTypeFtsm602;
+import com.OblaVia.protocal.betting.model.BetTypeFtspf702;
+import com.OblaVia.protocal.betting.model.BetTypeFtssc703;
+import com.OblaVia.protocal.betting.model.BetTypeFtst602;
+import com.OblaVia.protocal.betting.model.BetTypeFtsf708;
+import com.OblaVia.protocal.betting.model.ItemList;
+import com.OblaVia.protocal.betting.MatchInfo;
 import com.OblaVia.utils.BettingDialogs;
 import com.OblaVia.views.FbSingleMatchItem1LinearLayout;
 import com.OblaVia.views.FbSingleMatchItem2LinearLayout;
@@ -362,10 +362,10 @@ public class FbMatchAdapter extends BaseAdapter implements
 						if (betType instanceof BetTypeFtacs712) {
 							betType.name = "W_FTACS";
 						}
-						if (betType instanceof BetTypeFttng708) {
+						if (betType instanceof BetTypeFtsf708) {
 							betType.name = "W_FTTNG";
 						}
-						if (betType instanceof BetTypeFtfps710) {
+						if (betType instanceof BetTypeFtsf710) {
 							betType.name = "W_FTFPS";
 						}
 						if (betType instanceof BetTypeFtjqjo711) {

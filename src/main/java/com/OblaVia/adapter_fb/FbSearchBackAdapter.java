@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.OblaVia.R;
 import com.OblaVia.protocal.betting.model.CategoryInfo;
-import com.OblaVia.protocal.betting.model.MatchInfo;
+import com.OblaVia.protocal.betting.MatchInfo;
 import com.OblaVia.protocal.message.TypedCountedResponse;
 
 import java.util.ArrayList;

@@ -13,26 +13,26 @@ import android.widget.TextView;
 
 import com.OblaVia.R;
 import com.OblaVia.common.BaseActivity;
-import com.OblaVia.protocal.betting.match.LabeledItemsResponse;
-import com.OblaVia.protocal.betting.match.model.BetType;
-import com.OblaVia.protocal.betting.match.model.BetTypeFtacs712;
-import com.OblaVia.protocal.betting.match.model.BetTypeFtbf713;
-import com.OblaVia.protocal.betting.match.model.BetTypeFtbqc705;
-import com.OblaVia.protocal.betting.match.model.BetTypeFtbts706;
-import com.OblaVia.protocal.betting.match.model.BetTypeFtdxq704;
-import com.OblaVia.protocal.betting.match.model.BetTypeFtfps710;
-import com.OblaVia.protocal.betting.match.model.BetTypeFtjqjo711;
-import com.OblaVia.protocal.betting.match.model.BetTypeFtrfsf701;
-import com.OblaVia.protocal.betting.match.model.BetTypeFts602;
-import com.OblaVia.protocal.betting.match.model.BetTypeFtsf707;
-import com.OblaVia.protocal.betting.match.model.BetTypeFtsm602;
-import com.OblaVia.protocal.betting.match.model.BetTypeFtspf702;
-import com.OblaVia.protocal.betting.match.model.BetTypeFtssc703;
-import com.OblaVia.protocal.betting.match.model.BetTypeFtst602;
-import com.OblaVia.protocal.betting.match.model.BetTypeFttng708;
-import com.OblaVia.protocal.betting.match.model.ItemList;
-import com.OblaVia.protocal.betting.match.model.MatchInfo;
-import com.OblaVia.protocal.betting.order.BetSlip;
+import com.OblaVia.protocal.message.LabeledItemsResponse;
+import com.OblaVia.protocal.betting.model.BetType;
+import com.OblaVia.protocal.betting.model.BetTypeFtacs712;
+import com.OblaVia.protocal.betting.model.BetTypeFtbf713;
+import com.OblaVia.protocal.betting.model.BetTypeFtbqc705;
+import com.OblaVia.protocal.betting.model.BetTypeFtbts706;
+import com.OblaVia.protocal.betting.model.BetTypeFtdxf704;
+import com.OblaVia.protocal.betting.model.BetTypeFtsf710;
+import com.OblaVia.protocal.betting.model.BetTypeFtjqjo711;
+import com.OblaVia.protocal.betting.model.BetTypeFtrfsf701;
+import com.OblaVia.protocal.betting.model.BetTypeFts602;
+import com.OblaVia.protocal.betting.model.BetTypeFtsf707;
+import com.OblaVia.protocal.betting.model.BetTypeFtsm602;
+import com.OblaVia.protocal.betting.model.BetTypeFtspf702;
+import com.OblaVia.protocal.betting.model.BetTypeFtssc703;
+import com.OblaVia.protocal.betting.model.BetTypeFtst602;
+import com.OblaVia.protocal.betting.model.BetTypeFtsf708;
+import com.OblaVia.protocal.betting.model.ItemList;
+import com.OblaVia.protocal.betting.MatchInfo;
+import com.OblaVia.protocal.bettype.BetSlip;
 import com.OblaVia.utils.BettingDialogs;
 import com.OblaVia.views.FbSingleMatchItem1LinearLayout;
 import com.OblaVia.views.FbSingleMatchItem2LinearLayout;
@@ -346,7 +346,7 @@ public class MatchListAdapter extends BaseAdapter implements PinnedSectionListVi
                         if (type instanceof BetTypeFtrfsf701) {
                             type.name = "W_FTRFSF";
                         }
-                        if (type instanceof BetTypeFtdxq704) {
+                        if (type instanceof BetTypeFtdxf704) {
                             type.name = "W_FTDXQ";
                         }
                         if (type instanceof BetTypeFtspf702) {
@@ -370,10 +370,10 @@ public class MatchListAdapter extends BaseAdapter implements PinnedSectionListVi
                         if (type instanceof BetTypeFtacs712) {
                             type.name = "W_FTACS";
                         }
-                        if (type instanceof BetTypeFttng708) {
+                        if (type instanceof BetTypeFtsf708) {
                             type.name = "W_FTTNG";
                         }
-                        if (type instanceof BetTypeFtfps710) {
+                        if (type instanceof BetTypeFtsf710) {
                             type.name = "W_FTFPS";
                         }
                         if (type instanceof BetTypeFtjqjo711) {
@@ -422,7 +422,7 @@ public class MatchListAdapter extends BaseAdapter implements PinnedSectionListVi
                         if (type instanceof BetTypeFtrfsf701) {
                             type.name = "H_FTRFSF";
                         }
-                        if (type instanceof BetTypeFtdxq704) {
+                        if (type instanceof BetTypeFtdxf704) {
                             type.name = "H_FTDXQ";
                         }
                         if (type instanceof BetTypeFtspf702) {

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.TextView;
 
-import com.OblaVia.protocal.betting.data.model.LoginResponse;
+import com.OblaVia.protocal.betting.model.LoginResponse;
 
 import java.util.Map;
 import java.util.Set;

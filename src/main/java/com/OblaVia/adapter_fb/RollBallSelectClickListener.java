@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import com.QuareRo.collecter.EventReporter;
 import com.OblaVia.Application;
 import com.OblaVia.R;
-import com.OblaVia.protocal.betting.data.model.GroupEntry;
+import com.OblaVia.protocal.betting.model.GroupEntry;
 import com.OblaVia.utils.BettingDialogs;
 
 import java.util.ArrayList;

@@ -2,9 +2,9 @@ package com.OblaVia.protocal;
 
 import android.content.Context;
 
-import com.OblaVia.protocal.data.notice.Notice;
-import com.OblaVia.protocal.data.parser.RequestBuilder;
-import com.OblaVia.protocal.data.parser.ResponseParser;
+import com.OblaVia.protocal.notice.Notice;
+import com.OblaVia.protocal.parser.RequestBuilder;
+import com.OblaVia.protocal.parser.ResponseParser;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.p;
 import com.android.volley.toolbox.z;

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.OblaVia.websocket.WebSocketClient;
 import com.OblaVia.websocket.WebSocketClientImpl;
 import com.OblaVia.websocket.WebSocketException;
-import com.OblaVia.protocal.message.parser.RequestBuilder;
-import com.OblaVia.protocal.message.parser.ResponseParser;
+import com.OblaVia.protocal.parser.RequestBuilder;
+import com.OblaVia.protocal.parser.ResponseParser;
 
 public class WsProtocalEngine {
 	private int requestCode;

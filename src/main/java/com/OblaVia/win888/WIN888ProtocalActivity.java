@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.QuareRo.collecter.EventReporter;
 import com.OblaVia.Application;
 import com.OblaVia.R;
-import com.OblaVia.protocal.parser.util.RequestBuilder;
+import com.OblaVia.protocal.parser.RequestBuilder;
 
 public class WIN888ProtocalActivity extends Activity implements OnClickListener {
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.OblaVia.protocal.RequestQueueHolder;
 import com.OblaVia.protocal.ServerUrls;
-import com.OblaVia.protocal.parser.request.RequestBuilder;
+import com.OblaVia.protocal.parser.RequestBuilder;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;

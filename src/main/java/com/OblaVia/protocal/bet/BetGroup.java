@@ -1,7 +1,7 @@
 package com.OblaVia.protocal.bet;
 
-import com.OblaVia.protocal.model.bet.item.BetOrderHolder;
-import com.OblaVia.protocal.model.common.ResponseCommonData;
+import com.OblaVia.protocal.bet.BetOrderHolder;
+import com.OblaVia.protocal.core.ResponseCommonData;
 
 /**
  * 下注项组

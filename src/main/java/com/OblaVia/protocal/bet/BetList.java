@@ -1,7 +1,7 @@
 package com.OblaVia.protocal.bet;
 
-import com.OblaVia.protocal.model.bet.item.AccountRecord;
-import com.OblaVia.protocal.model.common.ResponseCommonData;
+import com.OblaVia.protocal.bet.AccountRecord;
+import com.OblaVia.protocal.core.ResponseCommonData;
 
 import java.util.ArrayList;
 

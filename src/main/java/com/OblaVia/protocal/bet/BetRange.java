@@ -1,7 +1,7 @@
 package com.OblaVia.protocal.bet;
 
-import com.OblaVia.protocal.model.bet.item.Category;
-import com.OblaVia.protocal.model.common.ResponseCommonData;
+import com.OblaVia.protocal.betting.Category;
+import com.OblaVia.protocal.core.ResponseCommonData;
 
 import java.util.ArrayList;
 

@@ -1,8 +1,8 @@
 package com.OblaVia.protocal.bet;
 
-import com.OblaVia.protocal.model.bet.item.BetRecordItem;
-import com.OblaVia.protocal.model.common.BaseProtocol;
-import com.OblaVia.protocal.model.common.ResponseCommonData;
+import com.OblaVia.protocal.betting.BetDetail;
+import com.OblaVia.protocal.core.BaseProtocol;
+import com.OblaVia.protocal.core.ResponseCommonData;
 import com.norvivel.core.util.NumberUtil;
 import com.norvivel.core.util.StrUtil;
 
@@ -46,7 +46,7 @@ public class BetRecord extends BaseProtocol {
 	 * 订单列表
 	 * 
 	 */
-	public ArrayList<BetRecordItem> items = new ArrayList<BetRecordItem> (20); 
+	public ArrayList<BetDetail> items = new ArrayList<BetDetail> (20); 
 	 
 	 
 	/**

@@ -1,6 +1,6 @@
 package com.OblaVia.protocal.bet;
 
-import com.OblaVia.protocal.model.common.ResponseCommonData;
+import com.OblaVia.protocal.core.ResponseCommonData;
 
 /**
  * 用户登入

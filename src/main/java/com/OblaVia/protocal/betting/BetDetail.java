@@ -1,6 +1,6 @@
 package com.OblaVia.protocal.betting;
 
-import com.OblaVia.protocal.api.core.BaseProtocol;
+import com.OblaVia.protocal.core.BaseProtocol;
 import com.norvivel.core.util.StrUtil;
 
 public class BetDetail extends BaseProtocol {

@@ -1,5 +1,7 @@
 package com.OblaVia.protocal.betting;
 
+import com.OblaVia.protocal.betting.CategoryItem;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 

@@ -1,7 +1,7 @@
 package com.OblaVia.protocal.mainpage;
 
-import com.OblaVia.protocal.data.core.ResponseCommonData;
-import com.OblaVia.protocal.data.mainpage.model.OddsFilter;
+import com.OblaVia.protocal.core.ResponseCommonData;
+import com.OblaVia.protocal.football.model.OddsFilter;
 
 public class BannerData {
 	

@@ -1,8 +1,8 @@
 package com.OblaVia.protocal.mainpage;
 
-import com.OblaVia.protocal.data.core.ResponseCommonData;
-import com.OblaVia.protocal.data.mainpage.model.IndexBanner;
-import com.OblaVia.protocal.data.mainpage.model.IndexMarquee;
+import com.OblaVia.protocal.core.ResponseCommonData;
+import com.OblaVia.protocal.football.model.IndexBanner;
+import com.OblaVia.protocal.football.model.IndexMarquee;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -1,6 +1,6 @@
 package com.OblaVia.protocal.message;
 
-import com.OblaVia.protocal.bean.core.ResponseCommonData;
+import com.OblaVia.protocal.core.ResponseCommonData;
 
 public class CommonTextResponse {
     public ResponseCommonData commonData = new ResponseCommonData();

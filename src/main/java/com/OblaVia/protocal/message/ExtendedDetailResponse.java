@@ -1,11 +1,11 @@
 package com.OblaVia.protocal.message;
 
-import com.OblaVia.protocal.bean.core.ResponseCommonData;
-import com.OblaVia.protocal.bean.message.model.HalfTimeBet;
-import com.OblaVia.protocal.bean.message.model.ItemList;
-import com.OblaVia.protocal.bean.message.model.MatchInfo;
-import com.OblaVia.protocal.bean.message.model.SectionBet;
-import com.OblaVia.protocal.bean.message.model.WholeBet;
+import com.OblaVia.protocal.core.ResponseCommonData;
+import com.OblaVia.protocal.betting.model.HalfTimeBet;
+import com.OblaVia.protocal.betting.model.ItemList;
+import com.OblaVia.protocal.betting.MatchInfo;
+import com.OblaVia.protocal.betting.model.SectionBet;
+import com.OblaVia.protocal.betting.model.WholeBet;
 
 public class ExtendedDetailResponse {
     public ResponseCommonData commonData = new ResponseCommonData();

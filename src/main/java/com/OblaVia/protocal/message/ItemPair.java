@@ -1,7 +1,7 @@
 package com.OblaVia.protocal.message;
 
-import com.OblaVia.protocal.bean.message.model.BetBaseInfo;
-import com.OblaVia.protocal.bean.message.model.MatchInfo;
+import com.OblaVia.protocal.betting.model.BetBaseInfo;
+import com.OblaVia.protocal.betting.MatchInfo;
 
 import java.io.Serializable;
 

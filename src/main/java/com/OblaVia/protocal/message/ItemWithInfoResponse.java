@@ -1,8 +1,8 @@
 package com.OblaVia.protocal.message;
 
-import com.OblaVia.protocal.bean.core.ResponseCommonData;
-import com.OblaVia.protocal.bean.message.model.MatchInfo;
-import com.OblaVia.protocal.bean.message.model.WholeBet;
+import com.OblaVia.protocal.core.ResponseCommonData;
+import com.OblaVia.protocal.betting.MatchInfo;
+import com.OblaVia.protocal.betting.model.WholeBet;
 
 public class ItemWithInfoResponse {
     public ResponseCommonData commonData = new ResponseCommonData();

@@ -1,12 +1,12 @@
 package com.OblaVia.protocal.message;
 
-import com.OblaVia.protocal.bean.core.ResponseCommonData;
-import com.OblaVia.protocal.bean.message.model.HalfTimeBet;
-import com.OblaVia.protocal.bean.message.model.ItemList;
-import com.OblaVia.protocal.bean.message.model.MatchInfo;
-import com.OblaVia.protocal.bean.message.model.OrderItem;
-import com.OblaVia.protocal.bean.message.model.SectionBet;
-import com.OblaVia.protocal.bean.message.model.WholeBet;
+import com.OblaVia.protocal.core.ResponseCommonData;
+import com.OblaVia.protocal.betting.model.HalfTimeBet;
+import com.OblaVia.protocal.betting.model.ItemList;
+import com.OblaVia.protocal.betting.MatchInfo;
+import com.OblaVia.protocal.betting.model.OrderItem;
+import com.OblaVia.protocal.betting.model.SectionBet;
+import com.OblaVia.protocal.betting.model.WholeBet;
 
 import java.util.ArrayList;
 

@@ -1,7 +1,7 @@
 package com.OblaVia.protocal.message;
 
-import com.OblaVia.protocal.bean.core.ResponseCommonData;
-import com.OblaVia.protocal.bean.message.model.LoginResponse;
+import com.OblaVia.protocal.core.ResponseCommonData;
+import com.OblaVia.protocal.betting.model.LoginResponse;
 
 import java.util.ArrayList;
 

@@ -1,11 +1,11 @@
 package com.OblaVia.protocal.message;
 
-import com.OblaVia.protocal.bean.core.ResponseCommonData;
-import com.OblaVia.protocal.bean.message.model.ComboBetData;
-import com.OblaVia.protocal.bean.message.model.HalfTimeBet;
-import com.OblaVia.protocal.bean.message.model.MatchInfo;
-import com.OblaVia.protocal.bean.message.model.SectionBet;
-import com.OblaVia.protocal.bean.message.model.WholeBet;
+import com.OblaVia.protocal.core.ResponseCommonData;
+import com.OblaVia.protocal.betting.model.ComboBetData;
+import com.OblaVia.protocal.betting.model.HalfTimeBet;
+import com.OblaVia.protocal.betting.MatchInfo;
+import com.OblaVia.protocal.betting.model.SectionBet;
+import com.OblaVia.protocal.betting.model.WholeBet;
 
 /**
  * Same members as FullOrderResponse without entries; item and status start null, so check them

@@ -1,7 +1,7 @@
 package com.OblaVia.protocal.message;
 
-import com.OblaVia.protocal.bean.core.ResponseCommonData;
-import com.OblaVia.protocal.bean.message.model.GroupEntry;
+import com.OblaVia.protocal.core.ResponseCommonData;
+import com.OblaVia.protocal.betting.model.GroupEntry;
 
 import java.util.ArrayList;
 

@@ -1,7 +1,7 @@
 package com.OblaVia.protocal.message;
 
-import com.OblaVia.protocal.bean.core.ResponseCommonData;
-import com.OblaVia.protocal.bean.message.model.ListItem;
+import com.OblaVia.protocal.core.ResponseCommonData;
+import com.OblaVia.protocal.betting.model.DetailResponse;
 
 import java.util.ArrayList;
 
@@ -17,10 +17,10 @@ public class TripleStringGroupResponse {
     /**
      * Capacity 3 is only an initial size; each list grows beyond it.
      */
-    public ArrayList<ListItem> firstList = new ArrayList<ListItem>(3);
+    public ArrayList<DetailResponse> firstList = new ArrayList<DetailResponse>(3);
 
-    public ArrayList<ListItem> secondList = new ArrayList<ListItem>(3);
+    public ArrayList<DetailResponse> secondList = new ArrayList<DetailResponse>(3);
 
-    public ArrayList<ListItem> thirdList = new ArrayList<ListItem>(3);
+    public ArrayList<DetailResponse> thirdList = new ArrayList<DetailResponse>(3);
 
 }

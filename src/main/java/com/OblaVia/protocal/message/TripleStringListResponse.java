@@ -1,6 +1,6 @@
 package com.OblaVia.protocal.message;
 
-import com.OblaVia.protocal.bean.core.ResponseCommonData;
+import com.OblaVia.protocal.core.ResponseCommonData;
 
 import java.util.ArrayList;
 

@@ -2,26 +2,26 @@ package com.OblaVia.protocal.parser;
 
 import android.content.Context;
 
-import com.OblaVia.protocal.core.model.LabeledItemsResponse;
-import com.OblaVia.protocal.core.model.item.BetTypeFtacs712;
-import com.OblaVia.protocal.core.model.item.BetTypeFtbf713;
-import com.OblaVia.protocal.core.model.item.BetTypeFtbqc705;
-import com.OblaVia.protocal.core.model.item.BetTypeFtbts706;
-import com.OblaVia.protocal.core.model.item.BetTypeFtdxf704;
-import com.OblaVia.protocal.core.model.item.BetTypeFtfps710;
-import com.OblaVia.protocal.core.model.item.BetTypeFtjqjo711;
-import com.OblaVia.protocal.core.model.item.BetTypeFtrfsf701;
-import com.OblaVia.protocal.core.model.item.BetTypeFts602;
-import com.OblaVia.protocal.core.model.item.BetTypeFtsf707;
-import com.OblaVia.protocal.core.model.item.BetTypeFtsm602;
-import com.OblaVia.protocal.core.model.item.BetTypeFtspf702;
-import com.OblaVia.protocal.core.model.item.BetTypeFtssc703;
-import com.OblaVia.protocal.core.model.item.BetTypeFtst602;
-import com.OblaVia.protocal.core.model.item.BetTypeFttng708;
-import com.OblaVia.protocal.core.model.item.ItemDetail;
-import com.OblaVia.protocal.core.model.item.ItemList;
-import com.OblaVia.protocal.core.model.item.MatchInfo;
-import com.OblaVia.protocal.core.model.item.OrderItem;
+import com.OblaVia.protocal.message.LabeledItemsResponse;
+import com.OblaVia.protocal.betting.model.BetTypeFtacs712;
+import com.OblaVia.protocal.betting.model.BetTypeFtbf713;
+import com.OblaVia.protocal.betting.model.BetTypeFtbqc705;
+import com.OblaVia.protocal.betting.model.BetTypeFtbts706;
+import com.OblaVia.protocal.betting.model.BetTypeFtdxf704;
+import com.OblaVia.protocal.betting.model.BetTypeFtsf710;
+import com.OblaVia.protocal.betting.model.BetTypeFtjqjo711;
+import com.OblaVia.protocal.betting.model.BetTypeFtrfsf701;
+import com.OblaVia.protocal.betting.model.BetTypeFts602;
+import com.OblaVia.protocal.betting.model.BetTypeFtsf707;
+import com.OblaVia.protocal.betting.model.BetTypeFtsm602;
+import com.OblaVia.protocal.betting.model.BetTypeFtspf702;
+import com.OblaVia.protocal.betting.model.BetTypeFtssc703;
+import com.OblaVia.protocal.betting.model.BetTypeFtst602;
+import com.OblaVia.protocal.betting.model.BetTypeFtsf708;
+import com.OblaVia.protocal.betting.model.ItemDetail;
+import com.OblaVia.protocal.betting.model.ItemList;
+import com.OblaVia.protocal.betting.MatchInfo;
+import com.OblaVia.protocal.betting.model.OrderItem;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -217,7 +217,7 @@ public class ResponseParser {
                     }
                     if (playRow.has("fttng")) {
                         JSONObject ft = playRow.getJSONObject("fttng");
-                        BetTypeFttng708 data = new BetTypeFttng708();
+                        BetTypeFtsf708 data = new BetTypeFtsf708();
                         JsonUtil.fillStringArray(ft, data.options, "sp");
                         data.status = JsonUtil.getIntOrDefault(ft, "status", 0);
                         data.category = "2";
@@ -225,7 +225,7 @@ public class ResponseParser {
                     }
                     if (playRow.has("ftfps")) {
                         JSONObject ft = playRow.getJSONObject("ftfps");
-                        BetTypeFtfps710 data = new BetTypeFtfps710();
+                        BetTypeFtsf710 data = new BetTypeFtsf710();
                         JsonUtil.fillStringArray(ft, data.options, "sp");
                         data.status = JsonUtil.getIntOrDefault(ft, "status", 0);
                         data.let = JsonUtil.getFloatOrDefault(ft, "let", 0.0F);

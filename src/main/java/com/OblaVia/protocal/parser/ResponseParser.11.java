@@ -2,27 +2,27 @@ package com.OblaVia.protocal.parser;
 
 import android.content.Context;
 
-import com.OblaVia.protocal.api.message.model.BetTypeFtacs712;
-import com.OblaVia.protocal.api.message.model.BetTypeFtbf713;
-import com.OblaVia.protocal.api.message.model.BetTypeFtbqc705;
-import com.OblaVia.protocal.api.message.model.BetTypeFtbts706;
-import com.OblaVia.protocal.api.message.model.BetTypeFtdxf704;
-import com.OblaVia.protocal.api.message.model.BetTypeFtfps710;
-import com.OblaVia.protocal.api.message.model.BetTypeFtjqjo711;
-import com.OblaVia.protocal.api.message.model.BetTypeFtrfsf701;
-import com.OblaVia.protocal.api.message.model.BetTypeFtsf707;
-import com.OblaVia.protocal.api.message.model.BetTypeFtsf708;
-import com.OblaVia.protocal.api.message.model.BetTypeFtspf702;
-import com.OblaVia.protocal.api.message.model.BetTypeFtssc703;
-import com.OblaVia.protocal.api.message.model.BetTypeFtst602;
-import com.OblaVia.protocal.api.message.model.BetTypeFts602;
-import com.OblaVia.protocal.api.message.model.BetTypeFtsm602;
-import com.OblaVia.protocal.api.message.model.HalfTimeBet;
-import com.OblaVia.protocal.api.message.model.ItemDetail;
-import com.OblaVia.protocal.api.message.model.ItemList;
-import com.OblaVia.protocal.api.message.model.MatchInfo;
-import com.OblaVia.protocal.api.message.model.SectionBet;
-import com.OblaVia.protocal.api.message.ExtendedListResponse;
+import com.OblaVia.protocal.betting.model.BetTypeFtacs712;
+import com.OblaVia.protocal.betting.model.BetTypeFtbf713;
+import com.OblaVia.protocal.betting.model.BetTypeFtbqc705;
+import com.OblaVia.protocal.betting.model.BetTypeFtbts706;
+import com.OblaVia.protocal.betting.model.BetTypeFtdxf704;
+import com.OblaVia.protocal.betting.model.BetTypeFtsf710;
+import com.OblaVia.protocal.betting.model.BetTypeFtjqjo711;
+import com.OblaVia.protocal.betting.model.BetTypeFtrfsf701;
+import com.OblaVia.protocal.betting.model.BetTypeFtsf707;
+import com.OblaVia.protocal.betting.model.BetTypeFtsf708;
+import com.OblaVia.protocal.betting.model.BetTypeFtspf702;
+import com.OblaVia.protocal.betting.model.BetTypeFtssc703;
+import com.OblaVia.protocal.betting.model.BetTypeFtst602;
+import com.OblaVia.protocal.betting.model.BetTypeFts602;
+import com.OblaVia.protocal.betting.model.BetTypeFtsm602;
+import com.OblaVia.protocal.betting.model.HalfTimeBet;
+import com.OblaVia.protocal.betting.model.ItemDetail;
+import com.OblaVia.protocal.betting.model.ItemList;
+import com.OblaVia.protocal.betting.MatchInfo;
+import com.OblaVia.protocal.betting.model.SectionBet;
+import com.OblaVia.protocal.message.ExtendedListResponse;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -262,7 +262,7 @@ public class ResponseParser {
                     
                     if (wholePlayJson.has("ftfps")) {
                         JSONObject betJson = wholePlayJson.getJSONObject("ftfps");
-                        BetTypeFtfps710 bet = new BetTypeFtfps710();
+                        BetTypeFtsf710 bet = new BetTypeFtsf710();
                         
                         JsonUtil.fillStringList(betJson, bet.spValues, "sp");
                         bet.status = JsonUtil.getIntOrDefault(betJson, "status", 0);
@@ -562,7 +562,7 @@ public class ResponseParser {
                     
                     if (lateNoteJson.has("ftfps")) {
                     	JSONObject betJson = lateNoteJson.getJSONObject("ftfps");
-                    	BetTypeFtfps710 bet = new BetTypeFtfps710();
+                    	BetTypeFtsf710 bet = new BetTypeFtsf710();
                         
                         JsonUtil.fillStringList(betJson, bet.spValues, "sp");
                         bet.status = JsonUtil.getIntOrDefault(betJson, "status", 0);

@@ -1,30 +1,30 @@
 package com.OblaVia.protocal.parser;
 
 import android.content.Context;
-import com.OblaVia.protocal.api.bet.AccountBalance;
-import com.OblaVia.protocal.api.bet.BetGroup;
-import com.OblaVia.protocal.api.bet.BetHolder;
-import com.OblaVia.protocal.api.bet.BetList;
-import com.OblaVia.protocal.api.bet.BetRange;
-import com.OblaVia.protocal.api.bet.BetRecord;
-import com.OblaVia.protocal.api.bet.CancelRequest;
-import com.OblaVia.protocal.api.bet.MatchDetail;
-import com.OblaVia.protocal.api.bet.OrderStatus;
-import com.OblaVia.protocal.api.bet.model.AccountRecord;
-import com.OblaVia.protocal.api.bet.model.BetDetail;
-import com.OblaVia.protocal.api.bet.model.Category;
-import com.OblaVia.protocal.api.bet.model.CategoryItem;
-import com.OblaVia.protocal.api.bet.model.DayMatches;
-import com.OblaVia.protocal.api.bet.model.MatchInfo;
-import com.OblaVia.protocal.api.bet.model.MatchSelections;
-import com.OblaVia.protocal.api.bet.model.OddsEntry;
-import com.OblaVia.protocal.api.bet.model.ResultTable;
-import com.OblaVia.protocal.api.bet.model.Selection;
-import com.OblaVia.protocal.api.bet.model.Tournament;
-import com.OblaVia.protocal.api.message.TripleStringItem;
-import com.OblaVia.protocal.api.message.TripleStringListResponse;
-import com.OblaVia.protocal.api.message.UserInfoResponse;
-import com.OblaVia.protocal.api.order.BetOrder;
+import com.OblaVia.protocal.bet.BetDetail;
+import com.OblaVia.protocal.bet.BetGroup;
+import com.OblaVia.protocal.bet.BetHolder;
+import com.OblaVia.protocal.bet.BetList;
+import com.OblaVia.protocal.bet.BetRange;
+import com.OblaVia.protocal.bet.BetRecord;
+import com.OblaVia.protocal.bet.CancelRequest;
+import com.OblaVia.protocal.bet.MatchDetail;
+import com.OblaVia.protocal.bet.OrderStatus;
+import com.OblaVia.protocal.bet.AccountRecord;
+import com.OblaVia.protocal.betting.BetDetail;
+import com.OblaVia.protocal.betting.Category;
+import com.OblaVia.protocal.betting.CategoryItem;
+import com.OblaVia.protocal.betting.DayMatches;
+import com.OblaVia.protocal.betting.MatchInfo;
+import com.OblaVia.protocal.betting.MatchSelections;
+import com.OblaVia.protocal.betting.OddsEntry;
+import com.OblaVia.protocal.betting.ResultTable;
+import com.OblaVia.protocal.betting.Selection;
+import com.OblaVia.protocal.betting.Tournament;
+import com.OblaVia.protocal.message.TripleStringItem;
+import com.OblaVia.protocal.message.TripleStringListResponse;
+import com.OblaVia.protocal.message.UserInfoResponse;
+import com.OblaVia.protocal.bettype.BetOrder;
 
 import java.util.ArrayList;
 
@@ -183,7 +183,7 @@ public class ResponseParser {
 
 	public static Object getAccountBalance(Context context, String jsonString) throws Exception {
 		JSONObject jsonObj = new JSONObject(jsonString);
-		AccountBalance result = new AccountBalance();
+		BetDetail result = new BetDetail();
 		parseSessionHeader(context, jsonObj, result.header);
 		boolean isSuccess = result.header.resultCode.equals("0000")
 				|| result.header.resultCode.equals("0");

@@ -1,13 +1,13 @@
 package com.OblaVia.protocal.parser;
 
 import android.content.Context;
-import com.OblaVia.protocal.core.message.model.BetTypeFtspf;
-import com.OblaVia.protocal.core.message.model.BetTypeRfsf;
-import com.OblaVia.protocal.core.message.model.MatchInfo;
-import com.OblaVia.protocal.core.message.GroupedListResponse;
-import com.OblaVia.protocal.core.message.CommonOnlyResponse;
-import com.OblaVia.protocal.core.message.CommonHolder;
-import com.OblaVia.protocal.core.message.CommonWrapper;
+import com.OblaVia.protocal.betting.model.BetTypeFtspf702;
+import com.OblaVia.protocal.betting.model.BetTypeRfsf601;
+import com.OblaVia.protocal.betting.MatchInfo;
+import com.OblaVia.protocal.message.GroupedListResponse;
+import com.OblaVia.protocal.message.CommonOnlyResponse;
+import com.OblaVia.protocal.message.CommonHolder;
+import com.OblaVia.protocal.message.CommonWrapper;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -70,7 +70,7 @@ public class ResponseParser {
     // instead of going through a header parser. getString throws when a key is absent, so a reply
     // without code or msg fails the whole call.
     JSONObject json = new JSONObject(text);
-    com.OblaVia.protocal.core.notice.PaymentInfo rsp = new com.OblaVia.protocal.core.notice.PaymentInfo();
+    com.OblaVia.protocal.notice.PaymentInfo rsp = new com.OblaVia.protocal.notice.PaymentInfo();
     rsp.commonData.resultCode = json.getString("code");
     rsp.commonData.resultMsg = json.getString("msg");
     // Payment fields are read only on success, and every one is required. A single missing key
@@ -94,7 +94,7 @@ public class ResponseParser {
    */
   public static Object parseVersionInfo(Context context, String text) throws Exception {
     JSONObject json = new JSONObject(text);
-    com.OblaVia.protocal.core.mainpage.UpdateInfo rsp = new com.OblaVia.protocal.core.mainpage.UpdateInfo();
+    com.OblaVia.protocal.mainpage.UpdateInfo rsp = new com.OblaVia.protocal.mainpage.UpdateInfo();
     // parseSessionHeader goes with the "responseData" body key. The match-list parsers use
     // parseHeader with "rspData" instead.
     parseSessionHeader(context, json, rsp.commonData);
@@ -119,7 +119,7 @@ public class ResponseParser {
    */
   public static Object parseMatchCounts(Context context, String text) throws Exception {
     JSONObject json = new JSONObject(text);
-    com.OblaVia.protocal.core.message.StatusResponse rsp = new com.OblaVia.protocal.core.message.StatusResponse();
+    com.OblaVia.protocal.message.StatusResponse rsp = new com.OblaVia.protocal.message.StatusResponse();
     parseSessionHeader(context, json, rsp.commonData);
     if (rsp.commonData.resultCode.equals("0000") || rsp.commonData.resultCode.equals("0")) {
       if (json.has("responseData")) {
@@ -144,7 +144,7 @@ public class ResponseParser {
     JSONObject json = new JSONObject(text);
     // The body sits under "rspData" and is grouped by day. Each day becomes one CategoryInfo, with
     // the day as name and the per-day size as code.
-    com.OblaVia.protocal.core.message.CountedItemsResponse rsp = new com.OblaVia.protocal.core.message.CountedItemsResponse();
+    com.OblaVia.protocal.message.CountedItemsResponse rsp = new com.OblaVia.protocal.message.CountedItemsResponse();
     parseHeader(context, json, rsp.commonData);
     if (rsp.commonData.resultCode.equals("0000") || rsp.commonData.resultCode.equals("0")) {
       if (json.has("rspData")) {
@@ -208,7 +208,7 @@ public class ResponseParser {
    */
   public static Object parseMatchListWithType(Context context, String text) throws Exception {
     JSONObject json = new JSONObject(text);
-    com.OblaVia.protocal.core.message.TypedCountedResponse rsp = new com.OblaVia.protocal.core.message.TypedCountedResponse();
+    com.OblaVia.protocal.message.TypedCountedResponse rsp = new com.OblaVia.protocal.message.TypedCountedResponse();
     parseHeader(context, json, rsp.commonData);
     if (rsp.commonData.resultCode.equals("0000") || rsp.commonData.resultCode.equals("0")) {
       if (json.has("rspData")) {
@@ -225,7 +225,7 @@ public class ResponseParser {
             for (int i = 0; i < dayquearray.length(); i++) {
               // 分别为 日期，该日的总赛事数，该日的赛事列表
               JSONObject dayque = dayquearray.getJSONObject(i);
-              com.OblaVia.protocal.core.message.model.CategoryInfo category = new com.OblaVia.protocal.core.message.model.CategoryInfo();
+              com.OblaVia.protocal.betting.model.CategoryInfo category = new com.OblaVia.protocal.betting.model.CategoryInfo();
               if (dayque.has("day")) {
                 category.name = JsonUtil.getStringOrDefault(dayque, "day", "");
               }
@@ -272,7 +272,7 @@ public class ResponseParser {
     // Basketball details. The "before", "go" and "race" sections are each optional and fill
     // separate lists. A DetailResponse is added for every array element, even without matchInfo,
     // in which case dr.match is not assigned here.
-    com.OblaVia.protocal.core.message.TripleStringGroupResponse rsp = new com.OblaVia.protocal.core.message.TripleStringGroupResponse();
+    com.OblaVia.protocal.message.TripleStringGroupResponse rsp = new com.OblaVia.protocal.message.TripleStringGroupResponse();
     parseHeader(context, json, rsp.commonData);
     if (rsp.commonData.resultCode.equals("0000") || rsp.commonData.resultCode.equals("0")) {
       if (json.has("rspData")) {
@@ -314,7 +314,7 @@ public class ResponseParser {
                 // dr.whole.plays gains at most one entry per match.
                 if (que_bt.has("rfsf")) {
                   JSONObject mi = que_bt.getJSONObject("rfsf");
-                  BetTypeRfsf trade = new BetTypeRfsf();
+                  BetTypeRfsf601 trade = new BetTypeRfsf601();
                   JsonUtil.fillStringArray(mi, trade.odds, "sp");// 赔率数组
                   trade.status = JsonUtil.getIntOrDefault(mi, "status", 0);// 玩法状态
                   // handicap is a float taken from "let"; when the key is absent it is 0f.
@@ -365,7 +365,7 @@ public class ResponseParser {
 
                 if (que_bt.has("rfsf")) {
                   JSONObject mi = que_bt.getJSONObject("rfsf");
-                  BetTypeRfsf trade = new BetTypeRfsf();
+                  BetTypeRfsf601 trade = new BetTypeRfsf601();
                   JsonUtil.fillStringArray(mi, trade.odds, "sp");// 赔率数组
                   trade.status = JsonUtil.getIntOrDefault(mi, "status", 0);// 玩法状态
                   trade.handicap = JsonUtil.getFloatOrDefault(mi, "let", 0f);// 让分
@@ -429,7 +429,7 @@ public class ResponseParser {
 
                 if (que_bt.has("rfsf")) {
                   JSONObject mi = que_bt.getJSONObject("rfsf");
-                  BetTypeRfsf trade = new BetTypeRfsf();
+                  BetTypeRfsf601 trade = new BetTypeRfsf601();
                   JsonUtil.fillStringArray(mi, trade.odds, "sp");// 赔率数组
                   trade.status = JsonUtil.getIntOrDefault(mi, "status", 0);// 玩法状态
                   trade.handicap = JsonUtil.getFloatOrDefault(mi, "let", 0f);// 让分
@@ -489,11 +489,11 @@ public class ResponseParser {
               if (matchque.has("wholePlay")) {
                 JSONObject que_bt = matchque.getJSONObject("wholePlay");
 
-                // Only ftspf is parsed, and "let" is not read, because BetTypeFtspf is filled with
+                // Only ftspf is parsed, and "let" is not read, because BetTypeFtspf702 is filled with
                 // odds, status and flag only.
                 if (que_bt.has("ftspf")) {
                   JSONObject mi = que_bt.getJSONObject("ftspf");
-                  BetTypeFtspf trade = new BetTypeFtspf();
+                  BetTypeFtspf702 trade = new BetTypeFtspf702();
                   JsonUtil.fillStringArray(mi, trade.odds, "sp");// 赔率数组
                   trade.status = JsonUtil.getIntOrDefault(mi, "status", 0);// 玩法状态
                   trade.flag = "1";
@@ -540,7 +540,7 @@ public class ResponseParser {
 
                 if (que_bt.has("ftspf")) {
                   JSONObject mi = que_bt.getJSONObject("ftspf");
-                  BetTypeFtspf trade = new BetTypeFtspf();
+                  BetTypeFtspf702 trade = new BetTypeFtspf702();
                   JsonUtil.fillStringArray(mi, trade.odds, "sp");// 赔率数组
                   trade.status = JsonUtil.getIntOrDefault(mi, "status", 0);// 玩法状态
                   trade.flag = "1";
@@ -558,7 +558,7 @@ public class ResponseParser {
           if (racearray != null) {
             for (int i = 0; i < racearray.length(); i++) {
               JSONObject matchque = racearray.getJSONObject(i);
-              com.OblaVia.protocal.core.message.model.DetailResponse dr = new com.OblaVia.protocal.core.message.model.DetailResponse();
+              com.OblaVia.protocal.betting.model.DetailResponse dr = new com.OblaVia.protocal.betting.model.DetailResponse();
 
               if (matchque.has("matchInfo")) {
                 JSONObject que_mi = matchque.getJSONObject("matchInfo");
@@ -588,7 +588,7 @@ public class ResponseParser {
               /** 解析个人信息 */
               if (matchque.has("raceInfo")) {
                 JSONObject que_ri = matchque.getJSONObject("raceInfo");
-                dr.userInfo = new com.OblaVia.protocal.core.message.model.UserInfo();
+                dr.userInfo = new com.OblaVia.protocal.betting.model.UserInfo();
                 dr.userInfo.description = JsonUtil.getString(que_ri, "description");
                 dr.userInfo.give = JsonUtil.getString(que_ri, "give");
                 dr.userInfo.userStatus = JsonUtil.getString(que_ri, "userStatus");// 报名状态
@@ -601,7 +601,7 @@ public class ResponseParser {
 
                 if (que_bt.has("ftspf")) {
                   JSONObject mi = que_bt.getJSONObject("ftspf");
-                  BetTypeFtspf trade = new BetTypeFtspf();
+                  BetTypeFtspf702 trade = new BetTypeFtspf702();
                   JsonUtil.fillStringArray(mi, trade.odds, "sp");// 赔率数组
                   trade.status = JsonUtil.getIntOrDefault(mi, "status", 0);// 玩法状态
                   trade.flag = "1";

@@ -1,22 +1,22 @@
 package com.OblaVia.protocal.parser;
 
 import android.content.Context;
-import com.OblaVia.protocal.core.message.DetailResponse;
-import com.OblaVia.protocal.core.message.NamedDualListResponse;
-import com.OblaVia.protocal.core.message.NamedListResponse;
-import com.OblaVia.protocal.core.message.model.BetTypeBqc606;
-import com.OblaVia.protocal.core.message.model.BetTypeDxf603;
-import com.OblaVia.protocal.core.message.model.BetTypeF20609;
-import com.OblaVia.protocal.core.message.model.BetTypeFjo605;
-import com.OblaVia.protocal.core.message.model.BetTypeMt612;
-import com.OblaVia.protocal.core.message.model.BetTypeRfsf601;
-import com.OblaVia.protocal.core.message.model.BetTypeSf602;
-import com.OblaVia.protocal.core.message.model.BetTypeSy14607;
-import com.OblaVia.protocal.core.message.model.BetTypeSy7608;
-import com.OblaVia.protocal.core.message.model.BetTypeZfjo604;
-import com.OblaVia.protocal.core.message.model.LoginResponse;
-import com.OblaVia.protocal.core.message.model.MatchInfo;
-import com.OblaVia.protocal.core.message.model.UserInfo;
+import com.OblaVia.protocal.message.DetailResponse;
+import com.OblaVia.protocal.message.NamedDualListResponse;
+import com.OblaVia.protocal.message.NamedListResponse;
+import com.OblaVia.protocal.betting.model.BetTypeBqc606;
+import com.OblaVia.protocal.betting.model.BetTypeDxf603;
+import com.OblaVia.protocal.betting.model.BetTypeF20609;
+import com.OblaVia.protocal.betting.model.BetTypeFjo605;
+import com.OblaVia.protocal.betting.model.BetTypeMt612;
+import com.OblaVia.protocal.betting.model.BetTypeRfsf601;
+import com.OblaVia.protocal.betting.model.BetTypeSf602;
+import com.OblaVia.protocal.betting.model.BetTypeSy14607;
+import com.OblaVia.protocal.betting.model.BetTypeSy7608;
+import com.OblaVia.protocal.betting.model.BetTypeZfjo604;
+import com.OblaVia.protocal.betting.model.LoginResponse;
+import com.OblaVia.protocal.betting.MatchInfo;
+import com.OblaVia.protocal.betting.model.UserInfo;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -38,7 +38,7 @@ public class ResponseParser {
         // ListResponse, and callers cast it.
         JSONObject json = new JSONObject(jsonString);
 
-        com.OblaVia.protocal.core.message.ListResponse response = new com.OblaVia.protocal.core.message.ListResponse();
+        com.OblaVia.protocal.message.ListResponse response = new com.OblaVia.protocal.message.ListResponse();
 
         // 解析通用字段
         parseHeader(context, json, response.commonData);
@@ -148,7 +148,7 @@ public class ResponseParser {
         // countTime, paused, section, score and isSubscribe.
         JSONObject json = new JSONObject(jsonString);
 
-        com.OblaVia.protocal.core.message.ItemListResponse response = new com.OblaVia.protocal.core.message.ItemListResponse();
+        com.OblaVia.protocal.message.ItemListResponse response = new com.OblaVia.protocal.message.ItemListResponse();
 
         // 解析通用字段
         parseHeader(context, json, response.commonData);
@@ -168,7 +168,7 @@ public class ResponseParser {
                 if (matchArray != null) {
                     for (int i = 0; i < matchArray.length(); i++) {
                         JSONObject matchObj = matchArray.getJSONObject(i);
-                        com.OblaVia.protocal.core.message.model.GroupEntry liveMatchItem = new com.OblaVia.protocal.core.message.model.GroupEntry();
+                        com.OblaVia.protocal.betting.model.GroupEntry liveMatchItem = new com.OblaVia.protocal.betting.model.GroupEntry();
 
                         // 解析基本信息
                         if (matchObj.has("matchInfo")) {
@@ -251,7 +251,7 @@ public class ResponseParser {
         // secondItems, and the introduce text goes to name.
         JSONObject json = new JSONObject(jsonString);
 
-        com.OblaVia.protocal.core.message.NamedListResponse response = new NamedListResponse();
+        com.OblaVia.protocal.message.NamedListResponse response = new NamedListResponse();
 
         // 解析通用字段
         parseHeader(context, json, response.commonData);

@@ -1,18 +1,18 @@
 package com.OblaVia.protocal.parser;
 
 import android.content.Context;
-import com.OblaVia.protocal.core.model.bet.BetTypeDxf603;
-import com.OblaVia.protocal.core.model.bet.BetTypeF10611;
-import com.OblaVia.protocal.core.model.bet.BetTypeF15610;
-import com.OblaVia.protocal.core.model.bet.BetTypeF20609;
-import com.OblaVia.protocal.core.model.bet.BetTypeFjo605;
-import com.OblaVia.protocal.core.model.bet.BetTypeMt612;
-import com.OblaVia.protocal.core.model.bet.BetTypeRfsf601;
-import com.OblaVia.protocal.core.model.bet.BetTypeSf602;
-import com.OblaVia.protocal.core.model.bet.BetTypeZfjo604;
-import com.OblaVia.protocal.core.model.bet.ComboBetData;
-import com.OblaVia.protocal.core.model.bet.MatchInfo;
-import com.OblaVia.protocal.core.model.OrderDetailResponse;
+import com.OblaVia.protocal.betting.model.BetTypeDxf603;
+import com.OblaVia.protocal.betting.model.BetTypeF10611;
+import com.OblaVia.protocal.betting.model.BetTypeF15610;
+import com.OblaVia.protocal.betting.model.BetTypeF20609;
+import com.OblaVia.protocal.betting.model.BetTypeFjo605;
+import com.OblaVia.protocal.betting.model.BetTypeMt612;
+import com.OblaVia.protocal.betting.model.BetTypeRfsf601;
+import com.OblaVia.protocal.betting.model.BetTypeSf602;
+import com.OblaVia.protocal.betting.model.BetTypeZfjo604;
+import com.OblaVia.protocal.betting.model.ComboBetData;
+import com.OblaVia.protocal.betting.MatchInfo;
+import com.OblaVia.protocal.message.OrderDetailResponse;
 
 import java.util.ArrayList;
 

@@ -7,7 +7,7 @@ import com.OblaVia.protocal.betting.model.BetTypeRfsf601;
 import com.OblaVia.protocal.betting.model.BetTypeSf602;
 import com.OblaVia.protocal.betting.model.OrderItem;
 import com.OblaVia.protocal.betting.model.ComboBetData;
-import com.OblaVia.protocal.betting.model.MatchInfo;
+import com.OblaVia.protocal.betting.MatchInfo;
 import com.OblaVia.protocal.betting.model.BetTypeDxf603;
 import com.OblaVia.protocal.betting.model.BetTypeF15610;
 import com.OblaVia.protocal.betting.model.BetTypeFjo605;

@@ -16,8 +16,8 @@ import com.OblaVia.R;
 import com.OblaVia.common.BaseActivity;
 import com.OblaVia.protocal.ProtocalCallback;
 import com.OblaVia.protocal.ProtocalEngine;
-import com.OblaVia.protocal.message.user.BetPayload;
-import com.OblaVia.protocal.message.user.RangeOption;
+import com.OblaVia.protocal.bet.BetPayload;
+import com.OblaVia.protocal.bet.RangeOption;
 import com.OblaVia.utils.BettingDialogs;
 import com.umeng.analytics.MobclickAgent;
 

@@ -16,10 +16,10 @@ import com.OblaVia.R;
 import com.OblaVia.common.BaseActivity;
 import com.OblaVia.protocal.ProtocalCallback;
 import com.OblaVia.protocal.ProtocalEngine;
-import com.OblaVia.protocal.model.account.BetPayload;
-import com.OblaVia.protocal.model.account.HistoryRequest;
-import com.OblaVia.protocal.model.account.RangeOption;
-import com.OblaVia.protocal.model.account.UserPair;
+import com.OblaVia.protocal.bet.BetPayload;
+import com.OblaVia.protocal.bet.HistoryRequest;
+import com.OblaVia.protocal.bet.RangeOption;
+import com.OblaVia.protocal.bet.UserPair;
 import com.OblaVia.utils.BettingDialogs;
 import com.umeng.analytics.MobclickAgent;
 

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import com.OblaVia.R;
 import com.OblaVia.common.BaseActivity;
 import com.OblaVia.protocal.ProtocalCallback;
-import com.OblaVia.protocal.model.account.BetPayload;
+import com.OblaVia.protocal.bet.BetPayload;
 import com.OblaVia.ui.registerAndLogin.FindPassword2Activity;
 import com.OblaVia.utils.BettingDialogs;
 import com.norvivel.core.util.Logger;

@@ -3,7 +3,7 @@ package com.OblaVia.ui.raceMode;
 import android.os.Handler;
 import android.os.Message;
 
-import com.OblaVia.protocal.model.message.LabeledItemsResponse;
+import com.OblaVia.protocal.message.LabeledItemsResponse;
 
 class FbRaceBallRefreshHandler extends Handler
 {

@@ -3,7 +3,7 @@ package com.OblaVia.ui.raceMode;
 import android.os.Handler;
 import android.os.Message;
 
-import com.OblaVia.protocal.model.message.item.OrderItem;
+import com.OblaVia.protocal.betting.model.OrderItem;
 
 import java.util.Timer;
 

@@ -3,7 +3,7 @@ package com.OblaVia.ui.raceMode;
 import android.os.Handler;
 import android.os.Message;
 
-import com.OblaVia.protocal.model.message.FullOrderResponse;
+import com.OblaVia.protocal.message.FullOrderResponse;
 
 class RaceBallRefreshHandler extends Handler
 {

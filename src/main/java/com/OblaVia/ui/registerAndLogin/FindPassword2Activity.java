@@ -17,9 +17,9 @@ import com.OblaVia.R;
 import com.OblaVia.common.BaseActivity;
 import com.OblaVia.protocal.ProtocalCallback;
 import com.OblaVia.protocal.ProtocalEngine;
-import com.OblaVia.protocal.message.bet.QueryRequest;
-import com.OblaVia.protocal.message.bet.RangeOption;
-import com.OblaVia.protocal.message.bet.ScorePair;
+import com.OblaVia.protocal.bet.QueryRequest;
+import com.OblaVia.protocal.bet.RangeOption;
+import com.OblaVia.protocal.bet.ScorePair;
 import com.OblaVia.utils.BettingDialogs;
 
 public class FindPassword2Activity extends BaseActivity implements

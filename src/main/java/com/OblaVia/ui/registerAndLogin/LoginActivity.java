@@ -18,9 +18,9 @@ import com.OblaVia.R;
 import com.OblaVia.common.BaseActivity;
 import com.OblaVia.protocal.ProtocalCallback;
 import com.OblaVia.protocal.ProtocalEngine;
-import com.OblaVia.protocal.message.bet.Credential;
-import com.OblaVia.protocal.message.bet.LoginRequest;
-import com.OblaVia.protocal.message.core.ResponseCommonData;
+import com.OblaVia.protocal.bet.Credential;
+import com.OblaVia.protocal.bet.LoginRequest;
+import com.OblaVia.protocal.core.ResponseCommonData;
 import com.OblaVia.utils.BettingDialogs;
 import com.norvivel.core.util.Logger;
 

@@ -17,10 +17,10 @@ import com.OblaVia.R;
 import com.OblaVia.common.BaseActivity;
 import com.OblaVia.protocal.ProtocalCallback;
 import com.OblaVia.protocal.ProtocalEngine;
-import com.OblaVia.protocal.bet.account.BalanceRequest;
-import com.OblaVia.protocal.bet.account.BetPayload;
-import com.OblaVia.protocal.bet.account.OddsInfo;
-import com.OblaVia.protocal.bet.account.RangeOption;
+import com.OblaVia.protocal.bet.BalanceRequest;
+import com.OblaVia.protocal.bet.BetPayload;
+import com.OblaVia.protocal.bet.OddsInfo;
+import com.OblaVia.protocal.bet.RangeOption;
 import com.OblaVia.utils.BettingDialogs;
 
 public class Register2Activity

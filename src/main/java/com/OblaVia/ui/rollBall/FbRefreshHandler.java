@@ -3,7 +3,7 @@ package com.OblaVia.ui.rollBall;
 import android.os.Handler;
 import android.os.Message;
 
-import com.OblaVia.protocal.model.match.ExtendedDetailResponse;
+import com.OblaVia.protocal.message.ExtendedDetailResponse;
 
 class FbRefreshHandler extends Handler{
 	final FbRollBallSingleMatchActivity activity;

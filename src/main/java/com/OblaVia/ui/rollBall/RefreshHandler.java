@@ -3,7 +3,7 @@ package com.OblaVia.ui.rollBall;
 import android.os.Handler;
 import android.os.Message;
 
-import com.OblaVia.protocal.model.match.OrderDetailResponse;
+import com.OblaVia.protocal.message.OrderDetailResponse;
 
 class RefreshHandler extends Handler{
 	final RollBallSingleMatchActivity activity;

@@ -27,9 +27,9 @@ import com.OblaVia.Application;
 import com.OblaVia.R;
 import com.OblaVia.protocal.ProtocalCallback;
 import com.OblaVia.protocal.ProtocalEngine;
-import com.OblaVia.protocal.data.bet.OrderStatus;
-import com.OblaVia.protocal.data.bet.SportKind;
-import com.OblaVia.protocal.data.parser.RequestBuilder;
+import com.OblaVia.protocal.bet.OrderStatus;
+import com.OblaVia.protocal.bet.SportKind;
+import com.OblaVia.protocal.parser.RequestBuilder;
 import com.OblaVia.views.KCalendar;
 import com.umeng.analytics.MobclickAgent;
 

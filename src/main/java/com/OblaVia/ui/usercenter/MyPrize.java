@@ -10,9 +10,9 @@ import com.OblaVia.R;
 import com.OblaVia.adapter.MyPrizeListAdapter;
 import com.OblaVia.protocal.ProtocalCallback;
 import com.OblaVia.protocal.ProtocalEngine;
-import com.OblaVia.protocal.message.bean.ItemPair;
-import com.OblaVia.protocal.message.bean.ItemPairListResponse;
-import com.OblaVia.protocal.message.bean.PageParams;
+import com.OblaVia.protocal.message.ItemPair;
+import com.OblaVia.protocal.message.ItemPairListResponse;
+import com.OblaVia.protocal.message.PageParams;
 import com.OblaVia.views.XListView;
 import com.umeng.analytics.MobclickAgent;
 

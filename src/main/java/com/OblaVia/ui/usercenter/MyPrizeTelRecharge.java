@@ -13,9 +13,9 @@ import com.OblaVia.Application;
 import com.OblaVia.R;
 import com.OblaVia.protocal.ProtocalCallback;
 import com.OblaVia.protocal.ProtocalEngine;
-import com.OblaVia.protocal.message.bean.CommonTextResponse;
-import com.OblaVia.protocal.message.bean.ItemPair;
-import com.OblaVia.protocal.message.bean.TypedStringBean;
+import com.OblaVia.protocal.message.CommonTextResponse;
+import com.OblaVia.protocal.message.ItemPair;
+import com.OblaVia.protocal.message.TypedStringBean;
 import com.umeng.analytics.MobclickAgent;
 
 public class MyPrizeTelRecharge extends Activity implements ProtocalCallback {

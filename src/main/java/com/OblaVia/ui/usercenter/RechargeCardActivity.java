@@ -16,10 +16,10 @@ import com.OblaVia.Application;
 import com.OblaVia.R;
 import com.OblaVia.protocal.ProtocalCallback;
 import com.OblaVia.protocal.ProtocalEngine;
-import com.OblaVia.protocal.betting.message.model.RechargeResult;
-import com.OblaVia.protocal.betting.message.TripleStringItem;
-import com.OblaVia.protocal.betting.message.TripleStringListResponse;
-import com.OblaVia.protocal.betting.parser.RequestBuilder;
+import com.OblaVia.protocal.betting.model.RechargeResult;
+import com.OblaVia.protocal.message.TripleStringItem;
+import com.OblaVia.protocal.message.TripleStringListResponse;
+import com.OblaVia.protocal.parser.RequestBuilder;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;

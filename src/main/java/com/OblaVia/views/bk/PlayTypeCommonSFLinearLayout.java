@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.OblaVia.R;
-import com.OblaVia.protocal.order.bettype.BetSlip;
+import com.OblaVia.protocal.bettype.BetSlip;
 import com.OblaVia.utils.BettingDialogs;
 
 /**

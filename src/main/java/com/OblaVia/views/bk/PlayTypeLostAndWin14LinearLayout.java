@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.OblaVia.R;
-import com.OblaVia.protocal.bettype.order.BetSlip.BetItem;
+import com.OblaVia.protocal.bettype.BetSlip.BetItem;
 import com.OblaVia.utils.BettingDialogs;
 
 /**

@@ -11,7 +11,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.OblaVia.R;
-import com.OblaVia.protocal.bettype.order.sub.BetItem;
+import com.OblaVia.protocal.bettype.BetSlip.BetItem;
 import com.OblaVia.utils.BettingDialogs;
 
 import java.util.ArrayList;

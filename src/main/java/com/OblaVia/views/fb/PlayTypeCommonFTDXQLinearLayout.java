@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.OblaVia.R;
-import com.OblaVia.protocal.bet.order.cart.BettingCartItem;
+import com.OblaVia.protocal.bettype.BetSlip.BetItem;
 import com.OblaVia.utils.BettingDialogs;
 
 /**
@@ -44,7 +44,7 @@ public class PlayTypeCommonFTDXQLinearLayout extends LinearLayout {
 	/**
 	 * Must be set before placeBet runs, because placeBet writes straight into this shared object.
 	 */
-	private BettingCartItem subOrder = null;
+	private BetItem subOrder = null;
 	public String matchId = null;
 	
 	public PlayTypeCommonFTDXQLinearLayout(Context context) {
@@ -62,7 +62,7 @@ public class PlayTypeCommonFTDXQLinearLayout extends LinearLayout {
 		initView(context);
 	}
 	
-	public void setSubOrder(BettingCartItem subOrder) {
+	public void setSubOrder(BetItem subOrder) {
 		this.subOrder = subOrder;
 	}
 	

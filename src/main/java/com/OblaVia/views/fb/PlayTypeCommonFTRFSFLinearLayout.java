@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.OblaVia.R;
-import com.OblaVia.protocal.bet.order.cart.BettingCartItem;
+import com.OblaVia.protocal.bettype.BetSlip.BetItem;
 import com.OblaVia.utils.BettingDialogs;
 
 /**
@@ -36,7 +36,7 @@ public class PlayTypeCommonFTRFSFLinearLayout extends LinearLayout {
      * Both entries start null. Only sideFlags[0] is read, and only for "H" markets.
      */
     public String[] sideFlags = new String[2];
-    private BettingCartItem subOrder = null;
+    private BetItem subOrder = null;
     /**
      * Starts empty rather than null, so extra is "" until the caller assigns it.
      */
@@ -61,7 +61,7 @@ public class PlayTypeCommonFTRFSFLinearLayout extends LinearLayout {
         initView(context);
     }
     
-    public void setSubOrder(BettingCartItem subOrder) {
+    public void setSubOrder(BetItem subOrder) {
         this.subOrder = subOrder;
     }
     

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.OblaVia.R;
-import com.OblaVia.protocal.bet.order.cart.BettingCartItem;
+import com.OblaVia.protocal.bettype.BetSlip.BetItem;
 import com.OblaVia.utils.BettingDialogs;
 
 /**
@@ -40,7 +40,7 @@ public class PlayTypeCommonFTSFLinearLayout extends LinearLayout {
     /**
      * Must be set before placeBet, which writes into this shared object.
      */
-    private BettingCartItem subOrder = null;
+    private BetItem subOrder = null;
     
     public PlayTypeCommonFTSFLinearLayout(Context context) {
         super(context);
@@ -57,7 +57,7 @@ public class PlayTypeCommonFTSFLinearLayout extends LinearLayout {
         initView(context);
     }
     
-    public void setSubOrder(BettingCartItem subOrder) {
+    public void setSubOrder(BetItem subOrder) {
         this.subOrder = subOrder;
     }
     

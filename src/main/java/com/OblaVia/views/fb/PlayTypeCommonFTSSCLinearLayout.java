@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.OblaVia.R;
-import com.OblaVia.protocal.model.bettype.BetSlip;
+import com.OblaVia.protocal.bettype.BetSlip;
 import com.OblaVia.utils.BettingDialogs;
 
 /**

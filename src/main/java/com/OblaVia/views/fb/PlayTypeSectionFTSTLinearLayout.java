@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import com.OblaVia.R;
-import com.OblaVia.protocal.bettype.betslip.suborder.BetItem;
+import com.OblaVia.protocal.bettype.BetSlip.BetItem;
 import com.OblaVia.utils.BettingDialogs;
 
 /**

@@ -1,5 +1,7 @@
 package com.OblaVia.protocal.betting.model;
 
+import com.OblaVia.protocal.betting.MatchInfo;
+
 import java.util.ArrayList;
 
 /**

@@ -1,5 +1,7 @@
 package com.OblaVia.protocal.betting.model;
 
+import com.OblaVia.protocal.betting.MatchInfo;
+
 public class DetailResponse {
     /**
      * match starts null and must be set before it is read; userInfo and whole start allocated.

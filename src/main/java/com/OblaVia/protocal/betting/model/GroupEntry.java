@@ -1,5 +1,7 @@
 package com.OblaVia.protocal.betting.model;
 
+import com.OblaVia.protocal.betting.MatchInfo;
+
 public class GroupEntry {
 	/**
 	 * match starts null, while whole is allocated up front.

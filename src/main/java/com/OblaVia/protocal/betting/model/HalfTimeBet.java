@@ -1,6 +1,6 @@
 package com.OblaVia.protocal.betting.model;
 
-import com.OblaVia.protocal.data.core.BaseProtocol;
+import com.OblaVia.protocal.core.BaseProtocol;
 
 import java.util.ArrayList;
 

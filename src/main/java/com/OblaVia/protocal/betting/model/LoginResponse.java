@@ -1,5 +1,7 @@
 package com.OblaVia.protocal.betting.model;
 
+import com.OblaVia.protocal.betting.MatchInfo;
+
 public class LoginResponse {
 	public String resultCode = "0";
 	/**

@@ -1,5 +1,7 @@
 package com.OblaVia.protocal.betting.model;
 
+import com.OblaVia.protocal.betting.MatchInfo;
+
 public class OrderResponse {
 
     public MatchInfo match = null; // 当前比赛信息

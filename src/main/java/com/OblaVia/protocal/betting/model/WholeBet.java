@@ -2,7 +2,7 @@ package com.OblaVia.protocal.betting.model;
 
 import java.util.ArrayList;
 
-public class WholeBet extends com.OblaVia.protocal.data.core.BaseProtocol {
+public class WholeBet extends com.OblaVia.protocal.core.BaseProtocol {
     // period=Section;Half;Whole类型
     public String period = "whole";
 

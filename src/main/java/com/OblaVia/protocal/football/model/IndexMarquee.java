@@ -2,7 +2,7 @@ package com.OblaVia.protocal.football.model;
 
 import android.graphics.Color;
 
-import com.OblaVia.protocal.data.core.BaseProtocol;
+import com.OblaVia.protocal.core.BaseProtocol;
 import com.norvivel.core.util.StrUtil;
 
 /**

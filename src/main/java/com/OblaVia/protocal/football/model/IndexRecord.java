@@ -1,6 +1,6 @@
 package com.OblaVia.protocal.football.model;
 
-import com.OblaVia.protocal.data.core.BaseProtocol;
+import com.OblaVia.protocal.core.BaseProtocol;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package com.OblaVia.protocal.football.model;
 import android.graphics.Color;
 
 import com.alibaba.fastjson.annotation.JSONField;
-import com.OblaVia.protocal.data.betting.model.BetRecord;
+import com.OblaVia.protocal.betting.BetRecord;
 import com.norvivel.core.util.CollectionUtils;
 import com.norvivel.core.util.DateUtil;
 import com.norvivel.core.util.Lists;

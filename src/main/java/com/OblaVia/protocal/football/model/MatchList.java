@@ -1,7 +1,7 @@
 package com.OblaVia.protocal.football.model;
 
-import com.OblaVia.protocal.data.betting.model.BetRecord;
-import com.OblaVia.protocal.data.core.BaseProtocol;
+import com.OblaVia.protocal.betting.BetRecord;
+import com.OblaVia.protocal.core.BaseProtocol;
 
 import java.util.ArrayList;
 
