@@ -16,14 +16,36 @@ public class MatchInfo implements Serializable {
     public String colorHex = "";
 
     public String matchTime = "";
-    public String score = "";
+    public String[] score = new String[] {"0", "0"};
     public String halfScore = "";
     public String odds = "";
     public String handicap = "";
-    public String status = "";
+    public int status = 0;
     public String remark = "";
     
     public String source = "";
+
+    /**
+     * Same array as score: host and guest score.
+     */
+    public String[] scores = score;
+
+    public String week = "";
+    public String beginTime = "";
+    public String hostId = "";
+    public String hostName = "";
+    public String hostStatus = "";
+    public String guestId = "";
+    public String guestName = "";
+    public String guestStatus = "";
+    public long countTime = 0;
+    public String paused = "";
+    public String half = "";
+    public String section = "";
+    public String matchType = "";
+    public String isSubscribe = "";
+    public String registFee = "";
+    public String sport = "";
 
     /**
      * Uses the same weekday mapping as DayMatches.

@@ -12,5 +12,12 @@ public abstract class BaseProtocol implements Serializable  {
 	 */
 	public static final String CHARSET="UTF-8";
 
+	/**
+	 * Type code of the object; 0 unless a subclass overrides it.
+	 */
+	public int getBaseType() {
+		return 0;
+	}
+
 
 }

@@ -23,4 +23,13 @@ public class GroupedListResponse {
 
     public ArrayList<DetailResponse> thirdList = new ArrayList<DetailResponse>(3);
 
+    /**
+     * Pre-match, in-play and race matches: the same lists as firstList, secondList and thirdList.
+     */
+    public ArrayList<DetailResponse> beforeMatches = firstList;
+
+    public ArrayList<DetailResponse> goMatches = secondList;
+
+    public ArrayList<DetailResponse> raceMatches = thirdList;
+
 }

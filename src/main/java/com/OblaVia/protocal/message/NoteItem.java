@@ -5,6 +5,6 @@ public class NoteItem {
     /**
      * Starts as an empty string, not null.
      */
-    public String text = "";
+    public String matchId = "";
 
 }

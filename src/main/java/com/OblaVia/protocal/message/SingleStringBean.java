@@ -5,6 +5,6 @@ public class SingleStringBean {
     /**
      * Starts as an empty string, so an unset value reads "" rather than null.
      */
-    public String value = "";
+    public String matchId = "";
 
 }

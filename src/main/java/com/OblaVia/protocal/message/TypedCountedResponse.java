@@ -17,4 +17,9 @@ public class TypedCountedResponse {
 
     public ArrayList<CategoryInfo> items = new ArrayList<CategoryInfo>(3);
 
+    /**
+     * Same list as items.
+     */
+    public ArrayList<CategoryInfo> categories = items;
+
 }

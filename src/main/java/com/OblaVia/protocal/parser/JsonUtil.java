@@ -91,6 +91,23 @@ public class JsonUtil {
 	}
 
 	/**
+	 * List form of fillStringArray; a list has no fixed length, so it is filled as by
+	 * fillStringList.
+	 */
+	public static void fillStringArray(JSONObject json, List<String> list,
+			String key) {
+		fillStringList(json, list, key);
+	}
+
+	/**
+	 * Array form of fillStringList; an array cannot grow, so it is filled as by fillStringArray.
+	 */
+	public static void fillStringList(JSONObject json, String[] array,
+			String key) {
+		fillStringArray(json, array, key);
+	}
+
+	/**
 	 * Replaces the list's contents only when the key holds a JSON array; otherwise the list keeps
 	 * its entries.
 	 */

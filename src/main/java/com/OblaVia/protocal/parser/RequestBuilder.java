@@ -236,10 +236,10 @@ public class RequestBuilder {
     	OddsInfo params = (OddsInfo) object;
         // information
         JSONObject informationInfo = new JSONObject();
-        informationInfo.put("accountName", params.accountName);
-        informationInfo.put("pwd",params.pwd);
-        informationInfo.put("phone",params.phone);
-        informationInfo.put("code",params.code);
+        informationInfo.put("accountName", params.oddsId);
+        informationInfo.put("pwd",params.oddsValue);
+        informationInfo.put("phone",params.oddsName);
+        informationInfo.put("code",params.oddsType);
 
         json.put("commandInfo", informationInfo);
 
@@ -261,8 +261,8 @@ public class RequestBuilder {
 
         // information
         JSONObject informationInfo = new JSONObject();
-        informationInfo.put("accountName", params.accountName);
-        informationInfo.put("pwd",params.pwd);
+        informationInfo.put("accountName", params.username);
+        informationInfo.put("pwd",params.password);
         
         json.put("commandInfo", informationInfo);
 
@@ -284,8 +284,8 @@ public class RequestBuilder {
 
         // information
         JSONObject informationInfo = new JSONObject();
-        informationInfo.put("phone", params.phone);
-        informationInfo.put("type",params.type);
+        informationInfo.put("phone", params.minValue);
+        informationInfo.put("type",params.maxValue);
         json.put("commandInfo", informationInfo);
 
         return json.toString();
@@ -306,8 +306,8 @@ public class RequestBuilder {
     	
     	//information
     	JSONObject informationInfo = new JSONObject();
-    	informationInfo.put("code", params.code);
-    	informationInfo.put("pwdNew", params.pwdNew);
+    	informationInfo.put("code", params.scoreHome);
+    	informationInfo.put("pwdNew", params.scoreAway);
     	json.put("commandInfo", informationInfo);
     			
         return json.toString();
@@ -342,8 +342,8 @@ public class RequestBuilder {
     	
     	//information
     	JSONObject informationInfo = new JSONObject();
-    	informationInfo.put("phone", params.phone);
-    	informationInfo.put("code", params.code);
+    	informationInfo.put("phone", params.userId);
+    	informationInfo.put("code", params.userName);
 
     	json.put("commandInfo", informationInfo);
     			
@@ -365,9 +365,9 @@ public class RequestBuilder {
     	
     	//information
     	JSONObject informationInfo = new JSONObject();
-    	informationInfo.put("code", params.code);
-    	informationInfo.put("pwdOld", params.pwdOld);
-    	informationInfo.put("pwdNew", params.pwdNew);
+    	informationInfo.put("code", params.matchTime);
+    	informationInfo.put("pwdOld", params.matchId);
+    	informationInfo.put("pwdNew", params.matchName);
 
     	json.put("commandInfo", informationInfo);
     			
@@ -415,8 +415,8 @@ public class RequestBuilder {
     	
     	//information
     	JSONObject informationInfo = new JSONObject();
-    	informationInfo.put("name", params.name);
-    	informationInfo.put("idCard", params.idCard);
+    	informationInfo.put("name", params.teamHome);
+    	informationInfo.put("idCard", params.teamAway);
 
     	json.put("commandInfo", informationInfo);
     			
@@ -451,8 +451,8 @@ public class RequestBuilder {
     	
     	// information
     	JSONObject informationInfo = new JSONObject();
-    	informationInfo.put("matchId", params.matchId);
-    	informationInfo.put("sport", params.sport);
+    	informationInfo.put("matchId", params.sportName);
+    	informationInfo.put("sport", params.sportCode);
     	
     	json.put("commandInfo", informationInfo);
         return json.toString();
@@ -470,7 +470,7 @@ public class RequestBuilder {
     	BetItemText params = (BetItemText) object;
     	// information
     	JSONObject informationInfo = new JSONObject();
-    	informationInfo.put("sum", params.sum);
+    	informationInfo.put("sum", params.text);
     	
     	json.put("commandInfo", informationInfo);
         return json.toString();
@@ -489,8 +489,8 @@ public class RequestBuilder {
     	
     	// information
     	JSONObject informationInfo = new JSONObject();
-    	informationInfo.put("pageNo", params.pageNo);
-    	informationInfo.put("pageSize", params.pageSize);
+    	informationInfo.put("pageNo", params.first);
+    	informationInfo.put("pageSize", params.second);
     	
     	json.put("commandInfo", informationInfo);
     	return json.toString();
@@ -523,9 +523,9 @@ public class RequestBuilder {
     	
     	// information
     	JSONObject informationInfo = new JSONObject();
-    	informationInfo.put("prizeType", params.prizeType);
-    	informationInfo.put("pageNo", params.pageNo);
-    	informationInfo.put("pageSize", params.pageSize);
+    	informationInfo.put("prizeType", params.totalAmount);
+    	informationInfo.put("pageNo", params.totalCount);
+    	informationInfo.put("pageSize", params.totalWin);
     	
     	json.put("commandInfo", informationInfo);
     	return json.toString();
@@ -543,7 +543,7 @@ public class RequestBuilder {
     	Token params = (Token) object;
     	// information
     	JSONObject informationInfo = new JSONObject();
-    	informationInfo.put("orderId", params.orderId);
+    	informationInfo.put("orderId", params.value);
     	
     	json.put("commandInfo", informationInfo);
     	return json.toString();
@@ -560,12 +560,12 @@ public class RequestBuilder {
          // information
          JSONObject informationInfo = new JSONObject();
          informationInfo.put("mode", params.mode);
-         informationInfo.put("matchId", params.matchId);
-         informationInfo.put("type", params.type);
-         informationInfo.put("isSummary", params.isSummary);
-         informationInfo.put("pageNo", params.pageNo);
+         informationInfo.put("matchId", params.channel);
+         informationInfo.put("type", params.version);
+         informationInfo.put("isSummary", params.platform);
+         informationInfo.put("pageNo", params.level);
          informationInfo.put("pageSize", params.pageSize);
-         informationInfo.put("sportType", params.sportType);
+         informationInfo.put("sportType", params.betType);
 
          json.put("commandInfo",informationInfo);
          return json.toString();
@@ -613,7 +613,7 @@ public class RequestBuilder {
     	
     	// information
     	JSONObject informationInfo = new JSONObject();
-    	informationInfo.put("orderId", params.orderId);
+    	informationInfo.put("orderId", params.value);
     	
     	json.put("commandInfo", informationInfo);
     	
@@ -727,7 +727,7 @@ public class RequestBuilder {
         JSONObject commandInfo = new JSONObject();
         PageParams params = (PageParams) object;
 
-        commandInfo.put("pageNo", params.pageNo);
+        commandInfo.put("pageNo", params.pageNumber);
         commandInfo.put("pageSize", params.pageSize);
         json.put("commandInfo", commandInfo);
 
@@ -745,9 +745,9 @@ public class RequestBuilder {
 		
 		JSONObject commandInfo = new JSONObject();
 		TypedStringBean params = (TypedStringBean) object;
-		commandInfo.put("phone", params.phone);
-		commandInfo.put("matchId",params.matchId);
-		commandInfo.put("sport",params.sport);
+		commandInfo.put("phone", params.first);
+		commandInfo.put("matchId",params.second);
+		commandInfo.put("sport",params.type);
 		json.put("commandInfo", commandInfo);
 		return json.toString();
 	}
@@ -763,7 +763,7 @@ public class RequestBuilder {
     	
     	JSONObject commandInfo = new JSONObject();
     	RemarkBean params = (RemarkBean) object;
-    	commandInfo.put("gain", params.gain);
+    	commandInfo.put("gain", params.text);
     	json.put("commandInfo", commandInfo);
     	return json.toString();
     }
@@ -827,7 +827,7 @@ public class RequestBuilder {
 		addUserInfo(json, context);
 		JSONObject commandInfo = new JSONObject();
 		TextMessage params = (TextMessage) object; 
-		commandInfo.put("matchId", params.matchId);
+		commandInfo.put("matchId", params.text);
 		json.put("commandInfo", commandInfo);
 		return json.toString();
 	}
@@ -846,10 +846,10 @@ public class RequestBuilder {
 		JSONObject commandInfo = new JSONObject();
 		TripleStringBean params = (TripleStringBean ) object;
 		
-        commandInfo.put("matchId", params.matchId);
-        commandInfo.put("scope", params.scope);
-        // The JSON key is "switch", filled from the switchValue field.
-        commandInfo.put("switch", params.switchValue);
+        commandInfo.put("matchId", params.first);
+        commandInfo.put("scope", params.second);
+        // The JSON key is "switch", filled from the third field.
+        commandInfo.put("switch", params.third);
 		json.put("commandInfo", commandInfo);
 		return json.toString();
 	}
@@ -867,9 +867,9 @@ public class RequestBuilder {
 
 		JSONObject commandInfo = new JSONObject();
 		TripleStringBean fetchParams = (TripleStringBean ) object;
-        commandInfo.put("matchId", fetchParams.matchId);
-        commandInfo.put("scope",fetchParams.scope);
-        commandInfo.put("switch", fetchParams.switchValue);
+        commandInfo.put("matchId", fetchParams.first);
+        commandInfo.put("scope",fetchParams.second);
+        commandInfo.put("switch", fetchParams.third);
         json.put("commandInfo", commandInfo);
 		return json.toString();
 	}
@@ -942,10 +942,10 @@ public class RequestBuilder {
 		
 		JSONObject commandInfo = new JSONObject();
 		ColoredStringBean params = (ColoredStringBean) object;
-		commandInfo.put("matchId", params.matchId);
-		commandInfo.put("runType", params.runType);
+		commandInfo.put("matchId", params.first);
+		commandInfo.put("runType", params.second);
 		json.put("commandInfo", commandInfo);
-		json.put("sport", params.sport);
+		json.put("sport", params.type);
 		return json.toString();	
 	}
     
@@ -1001,7 +1001,7 @@ public static String buildFootballMatchDetailRequest(Object object, Context cont
         
         TextBean params = (TextBean) object;
         
-        commandInfo.put("matchId", params.matchId);
+        commandInfo.put("matchId", params.text);
         
         json.put("commandInfo", commandInfo);
         
@@ -1050,11 +1050,11 @@ public static String buildFootballScopeRequest(Object object, Context context)
     
     TripleStringInfo params = (TripleStringInfo) object;
     
-    commandInfo.put("matchId", params.matchId);
+    commandInfo.put("matchId", params.first);
     
-    commandInfo.put("scope", params.scope);
+    commandInfo.put("scope", params.second);
     
-    commandInfo.put("switch", params.switchValue);
+    commandInfo.put("switch", params.third);
     
     json.put("commandInfo", commandInfo);
 
@@ -1078,11 +1078,11 @@ public static String buildFootballSwitchRequest(Object object, Context context)
    
     TripleStringInfo params = (TripleStringInfo) object;
     
-    commandInfo.put("matchId", params.matchId);
+    commandInfo.put("matchId", params.first);
     
-    commandInfo.put("scope", params.scope);
+    commandInfo.put("scope", params.second);
     
-    commandInfo.put("switch", params.switchValue);
+    commandInfo.put("switch", params.third);
     
     json.put("commandInfo", commandInfo);
 
@@ -1111,7 +1111,7 @@ public static String buildFootballDetailRequest(Object object, Context context)
     return json.toString();	
 }
 
-public static String buildFootballStatusRequest(Object object, Context context)
+public static String buildBkRankingSetJRequest(Object object, Context context)
 		throws Exception 
 {
 	JSONObject json = new JSONObject();
@@ -1125,7 +1125,7 @@ public static String buildFootballStatusRequest(Object object, Context context)
     return json.toString();	
 }
 
-public static String buildFootballTypeRequest(Object object, Context context)
+public static String buildFootballStatusRequest(Object object, Context context)
 		throws Exception 
 {
 	JSONObject json = new JSONObject();
@@ -1139,7 +1139,7 @@ public static String buildFootballTypeRequest(Object object, Context context)
     return json.toString();	
 }
 
-public static String buildMatchTypeRequest(Object object, Context context)
+public static String buildFootballTypeRequest(Object object, Context context)
 		throws Exception 
 {
 	JSONObject json = new JSONObject();
@@ -1156,7 +1156,7 @@ public static String buildMatchTypeRequest(Object object, Context context)
 /**
  * Sends matchId, type, sport and subType taken from LabeledItem.
  */
-public static String buildDeviceTokenRequest(Object object, Context context) 
+public static String buildMatchTypeRequest(Object object, Context context) 
 		throws Exception
 {
     JSONObject json = new JSONObject();
@@ -1169,20 +1169,20 @@ public static String buildDeviceTokenRequest(Object object, Context context)
    
     LabeledItem params = (LabeledItem) object;
     
-    commandInfo.put("matchId", params.matchId);
+    commandInfo.put("matchId", params.id);
     
-    commandInfo.put("type", params.type);
+    commandInfo.put("type", params.name);
     
-    commandInfo.put("sport", params.sport);
+    commandInfo.put("sport", params.type);
     
-    commandInfo.put("subType", params.subType);
+    commandInfo.put("subType", params.value);
     
     json.put("commandInfo", commandInfo);
 
     return json.toString();	
 }
 
-public static String buildPushTypeRequest(Object object, Context context)
+public static String buildDeviceTokenRequest(Object object, Context context)
 		throws Exception 
 {
 	JSONObject json = new JSONObject();
@@ -1197,14 +1197,14 @@ public static String buildPushTypeRequest(Object object, Context context)
     
     // The wire key is "device_token" in snake case, unlike the camelCase keys used elsewhere in
     // commandInfo.
-    commandInfo.put("device_token", params.deviceToken);
+    commandInfo.put("device_token", params.text);
                 
     json.put("commandInfo", commandInfo);
 
     return json.toString();	
 }
 
-public static String buildSetPushTypeRequest(Object object, Context context) 
+public static String buildPushTypeRequest(Object object, Context context) 
 		throws Exception
 {
     JSONObject json = new JSONObject();
@@ -1217,7 +1217,7 @@ public static String buildSetPushTypeRequest(Object object, Context context)
    
     NoteBean params = (NoteBean) object;
     
-    commandInfo.put("pushType", params.pushType);
+    commandInfo.put("pushType", params.text);
         
     json.put("commandInfo", commandInfo);
 

@@ -14,4 +14,15 @@ public class HalfTimeBet extends BaseProtocol {
     public String mode = "1";
 
     public ArrayList<Object> selections = new ArrayList<Object>(3);
+
+    public String half = "";
+
+    /**
+     * The half-time plays; every name below is the same list as selections.
+     */
+    public ArrayList<Object> bets = selections;
+    public ArrayList<Object> items = selections;
+    public ArrayList<Object> halfBets = selections;
+    public ArrayList<Object> partItems = selections;
+    public ArrayList<Object> groupedBetTypes = selections;
 }

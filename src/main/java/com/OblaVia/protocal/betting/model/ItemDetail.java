@@ -13,4 +13,8 @@ public class ItemDetail implements Serializable {
 	public String title = "";
 	public String value = "";
 	public String extra = "";
+
+	public String time = "";
+	public String faction = "";
+	public String type = "";
 }

@@ -14,4 +14,13 @@ public class SectionBet extends BaseProtocol {
     public String mode = "1";
 
     public ArrayList<Object> selections = new ArrayList<Object>(3);
+
+    /**
+     * The section plays; every name below is the same list as selections.
+     */
+    public ArrayList<Object> bets = selections;
+    public ArrayList<Object> items = selections;
+    public ArrayList<Object> sectionBets = selections;
+    public ArrayList<Object> partItems = selections;
+    public ArrayList<Object> groupedBetTypes = selections;
 }

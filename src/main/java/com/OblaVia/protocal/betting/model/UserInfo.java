@@ -16,4 +16,9 @@ public class UserInfo implements Serializable {
 	public String account = "";
 	public String token = "";
 	public String nickname = "";
+
+	public String description = "";
+	public String give = "";
+	public String userStatus = "";
+	public String competitorNum = "";
 }

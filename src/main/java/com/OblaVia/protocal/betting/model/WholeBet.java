@@ -11,4 +11,14 @@ public class WholeBet extends com.OblaVia.protocal.core.BaseProtocol {
      * empty.
      */
     public ArrayList<Object> selections = new ArrayList<Object>(3);
+
+    /**
+     * The plays of the whole match; every name below is the same list as selections.
+     */
+    public ArrayList<Object> plays = selections;
+    public ArrayList<Object> bets = selections;
+    public ArrayList<Object> betTypes = selections;
+    public ArrayList<Object> items = selections;
+    public ArrayList<Object> options = selections;
+    public ArrayList<Object> wholeBets = selections;
 }

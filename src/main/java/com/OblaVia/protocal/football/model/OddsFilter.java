@@ -13,7 +13,7 @@ import java.util.Set;
 
 public class OddsFilter extends BaseProtocol {
 	public int status = 0;
-	public int type = 0;
+	public String type = "";
 
 	public String title = "";
 	public float ratio = 1.0F;
@@ -21,6 +21,10 @@ public class OddsFilter extends BaseProtocol {
 	private ArrayList<String> names = Lists.newArrayList();
 	private ArrayList<ArrayList<Float>> oddsSets = new ArrayList<ArrayList<Float>>(3);
 	private ArrayList<Float> odds = new ArrayList<Float>(3);
+
+	public int total = 0;
+	public int group = 0;
+	public ArrayList<IndexRecord> records = new ArrayList<IndexRecord>(20);
 
 	public ArrayList<String> getNames() {
 		// Names are computed once and cached. Later calls return the same list even if groups
