@@ -2,6 +2,7 @@ package com.OblaVia;
 
 import android.os.Environment;
 
+import com.OblaVia.protocal.ServerUrls;
 import com.norvivel.core.Constants;
 import com.norvivel.core.util.Lists;
 
@@ -35,11 +36,11 @@ public class AppConstants extends Constants {
 	
 	public static final String DEFAULT_CODE = "0000";
 	
-  public static final String DATA_API_BASE_URL = "http://data.liveodds.example/interface/mobile/";
+  public static final String DATA_API_BASE_URL = ServerUrls.local("http://data.liveodds.example/interface/mobile/");
   
   public static final String LOGON_API_URL = DATA_API_BASE_URL + "api!logon.action";
   
-  public static final String CHECK_API_URL = "http://api.liveodds.example/api!check.action";
+  public static final String CHECK_API_URL = ServerUrls.local("http://api.liveodds.example/api!check.action");
   
   public static final String FEEDBACK_API_URL = DATA_API_BASE_URL + "api!feedback.action";
   
@@ -60,7 +61,7 @@ public class AppConstants extends Constants {
   
   public static final String DISCOVERY_URL = DATA_API_BASE_URL + "discovery.php";
   
-  public static final String DISCOVER_JSON_URL = "http://liveodds.example/m/interface/discover.json";
+  public static final String DISCOVER_JSON_URL = ServerUrls.local("http://liveodds.example/m/interface/discover.json");
 	
 	//================== Setting =================================
 	

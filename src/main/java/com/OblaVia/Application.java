@@ -14,6 +14,8 @@ import java.util.List;
 public class Application extends android.app.Application {
 	private static String TAG = "LbApplication"; 
 	public static String channelId = "";
+	/** The event set id under the name the search screens use; always equal to channelId. */
+	public static String collectorKey = "";
 	private static Application instance;
     private List<Activity> activities = new LinkedList<Activity>();
    //篮球指定的比赛是否完全场还是半场0全场，1半场
@@ -38,6 +40,12 @@ public class Application extends android.app.Application {
     public boolean isRefreshing=false;
     public String userDomain="";
     public boolean isActive=false;
+    /** Number of unsettled orders shown on the cart badge, -1 while unknown. */
+    public int cartCount=-1;
+    public String userId="";
+    public String token="";
+    public boolean sessionActive=false;
+    public boolean accountReady=false;
     
     public Application(){
     	instance = this;
@@ -81,9 +89,19 @@ public class Application extends android.app.Application {
         AppContextManager.getInstance().init(getApplicationContext());
         EventReporter.uploadAll(this);
         EventReporter.sendSetEnd(this);
-        channelId  = EventReporter.createEventSet(this);
+        collectorKey = channelId  = EventReporter.createEventSet(this);
         
         new PushClickHandler(this);
+    }
+    
+    /** Logs the user out of this session. */
+    public void clearSession() {
+        isFirstLaunch=false;
+        userName="";
+        userId="";
+        token="";
+        sessionActive=false;
+        accountReady=false;
     }
     
     public static Application getInstance() {

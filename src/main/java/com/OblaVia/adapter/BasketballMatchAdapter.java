@@ -90,9 +90,9 @@ public class BasketballMatchAdapter extends BaseAdapter implements
 
 	protected ImageLoader imageLoader = ImageLoader.getInstance();
 	private DisplayImageOptions imageOptions = new DisplayImageOptions.Builder()
-			.b(true).d(true)
-			.b(R.drawable.team_icon_default).c(R.drawable.team_icon_default)
-			.d(R.drawable.team_icon_default).d();
+			.cacheInMemory(true).cacheOnDisk(true)
+			.showImageOnLoading(R.drawable.team_icon_default).showImageForEmptyUri(R.drawable.team_icon_default)
+			.showImageOnFail(R.drawable.team_icon_default).build();
 
 	private String sportType = "";
 
@@ -100,7 +100,7 @@ public class BasketballMatchAdapter extends BaseAdapter implements
 	public boolean timerPending = true;
 	TreeMap<String, TimeGroup> timeGroups = new TreeMap<String, TimeGroup>();
 	TreeMap<String, TextView> timeViews = new TreeMap<String, TextView>();
-	Message pendingMessage = Message.obtain();
+	Message message = Message.obtain();
 	Handler uiHandler = new HomePageCountdownHandler(this);
 	Timer timer = new Timer();
 	TimerTask refreshTask = new HomePageCountdownTask(this);
@@ -140,8 +140,8 @@ public class BasketballMatchAdapter extends BaseAdapter implements
 		subOrder.count = "2";
 		subOrder.hostName = "2";
 		subOrder.extra = null;
-		subOrder.optionCode = matchInfo.e;
-		subOrder.playCode = matchInfo.b;
+		subOrder.optionCode = matchInfo.beginTime;
+		subOrder.playCode = matchInfo.matchId;
 	}
 
 	private void loadPlayTypeNames() {
@@ -241,7 +241,7 @@ public class BasketballMatchAdapter extends BaseAdapter implements
 
 	}
 
-	private String formatElapsedTime(long elapsedTime) {
+	String formatElapsedTime(long elapsedTime) {
 		String minutePresent = "";
 		String secondPresent = "";
 
@@ -275,21 +275,21 @@ public class BasketballMatchAdapter extends BaseAdapter implements
 			matchInfo = matchData.item;
 		}
 		BasketballMatchAdapter.TimeGroup group = new BasketballMatchAdapter.TimeGroup();
-		group.startTime = matchInfo.m;
-		group.groupKey = matchInfo.n;
-		// timeGroups is keyed by matchInfo.b, the same key getView uses for timeViews, so each
+		group.startTime = matchInfo.countTime;
+		group.groupKey = matchInfo.paused;
+		// timeGroups is keyed by matchInfo.matchId, the same key getView uses for timeViews, so each
 		// match has one entry in both maps.
-		timeGroups.put(matchInfo.b, group);
+		timeGroups.put(matchInfo.matchId, group);
 
-		subOrder.optionCode = matchInfo.e;
-		subOrder.playCode = matchInfo.b;
+		subOrder.optionCode = matchInfo.beginTime;
+		subOrder.playCode = matchInfo.matchId;
 
 		// oddsChanged is cleared before each regrouping. selectionActive is only ever set to true
 		// here, never cleared.
 		oddsChanged = false;
 		if (hasSelection && null != selectedPlayTypes
 				&& selectedPlayTypes.size() > 0
-				&& selectedPlayTypes.containsKey(matchInfo.b)) {
+				&& selectedPlayTypes.containsKey(matchInfo.matchId)) {
 			selectionActive = true;
 
 		}
@@ -673,27 +673,27 @@ public class BasketballMatchAdapter extends BaseAdapter implements
 						v = (View) matchHeader;
 
 						if (matchInfo != null) {
-							homeName = matchInfo.f;
-							awayName = matchInfo.g;
-							((SingleMatchItem1LinearLayout) v).awayNameView.setText(matchInfo.g);
-							((SingleMatchItem1LinearLayout) v).homeNameView.setText(matchInfo.f);
-							((SingleMatchItem1LinearLayout) v).leagueView.setText(matchInfo.c);
-							((SingleMatchItem1LinearLayout) v).scoreView.setText(matchInfo.l[0] + " : "
-									+ matchInfo.l[1]);
-							((SingleMatchItem1LinearLayout) v).timeView.setText(getScoreFormText(matchInfo.p));
-							matchTime = getScoreFormText(matchInfo.p);
+							homeName = matchInfo.hostName;
+							awayName = matchInfo.guestName;
+							((SingleMatchItem1LinearLayout) v).awayNameView.setText(matchInfo.guestName);
+							((SingleMatchItem1LinearLayout) v).homeNameView.setText(matchInfo.hostName);
+							((SingleMatchItem1LinearLayout) v).leagueView.setText(matchInfo.league);
+							((SingleMatchItem1LinearLayout) v).scoreView.setText(matchInfo.score[0] + " : "
+									+ matchInfo.score[1]);
+							((SingleMatchItem1LinearLayout) v).timeView.setText(getScoreFormText(matchInfo.section));
+							matchTime = getScoreFormText(matchInfo.section);
 
-							if (!TextUtils.isEmpty(matchInfo.i)) {
+							if (!TextUtils.isEmpty(matchInfo.guestId)) {
 								// context must be a BaseActivity, both for image URLs here and for
 								// dismissLoading below.
-								imageLoader.displayImage(((BaseActivity) context).getImageUrl(matchInfo.i),
+								imageLoader.displayImage(((BaseActivity) context).getImageUrl(matchInfo.guestId),
 										((SingleMatchItem1LinearLayout) v).awayLogoView, imageOptions);
 							} else {
 								((SingleMatchItem1LinearLayout) v).awayLogoView
 										.setBackgroundResource(R.drawable.team_icon_default);
 							}
-							if (!TextUtils.isEmpty(matchInfo.h)) {
-								imageLoader.displayImage(((BaseActivity) context).getImageUrl(matchInfo.h),
+							if (!TextUtils.isEmpty(matchInfo.hostId)) {
+								imageLoader.displayImage(((BaseActivity) context).getImageUrl(matchInfo.hostId),
 										((SingleMatchItem1LinearLayout) v).homeLogoView, imageOptions);
 							} else {
 								((SingleMatchItem1LinearLayout) v).homeLogoView
@@ -701,7 +701,7 @@ public class BasketballMatchAdapter extends BaseAdapter implements
 							}
 
 							// countdown view
-							timeViews.put(matchInfo.b,
+							timeViews.put(matchInfo.matchId,
 									((SingleMatchItem1LinearLayout) v).countdownView);
 
 							// A TimerTask can be scheduled only once (Timer throws
@@ -718,22 +718,22 @@ public class BasketballMatchAdapter extends BaseAdapter implements
 						v =  matchHeader2;
 						
 						// The section is hidden unless p is "0", "1" or "2".
-						if (!matchInfo.p.equals("0") && !matchInfo.p.equals("1") && !matchInfo.p.equals("2"))
+						if (!matchInfo.section.equals("0") && !matchInfo.section.equals("1") && !matchInfo.section.equals("2"))
 							((SingleMatchItem2LinearLayout) v).hideSection();
 							
 						if (matchInfo != null) {
 
 							((SingleMatchItem2LinearLayout) v).homeNameView.setText(homeName);
 							((SingleMatchItem2LinearLayout) v).awayNameView.setText(awayName);
-							((SingleMatchItem2LinearLayout) v).homeScoreView.setText(matchInfo.l[0]);
-							((SingleMatchItem2LinearLayout) v).awayScoreView.setText(matchInfo.l[1]);
+							((SingleMatchItem2LinearLayout) v).homeScoreView.setText(matchInfo.score[0]);
+							((SingleMatchItem2LinearLayout) v).awayScoreView.setText(matchInfo.score[1]);
 							// The added-time section count is p - 4, floored at 0. For example, p
 							// = 6 gives 2 and p = 3 gives 0. p must parse as an int.
-							int section = (Integer.parseInt(matchInfo.p) - 4) > 0 ? (Integer.parseInt(matchInfo.p) - 4)
+							int section = (Integer.parseInt(matchInfo.section) - 4) > 0 ? (Integer.parseInt(matchInfo.section) - 4)
 									: 0;
 							((SingleMatchItem2LinearLayout) v).horizonView.setAddTimeSection(section);
-							((SingleMatchItem2LinearLayout) v).horizonView.a(Integer.parseInt(matchInfo.p),
-									matchInfo.j, matchInfo.k);
+							((SingleMatchItem2LinearLayout) v).horizonView.setSectionScores(Integer.parseInt(matchInfo.section),
+									matchInfo.hostStatus, matchInfo.guestStatus);
 							
 						}
 
@@ -764,9 +764,9 @@ public class BasketballMatchAdapter extends BaseAdapter implements
 							if(scoreData != null) {
 								HorizonScollView scoreView = ((SingleMatchItem2LinearLayout) v).horizonView;
 
-								scoreView.a(Integer.parseInt(matchInfo.p), matchInfo.j, matchInfo.k);
+								scoreView.setSectionScores(Integer.parseInt(matchInfo.section), matchInfo.hostStatus, matchInfo.guestStatus);
 
-								if(!TextUtils.isEmpty(matchInfo.p) && null != scoreData
+								if(!TextUtils.isEmpty(matchInfo.section) && null != scoreData
 										&& scoreData.rows != null && scoreData.rows.size() > 0) {
 									// Rows 0-3 fill the four section scores and rows 4-9 fill add1
 									// to add6. Each row is read as host at index 0 and guest at
@@ -1190,9 +1190,9 @@ public class BasketballMatchAdapter extends BaseAdapter implements
 			commonView = new PlayTypeCommonZFJOLinearLayout(context);
 
 			if (item.count == 1 || sportType.equals("3"))
-				((PlayTypeCommonZFJOLinearLayout) commonView).placeBet(false);
+				((PlayTypeCommonZFJOLinearLayout) commonView).setOddsEnabled(false);
 			else
-				((PlayTypeCommonZFJOLinearLayout) commonView).placeBet(true);
+				((PlayTypeCommonZFJOLinearLayout) commonView).setOddsEnabled(true);
 
 			if (item.options != null && item.options.size() > 0) {
 				if (!TextUtils.isEmpty(item.options.get(1))
@@ -1614,8 +1614,8 @@ public class BasketballMatchAdapter extends BaseAdapter implements
 
 			commonView = new PlayTypeDoubleMatchResuleLinearLayout(context);
 
-			((PlayTypeDoubleMatchResuleLinearLayout) commonView).extraInfo[0] = matchInfo.o;
-			((PlayTypeDoubleMatchResuleLinearLayout) commonView).extraInfo[1] = matchInfo.p;
+			((PlayTypeDoubleMatchResuleLinearLayout) commonView).extraInfo[0] = matchInfo.half;
+			((PlayTypeDoubleMatchResuleLinearLayout) commonView).extraInfo[1] = matchInfo.section;
 
 			if (item.count == 1 || sportType.equals("3"))
 				((PlayTypeDoubleMatchResuleLinearLayout) commonView)

@@ -613,8 +613,8 @@ public class BeforeMatchListAdapter extends BaseExpandableListAdapter {
 						viewHolder.hostNameText.setText(contents.hostName);// 主队名字
 					if (!TextUtils.isEmpty(contents.guestName))
 						viewHolder.guestNameText.setText(contents.guestName);// 客队名字
-					if (!TextUtils.isEmpty(contents.restTime))
-						viewHolder.restTimeText.setText(contents.restTime);// 休息时间
+					if (!TextUtils.isEmpty(contents.week))
+						viewHolder.restTimeText.setText(contents.week);// 休息时间
 					if (!TextUtils.isEmpty(contents.matchTime)) {
 						viewHolder.sectionText.setText(contents.matchTime
 								.subSequence(5, 16)

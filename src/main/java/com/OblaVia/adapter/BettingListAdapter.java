@@ -68,10 +68,10 @@ public class BettingListAdapter extends BaseAdapter implements PinnedSectionList
 
 	protected ImageLoader imageLoader = ImageLoader.getInstance();
 	private DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
-			.b(true).d(true)
-			.b(R.drawable.team_icon_default)
-			.c(R.drawable.team_icon_default)
-			.d(R.drawable.team_icon_default).d();
+			.cacheInMemory(true).cacheOnDisk(true)
+			.showImageOnLoading(R.drawable.team_icon_default)
+			.showImageForEmptyUri(R.drawable.team_icon_default)
+			.showImageOnFail(R.drawable.team_icon_default).build();
 
 	/**
 	 * The adapter registers itself in a static field of BettingDialogs, so the dialogs see
@@ -331,7 +331,7 @@ public class BettingListAdapter extends BaseAdapter implements PinnedSectionList
 	 * digits: 125000 ms gives minute 2 and second 5, shown as "02:05". Remaining milliseconds are
 	 * dropped, and minutes above 99 give three digits, as in "100:00".
 	 */
-	private String formatCountdown(long restTime) {
+	String formatCountdown(long restTime) {
 		String str = "";
 		if (restTime == 0) {
 			str = context.getString(R.string.activity_001);
@@ -357,8 +357,8 @@ public class BettingListAdapter extends BaseAdapter implements PinnedSectionList
 	TimerTask countdownTask = new CountdownTickTask(this);
 	Handler refreshHandler = new CountdownHandler(this);
 	private boolean _2ndInit = true;
-	long restMillis = 0L;
-	TextView state = null;
+	long remainingTime = 0L;
+	TextView countdownView = null;
 	
 	private boolean firstLoad=true;
 	
@@ -445,8 +445,8 @@ public class BettingListAdapter extends BaseAdapter implements PinnedSectionList
 						// The header's state view and the remaining time are stored in fields
 						// because the tick task and handler are built with this adapter and run
 						// between getView calls.
-						state = ((BeforeSingleMatchItem1LinearLayout) view1).state;
-						restMillis = matchInfo.restMillis;
+						countdownView = ((BeforeSingleMatchItem1LinearLayout) view1).state;
+						remainingTime = matchInfo.restMillis;
 						// A java.util.Timer task can be scheduled only once, so this flag keeps a
 						// second getView from scheduling it again. It is never reset, so once
 						// restMillis hits 0 and the timer and task are nulled above, the timer is
@@ -542,9 +542,9 @@ public class BettingListAdapter extends BaseAdapter implements PinnedSectionList
 				// dialog field is used for every bet type.
 				if (hasOddsChanged
 						&& selectedItems.containsValue("W_SF")
-						&& BettingDialogs.betting_dxf!=null
+						&& BettingDialogs.bettingDialog!=null
 						) {
-					BettingDialogs.betting_dxf.dismiss();
+					BettingDialogs.bettingDialog.dismiss();
 					((PlayTypeCommonSFLinearLayout) contentView).selectSide(context, oddsIndex, true);
 				}
 			}
@@ -636,9 +636,9 @@ public class BettingListAdapter extends BaseAdapter implements PinnedSectionList
 				((PlayTypeCommonRFSFLinearLayout)contentView).setSubOrder(subOrder);
 				if (hasOddsChanged
 						&& selectedItems.containsValue("W_RFSF")
-						&& BettingDialogs.betting_dxf!=null
+						&& BettingDialogs.bettingDialog!=null
 						) {
-					BettingDialogs.betting_dxf.dismiss();
+					BettingDialogs.bettingDialog.dismiss();
 					((PlayTypeCommonRFSFLinearLayout) contentView).selectSide(context, oddsIndex, true);
 				}
 			}
@@ -722,9 +722,9 @@ public class BettingListAdapter extends BaseAdapter implements PinnedSectionList
 				((PlayTypeCommonDXFLinearLayout)contentView).setSubOrder(subOrder);
 				if (hasOddsChanged
 						&& selectedItems.containsValue("W_DXF")
-						&& BettingDialogs.betting_dxf!=null
+						&& BettingDialogs.bettingDialog!=null
 						) {
-					BettingDialogs.betting_dxf.dismiss();
+					BettingDialogs.bettingDialog.dismiss();
 					((PlayTypeCommonDXFLinearLayout) contentView).selectSide(context, oddsIndex, true);
 				}
 			}
@@ -774,9 +774,9 @@ public class BettingListAdapter extends BaseAdapter implements PinnedSectionList
 				((PlayTypeCommonZFJOLinearLayout) contentView).setSubOrder(subOrder);
 				if (hasOddsChanged
 						&& selectedItems.containsValue("W_ZFJO")
-						&& BettingDialogs.betting_dxf!=null
+						&& BettingDialogs.bettingDialog!=null
 						) {
-					BettingDialogs.betting_dxf.dismiss();
+					BettingDialogs.bettingDialog.dismiss();
 					((PlayTypeCommonZFJOLinearLayout) contentView).placeBet(context, oddsIndex, true);
 				}
 			}
@@ -825,9 +825,9 @@ public class BettingListAdapter extends BaseAdapter implements PinnedSectionList
 				((PlayTypeCommonF20LinearLayout) contentView).setSubOrder(subOrder);
 				if (hasOddsChanged
 						&& selectedItems.containsValue("W_F20")
-						&& BettingDialogs.betting_dxf!=null
+						&& BettingDialogs.bettingDialog!=null
 						) {
-					BettingDialogs.betting_dxf.dismiss();
+					BettingDialogs.bettingDialog.dismiss();
 					((PlayTypeCommonF20LinearLayout) contentView).selectSide(context, oddsIndex, true);
 				}
 			}
@@ -877,9 +877,9 @@ public class BettingListAdapter extends BaseAdapter implements PinnedSectionList
 				((PlayTypeCommonMTLinearLayout)contentView).setSubOrder(subOrder);
 				if (hasOddsChanged
 						&& selectedItems.containsValue("W_MT")
-						&& BettingDialogs.betting_dxf!=null
+						&& BettingDialogs.bettingDialog!=null
 						) {
-					BettingDialogs.betting_dxf.dismiss();
+					BettingDialogs.bettingDialog.dismiss();
 					((PlayTypeCommonMTLinearLayout) contentView).selectSide(context, oddsIndex, true);
 				}
 			}
@@ -1107,9 +1107,9 @@ public class BettingListAdapter extends BaseAdapter implements PinnedSectionList
 				// the dialog is dismissed and the new row re-applies oddsIndex.
 				if (hasOddsChanged
 						&& selectedItems.containsValue("W_FJO")
-						&& BettingDialogs.betting_dxf!=null
+						&& BettingDialogs.bettingDialog!=null
 						) {
-					BettingDialogs.betting_dxf.dismiss();
+					BettingDialogs.bettingDialog.dismiss();
 					((PlayTypeOddAndEvenLinearLayout) contentView).submitBet(context, oddsIndex, true);
 				}
 			}
@@ -1270,9 +1270,9 @@ public class BettingListAdapter extends BaseAdapter implements PinnedSectionList
 				((PlayTypeLostAndWin14LinearLayout)contentView).setSubOrder(subOrder);
 				if (hasOddsChanged
 						&& selectedItems.containsValue("W_SY14")
-						&& BettingDialogs.betting_dxf!=null
+						&& BettingDialogs.bettingDialog!=null
 						) {
-					BettingDialogs.betting_dxf.dismiss();
+					BettingDialogs.bettingDialog.dismiss();
 					((PlayTypeLostAndWin14LinearLayout) contentView).selectItem(context, oddsIndex, true);
 				}
 			}
@@ -1360,9 +1360,9 @@ public class BettingListAdapter extends BaseAdapter implements PinnedSectionList
 				((PlayTypeLostAndWin7LinearLayout)contentView).setSubOrder(subOrder);
 				if (hasOddsChanged
 						&& selectedItems.containsValue("W_SY7")
-						&& BettingDialogs.betting_dxf!=null
+						&& BettingDialogs.bettingDialog!=null
 						) {
-					BettingDialogs.betting_dxf.dismiss();
+					BettingDialogs.bettingDialog.dismiss();
 					((PlayTypeLostAndWin7LinearLayout) contentView).selectItem(context, oddsIndex, true);
 				}
 			}
@@ -1440,9 +1440,9 @@ public class BettingListAdapter extends BaseAdapter implements PinnedSectionList
 				((PlayTypeDoubleMatchResuleLinearLayout)contentView).setSubOrder(subOrder);
 				if (hasOddsChanged
 						&& selectedItems.containsValue("W_BQC")
-						&& BettingDialogs.betting_dxf!=null
+						&& BettingDialogs.bettingDialog!=null
 						) {
-					BettingDialogs.betting_dxf.dismiss();
+					BettingDialogs.bettingDialog.dismiss();
 					((PlayTypeDoubleMatchResuleLinearLayout) contentView).placeBet(context, oddsIndex, true);
 				}
 			}

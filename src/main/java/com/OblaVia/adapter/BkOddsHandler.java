@@ -24,7 +24,7 @@ class BkOddsHandler extends Handler {
                 if (owner.timeViews.containsKey(entry.getKey())) {
                     ((TextView) owner.timeViews.get(entry.getKey())).setText(owner.formatDuration(record.time.longValue()));
                 }
-                if (record.state.equals("0")) {
+                if (record.label.equals("0")) {
                     if (record.time >= 1000L) {
                         record.time = record.time - 1000L;
                     } else {

@@ -15,7 +15,7 @@ class FbBeforeMatchClickListener implements View.OnClickListener {
     @Override
 	public void onClick(View view) {
         Intent intent = new Intent(owner.context, FbBeforeSingleMatchActivity.class);
-        intent.putExtra("matchId", owner.matchData.beforeMatches.get(0).item.matchId);
+        intent.putExtra("matchId", owner.matchResponse.beforeMatches.get(0).item.matchId);
         owner.context.startActivity(intent);
 	}
 }

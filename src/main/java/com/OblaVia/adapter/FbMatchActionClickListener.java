@@ -20,21 +20,21 @@ class FbMatchActionClickListener implements View.OnClickListener {
 
     @Override
 	public void onClick(View view) {
-			if(owner.app.isFirstLaunch){
-				if(owner.matchData.raceMatches.get(0).detail.whole.equals("")){
+			if(owner.application.isFirstLaunch){
+				if(owner.matchResponse.raceMatches.get(0).detail.whole.equals("")){
 					BettingDialogs.dismissAllDialogs();
-					BettingDialogs.showRaceNotBetDialog("",owner.context,owner.context.getString(R.string.dialogOther010),owner.context.getString(R.string.dialogOther011),owner.context.getString(R.string.dialogOther012),owner.context.getString(R.string.dialogOther013),owner.matchData.raceMatches.get(0).item.matchId,owner.matchData.raceMatches.get(0).detail.whole,"","");
+					BettingDialogs.showRaceNotBetDialog("",owner.context,owner.context.getString(R.string.dialogOther010),owner.context.getString(R.string.dialogOther011),owner.context.getString(R.string.dialogOther012),owner.context.getString(R.string.dialogOther013),owner.matchResponse.raceMatches.get(0).item.matchId,owner.matchResponse.raceMatches.get(0).detail.whole,"","");
 				}
-				else if(owner.matchData.raceMatches.get(0).detail.whole.equals("")){
+				else if(owner.matchResponse.raceMatches.get(0).detail.whole.equals("")){
 		    		EventReporter.addEvent(owner.context, Application.channelId, "", "", "");
 					Intent intent = new Intent(owner.context, FbRaceBallSingleMatchActivity.class);
-					intent.putExtra("", owner.matchData.raceMatches.get(0).item.matchId);
-					intent.putExtra("", owner.matchData.raceMatches.get(0).detail.whole);
+					intent.putExtra("", owner.matchResponse.raceMatches.get(0).item.matchId);
+					intent.putExtra("", owner.matchResponse.raceMatches.get(0).detail.whole);
 					((HomePageActivity)(owner.context)).startActivityForResult(intent,1400);
 					}
 				else{
 					BettingDialogs.dismissAllDialogs();
-					BettingDialogs.showRaceNotBetDialog("",owner.context,owner.context.getString(R.string.dialogOther045),owner.context.getString(R.string.dialogOther046)+owner.matchData.raceMatches.get(0).item.raceTitle+owner.context.getString(R.string.dialogOther047),owner.context.getString(R.string.dialogOther048),owner.context.getString(R.string.dialogOther049),owner.matchData.raceMatches.get(0).item.matchId,owner.matchData.raceMatches.get(0).detail.whole,owner.matchData.raceMatches.get(0).item.raceTitle,"");
+					BettingDialogs.showRaceNotBetDialog("",owner.context,owner.context.getString(R.string.dialogOther045),owner.context.getString(R.string.dialogOther046)+owner.matchResponse.raceMatches.get(0).item.raceTitle+owner.context.getString(R.string.dialogOther047),owner.context.getString(R.string.dialogOther048),owner.context.getString(R.string.dialogOther049),owner.matchResponse.raceMatches.get(0).item.matchId,owner.matchResponse.raceMatches.get(0).detail.whole,owner.matchResponse.raceMatches.get(0).item.raceTitle,"");
 				}
 			}
 			else{

@@ -22,11 +22,11 @@ class FbOddsHandler extends Handler {
         if (map != null && map.size() > 0) {
             for (Iterator iterator = map.entrySet().iterator(); iterator.hasNext();) {
                 Map.Entry entry = (Map.Entry) iterator.next();
-                HomePageFbMatchListAdapter.MatchInfo info = (HomePageFbMatchListAdapter.MatchInfo) entry.getValue();
+                HomePageFbMatchListAdapter.ClickInfo info = (HomePageFbMatchListAdapter.ClickInfo) entry.getValue();
                 if (owner.timeViews.containsKey(entry.getKey())) {
-                    ((TextView) owner.timeViews.get(entry.getKey())).setText(owner.formatDuration(info.time.longValue(), info.labelPrefix, info.labelSuffix));
+                    ((TextView) owner.timeViews.get(entry.getKey())).setText(owner.formatTime(info.time.longValue(), info.status, info.period));
                 }
-                if (info.state.equals("0")) {
+                if (info.matchId.equals("0")) {
                     info.time = info.time + 1000L;
                 }
             }

@@ -15,7 +15,7 @@ class FbRefreshTimerTask extends TimerTask {
     @Override
     public void run() {
         owner.message = Message.obtain();
-        owner.message.obj = owner.matchInfos;
+        owner.message.obj = owner.clickInfos;
         owner.handler.sendMessage(owner.message);
     }
 }

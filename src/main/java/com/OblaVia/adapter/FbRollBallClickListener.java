@@ -15,7 +15,7 @@ class FbRollBallClickListener implements View.OnClickListener {
     @Override
 	public void onClick(View view) {
         Intent intent = new Intent(owner.context, FbRollBallSingleMatchActivity.class);
-        intent.putExtra("matchId", owner.matchData.rollBallMatches.get(0).item.matchId);
+        intent.putExtra("matchId", owner.matchResponse.rollBallMatches.get(0).item.matchId);
         owner.context.startActivity(intent);
 	}
 }

@@ -406,7 +406,7 @@ public class HomePageBkMatchListAdapter extends BaseAdapter{
 	     }	     
 	 	return score;
 	 }
-	 private String formatDuration(long millies){
+	 String formatDuration(long millies){
 			String matchTimeString="";
 			// A play time of exactly zero shows the activity_001 text instead of "00:00".
 			if(millies==0){
@@ -450,11 +450,11 @@ public class HomePageBkMatchListAdapter extends BaseAdapter{
 			
 			return flag;
 		}
-	Handler handler = new BkMatchListHandler(this);
+	Handler handler = new BkOddsHandler(this);
 	
 		Timer timer=new Timer();
 
-	    TimerTask timerTask=new BkMatchTimerTask(this);
+	    TimerTask timerTask=new BkRefreshTimerTask(this);
 		class MatchRecord{
 			String label;
 			Long time;

@@ -38,21 +38,21 @@ public class HomePageFbMatchListAdapter  extends BaseAdapter{
 	Application application = Application.getInstance();
 	private MatchInfo matchInfo = new MatchInfo();
 	private UserInfo userInfo = new UserInfo();
-	public BetItem betItem = null;
+	public BetItem betRequest = null;
 	public HashMap<String, String> extras = new HashMap<String, String>();
-	public boolean flag=false;
+	public boolean isLoading=false;
 	private boolean internalFlag = false;
 	private int counter = 0;
-	public int isTegi=-1;
+	public int selectedPosition=-1;
 	private boolean isFirstLoad=true;
 	
 	Context context;
 	public HomePageFbMatchListAdapter(Context context)
 	{
 		this.context = context;
-		initBetItem();
+		init();
 	}
-	public void setMatchResponse(GroupedListResponse response)
+	public void setMatchData(GroupedListResponse response)
 	{
 		matchResponse = response;
 		// Clearing here keeps click info from a previous response from outliving it. getView fills
@@ -63,12 +63,12 @@ public class HomePageFbMatchListAdapter  extends BaseAdapter{
 	/**
 	 * BetItem is an inner class of BetSlip, so it can only be created from a BetSlip instance.
 	 */
-	public void initBetItem(){
+	public void init(){
 		BetSlip aSlip = new BetSlip();
-		betItem = aSlip.new BetItem();
-		betItem.oddsType = "0";			//下注类型：0赔率
-		betItem.handicap = "0";							//下注盘口
-		betItem.multiple = "2";
+		betRequest = aSlip.new BetItem();
+		betRequest.oddsType = "0";			//下注类型：0赔率
+		betRequest.handicap = "0";							//下注盘口
+		betRequest.multiple = "2";
 	}
 
 	@Override
@@ -151,7 +151,7 @@ public class HomePageFbMatchListAdapter  extends BaseAdapter{
 				holder.contentVs.setText(respone.match.homeName+" VS "+respone.match.awayName);
 				// startTime must be at least 16 characters long. Characters 5 to 15 are kept, so
 				// the layout "yyyy-MM-dd HH:mm:ss" shows as "MM-dd HH:mm".
-				holder.timeText.setText(respone.match.startTime.subSequence(5, 16)+" "+context.getString(R.string.basketballSingleMatch008));
+				holder.timeText.setText(respone.match.beginTime.subSequence(5, 16)+" "+context.getString(R.string.basketballSingleMatch008));
 				holder.sectionText.setVisibility(View.GONE);
 				if(respone.whole.firstList.size()>0){
 					bets = respone.whole.firstList.get(0);
@@ -187,13 +187,13 @@ public class HomePageFbMatchListAdapter  extends BaseAdapter{
 				// scores[1] is printed next to the home name and scores[0] next to the away name.
 				holder.contentVs.setText(respone.match.homeName + " " + respone.match.scores[1] + " : " + respone.match.scores[0] + " " + respone.match.awayName);
 				holder.sectionText.setVisibility(View.VISIBLE);
-				holder.sectionText.setText(getStatusText(respone.match.status));
+				holder.sectionText.setText(getStatusText(respone.match.half));
 				// The match status goes in as formatTime's second argument and the period as its
 				// third.
-				holder.timeText.setText(formatTime(respone.match.elapsedTime, respone.match.status, respone.match.period));
+				holder.timeText.setText(formatTime(respone.match.elapsedTime, respone.match.half, respone.match.period));
 				ClickInfo info = new ClickInfo();
 				info.matchId = matchInfo.matchId;
-				info.status = matchInfo.status;
+				info.status = matchInfo.half;
 				info.period = matchInfo.period;
 				info.time = matchInfo.elapsedTime;
 				// The key is fixed, so a later bind of this section replaces the entry instead of
@@ -232,12 +232,12 @@ public class HomePageFbMatchListAdapter  extends BaseAdapter{
 
 				holder.contentVs.setText(respone.match.homeName + " " + respone.match.scores[1] + " : " + respone.match.scores[0] + " " + respone.match.awayName);
 				holder.sectionText.setVisibility(View.VISIBLE);
-				holder.sectionText.setText(getStatusText(respone.match.status));
-				holder.timeText.setText(formatTime(respone.match.elapsedTime, respone.match.status, respone.match.period));
+				holder.sectionText.setText(getStatusText(respone.match.half));
+				holder.timeText.setText(formatTime(respone.match.elapsedTime, respone.match.half, respone.match.period));
 				ClickInfo info = new ClickInfo();
 				info.matchId = matchInfo.matchId;
 				info.time = matchInfo.elapsedTime;
-				info.status = matchInfo.status;
+				info.status = matchInfo.half;
 				info.period = matchInfo.period;
 				clickInfos.put("RaceMatch", info);
 				timeViews.put("RaceMatch", holder.timeText);

@@ -124,11 +124,11 @@ public class MatchListAdapter extends BaseAdapter implements PinnedSectionListVi
     public MatchListAdapter(Context context, OrderDetailResponse theDetail) {
         this.imageLoader = ImageLoader.getInstance();
         this.logoOptions = new DisplayImageOptions.Builder()
-                .b(true)
-                .d(true)
-                .b(R.drawable.team_icon_default)
-                .c(R.drawable.team_icon_default)
-                .d(R.drawable.team_icon_default)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .showImageOnLoading(R.drawable.team_icon_default)
+                .showImageForEmptyUri(R.drawable.team_icon_default)
+                .showImageOnFail(R.drawable.team_icon_default)
                 .build();
         this.context = context;
         this.matchDetail = theDetail;
@@ -147,7 +147,7 @@ public class MatchListAdapter extends BaseAdapter implements PinnedSectionListVi
      * remains is in milliseconds. 125000 gives "02:05", and anything from 1 to 999 gives "00:00".
      * Exactly 0 shows the resource text instead of a time.
      */
-    private String formatTime(long remains) {
+    String formatTime(long remains) {
         String result;
         if (remains == 0){
             result = context.getString(R.string.activity_001);
@@ -285,8 +285,8 @@ public class MatchListAdapter extends BaseAdapter implements PinnedSectionListVi
             matchInfo = matchDetail.item;
         }
         SectionInfo sectionInfo = new SectionInfo();
-        sectionInfo.value = matchInfo.sectionValue;
-        sectionInfo.label = matchInfo.sectionLabel;
+        sectionInfo.time = matchInfo.sectionValue;
+        sectionInfo.timeText = matchInfo.sectionLabel;
         sections.put(matchInfo.matchId, sectionInfo);
         this.subOrder.optionCode = matchInfo.optionCode;
         this.subOrder.playCode = matchInfo.matchId;
@@ -1595,8 +1595,8 @@ public class MatchListAdapter extends BaseAdapter implements PinnedSectionListVi
      * Section value and label copied from MatchInfo for one match.
      */
     class SectionInfo {
-        Long value;
-        String label;
+        Long time;
+        String timeText;
     }
 
 }

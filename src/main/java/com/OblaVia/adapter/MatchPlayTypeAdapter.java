@@ -153,11 +153,11 @@ public class MatchPlayTypeAdapter extends BaseAdapter implements
 	// 初始化图片并配置
 	protected ImageLoader imageLoader = ImageLoader.getInstance();
 	private DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
-			.b(true)
-			.d(true)
-			.b(R.drawable.team_icon_default)
-			.c(R.drawable.team_icon_default)
-			.d(R.drawable.team_icon_default).build();
+			.cacheInMemory(true)
+			.cacheOnDisk(true)
+			.showImageOnLoading(R.drawable.team_icon_default)
+			.showImageForEmptyUri(R.drawable.team_icon_default)
+			.showImageOnFail(R.drawable.team_icon_default).build();
 
 	/**
 	 * By default every bet group is shown and results are hidden.
@@ -1014,21 +1014,21 @@ public class MatchPlayTypeAdapter extends BaseAdapter implements
 					if (b instanceof BetTypeSf602) {
 						PlayTypeCommonSFLinearLayout head = new PlayTypeCommonSFLinearLayout(
 								context);
-						head.setCheckEnabled(false);
+						head.setOddsEnabled(false);
 
 						if (b.options != null && b.options.size() > 0) {
 							if (!TextUtils.isEmpty(b.options.get(0)))
-								head.homeOddsText.setText(b.options.get(0));
+								head.team2OddsView.setText(b.options.get(0));
 							if (!TextUtils.isEmpty(b.options.get(1)))
-								head.awayOddsText.setText(b.options.get(1));
+								head.team1OddsView.setText(b.options.get(1));
 						}
-						head.titleText.setText(context
+						head.typeNameView.setText(context
 								.getString(R.string.basketball012));
-						head.homeLabelText.setText(homeTeamName
+						head.team2View.setText(homeTeamName
 								+ " "
 								+ context
 										.getString(R.string.activity_playType001));
-						head.awayLabelText.setText(awayTeamName
+						head.team1View.setText(awayTeamName
 								+ " "
 								+ context
 										.getString(R.string.activity_playType001));
@@ -1039,11 +1039,11 @@ public class MatchPlayTypeAdapter extends BaseAdapter implements
 								context);
 						if (b.options != null && b.options.size() > 0) {
 							if (!TextUtils.isEmpty(b.options.get(0)))
-								rfsfWm.firstOddsText.setText(b.options.get(0));
+								rfsfWm.team2OddsView.setText(b.options.get(0));
 							if (!TextUtils.isEmpty(b.options.get(1)))
-								rfsfWm.secondOddsText.setText(b.options.get(1));
+								rfsfWm.team1OddsView.setText(b.options.get(1));
 						}
-						rfsfWm.setCheckEnabled(false);
+						rfsfWm.setOddsEnabled(false);
 						// Same handicap labels as in buildItemView: away gets the negated ratio,
 						// home gets the ratio as is.
 						String text2 = awayTeamName + " "
@@ -1054,9 +1054,9 @@ public class MatchPlayTypeAdapter extends BaseAdapter implements
 								+ "<font size=1 color =#ffffff>" + b.ratio
 								+ "</font>" + " "
 								+ context.getString(R.string.activity_playType001);
-						rfsfWm.awayHandicapText.setText(Html.fromHtml(text2.trim()));
-						rfsfWm.homeHandicapText.setText(Html.fromHtml(text3.trim()));
-						rfsfWm.titleText.setText(context
+						rfsfWm.team1View.setText(Html.fromHtml(text2.trim()));
+						rfsfWm.team2View.setText(Html.fromHtml(text3.trim()));
+						rfsfWm.typeNameView.setText(context
 								.getString(R.string.activity_playType006));
 
 						thisView = rfsfWm;
@@ -1067,11 +1067,11 @@ public class MatchPlayTypeAdapter extends BaseAdapter implements
 								context);
 						if (b.options != null && b.options.size() > 0) {
 							if (!TextUtils.isEmpty(b.options.get(0)))
-								dxfCheckbox.firstOddsText.setText(b.options.get(0));
+								dxfCheckbox.team1OddsView.setText(b.options.get(0));
 							if (!TextUtils.isEmpty(b.options.get(1)))
-								dxfCheckbox.secondOddsText.setText(b.options.get(1));
+								dxfCheckbox.team2OddsView.setText(b.options.get(1));
 						}
-						dxfCheckbox.setCheckEnabled(false);
+						dxfCheckbox.setOddsEnabled(false);
 						String text1 = b.ratio + " "
 								+ "<font size=1 color =#ffffff>"
 								+ context.getString(R.string.activity_playType002)
@@ -1080,11 +1080,11 @@ public class MatchPlayTypeAdapter extends BaseAdapter implements
 								+ "<font size=1 color =#ffffff>"
 								+ context.getString(R.string.activity_playType003)
 								+ "</font>";
-						dxfCheckbox.firstLabelText.setText(Html.fromHtml(text1.trim()));
-						dxfCheckbox.secondLabelText.setText(Html.fromHtml(text2.trim()));
+						dxfCheckbox.team1View.setText(Html.fromHtml(text1.trim()));
+						dxfCheckbox.team2View.setText(Html.fromHtml(text2.trim()));
 
-						dxfCheckbox.ratioValue = String.valueOf(b.ratio);
-						dxfCheckbox.titleText.setText(context
+						dxfCheckbox.groupCode = String.valueOf(b.ratio);
+						dxfCheckbox.typeNameView.setText(context
 								.getString(R.string.activity_playType007));
 						thisView = dxfCheckbox;
 					}
@@ -1095,21 +1095,21 @@ public class MatchPlayTypeAdapter extends BaseAdapter implements
 								context);
 						// matchParams[0] is the match id and [1] the current section, so matchInfo
 						// must be set before result rows are bound.
-						dsCheckbox.matchParams[0] = matchInfo.matchId;
-						dsCheckbox.matchParams[1] = matchInfo.currentSection;
-						dsCheckbox.setCheckEnabled(false);
+						dsCheckbox.extraInfo[0] = matchInfo.matchId;
+						dsCheckbox.extraInfo[1] = matchInfo.currentSection;
+						dsCheckbox.setOddsEnabled(false);
 						if (b.options != null && b.options.size() > 0) {
 							if (!TextUtils.isEmpty(b.options.get(0)))
-								dsCheckbox.firstOddsText.setText(b.options.get(0));
+								dsCheckbox.team1Odds.setText(b.options.get(0));
 							if (!TextUtils.isEmpty(b.options.get(1)))
-								dsCheckbox.secondOddsText.setText(b.options
+								dsCheckbox.team2Odds.setText(b.options
 										.get(1));
 						}
-						dsCheckbox.titleText.setText(context
+						dsCheckbox.typeName.setText(context
 								.getString(R.string.activity_playType008));
-						dsCheckbox.firstLabelText.setText(context
+						dsCheckbox.team1Name.setText(context
 								.getString(R.string.activity_playType011));
-						dsCheckbox.secondLabelText.setText(context
+						dsCheckbox.team2Name.setText(context
 								.getString(R.string.activity_playType012));
 						thisView = dsCheckbox;
 					}
@@ -1118,41 +1118,41 @@ public class MatchPlayTypeAdapter extends BaseAdapter implements
 
 						PlayTypeCommonF20LinearLayout dsCheckbox = new PlayTypeCommonF20LinearLayout(
 								context);
-						dsCheckbox.matchParams[0] = matchInfo.matchId;
-						dsCheckbox.matchParams[1] = matchInfo.currentSection;
-						dsCheckbox.setCheckEnabled(false);
+						dsCheckbox.sideCodes[0] = matchInfo.matchId;
+						dsCheckbox.sideCodes[1] = matchInfo.currentSection;
+						dsCheckbox.setOddsEnabled(false);
 						if (b.options != null && b.options.size() > 0) {
 							if (!TextUtils.isEmpty(b.options.get(0)))
-								dsCheckbox.firstOddsText.setText(b.options.get(0));
+								dsCheckbox.team2OddsView.setText(b.options.get(0));
 							if (!TextUtils.isEmpty(b.options.get(1)))
-								dsCheckbox.secondOddsText.setText(b.options
+								dsCheckbox.team1OddsView.setText(b.options
 										.get(1));
 						}
-						dsCheckbox.betName = b.name;
-						dsCheckbox.titleText.setText(context
+						dsCheckbox.side = b.name;
+						dsCheckbox.typeNameView.setText(context
 								.getString(R.string.activity_playType009));
-						dsCheckbox.awayTeamText.setText(awayTeamName);
-						dsCheckbox.homeTeamText.setText(homeTeamName);
+						dsCheckbox.team1View.setText(awayTeamName);
+						dsCheckbox.team2View.setText(homeTeamName);
 						thisView = dsCheckbox;
 					}
 					if (b instanceof BetTypeMt612) {
 
 						PlayTypeCommonMTLinearLayout dsCheckbox = new PlayTypeCommonMTLinearLayout(
 								context);
-						dsCheckbox.setCheckEnabled(false);
+						dsCheckbox.setOddsEnabled(false);
 						if (b.options != null && b.options.size() > 0) {
 							if (!TextUtils.isEmpty(b.options.get(0)))
-								dsCheckbox.firstOddsText.setText(b.options.get(0));
+								dsCheckbox.team1OddsView.setText(b.options.get(0));
 
 							if (!TextUtils.isEmpty(b.options.get(1)))
-								dsCheckbox.secondOddsText.setText(b.options
+								dsCheckbox.team2OddsView.setText(b.options
 										.get(1));
 						}
-						dsCheckbox.titleText.setText(context
+						dsCheckbox.typeNameView.setText(context
 								.getString(R.string.activity_playType010));
-						dsCheckbox.firstLabelText.setText(context
+						dsCheckbox.team1View.setText(context
 								.getString(R.string.activity_playType013));
-						dsCheckbox.secondLabelText.setText(context
+						dsCheckbox.team2View.setText(context
 								.getString(R.string.activity_playType014));
 						thisView = dsCheckbox;
 					}
@@ -1171,7 +1171,7 @@ public class MatchPlayTypeAdapter extends BaseAdapter implements
 										+ context
 												.getString(R.string.activity_playType011);
 
-								dsCheckbox.homeFirstText.setText((Html.fromHtml(text1
+								dsCheckbox.hostOddName.setText((Html.fromHtml(text1
 										.trim())));
 							}
 							if (!TextUtils.isEmpty(b.options.get(1))) {
@@ -1181,7 +1181,7 @@ public class MatchPlayTypeAdapter extends BaseAdapter implements
 										+ "  "
 										+ context
 												.getString(R.string.activity_playType012);
-								dsCheckbox.homeSecondText.setText((Html.fromHtml(text2
+								dsCheckbox.hostEvenName.setText((Html.fromHtml(text2
 										.trim())));
 							}
 							if (!TextUtils.isEmpty(b.options.get(2))) {
@@ -1191,7 +1191,7 @@ public class MatchPlayTypeAdapter extends BaseAdapter implements
 										+ "  "
 										+ context
 												.getString(R.string.activity_playType011);
-								dsCheckbox.awayFirstText.setText((Html.fromHtml(text3
+								dsCheckbox.guestOddName.setText((Html.fromHtml(text3
 										.trim())));
 							}
 							if (!TextUtils.isEmpty(b.options.get(3))) {
@@ -1201,14 +1201,14 @@ public class MatchPlayTypeAdapter extends BaseAdapter implements
 										+ "  "
 										+ context
 												.getString(R.string.activity_playType012);
-								dsCheckbox.awaySecondText.setText((Html.fromHtml(text4
+								dsCheckbox.guestEvenName.setText((Html.fromHtml(text4
 										.trim())));
 							}
 
-							dsCheckbox.setCheckEnabled(false);
+							dsCheckbox.setItemsEnabled(false);
 
 						}
-						dsCheckbox.betName = b.name;
+						dsCheckbox.teamSide = b.name;
 						thisView = dsCheckbox;
 					}
 					// This subtype reads options 0..13 once the list is non-empty, so it needs at
@@ -1217,66 +1217,66 @@ public class MatchPlayTypeAdapter extends BaseAdapter implements
 					{
 						PlayTypeLostAndWin14LinearLayout head = new PlayTypeLostAndWin14LinearLayout(
 								context);
-						head.matchParams[0] = matchInfo.matchId;
-						head.matchParams[1] = matchInfo.currentSection;
-						head.awayTeamText.setText(awayTeamName);
-						head.homeTeamText.setText(homeTeamName);
+						head.selectedValues[0] = matchInfo.matchId;
+						head.selectedValues[1] = matchInfo.currentSection;
+						head.guestName.setText(awayTeamName);
+						head.hostName.setText(homeTeamName);
 						if (b.options != null && b.options.size() > 0) {
 							if (!TextUtils.isEmpty(b.options.get(0))) {
-								head.leftOddsText1.setText(b.options.get(0));
+								head.hostOdds1.setText(b.options.get(0));
 							}
 							if (!TextUtils.isEmpty(b.options.get(1))) {
-								head.rightOddsText1.setText(b.options.get(1));
+								head.guestOdds1.setText(b.options.get(1));
 							}
 							if (!TextUtils.isEmpty(b.options.get(2))) {
-								head.leftOddsText2.setText(b.options.get(2));
+								head.hostOdds2.setText(b.options.get(2));
 							}
 							if (!TextUtils.isEmpty(b.options.get(3))) {
-								head.rightOddsText2.setText(b.options.get(3));
+								head.guestOdds2.setText(b.options.get(3));
 
 							}
 							if (!TextUtils.isEmpty(b.options.get(4))) {
-								head.leftOddsText3.setText(b.options.get(4));
+								head.hostOdds3.setText(b.options.get(4));
 
 							}
 							if (!TextUtils.isEmpty(b.options.get(5))) {
-								head.rightOddsText3.setText(b.options.get(5));
+								head.guestOdds3.setText(b.options.get(5));
 
 							}
 							if (!TextUtils.isEmpty(b.options.get(6))) {
-								head.leftOddsText4.setText(b.options.get(6));
+								head.hostOdds4.setText(b.options.get(6));
 
 							}
 							if (!TextUtils.isEmpty(b.options.get(7))) {
-								head.rightOddsText4.setText(b.options.get(7));
+								head.guestOdds4.setText(b.options.get(7));
 
 							}
 							if (!TextUtils.isEmpty(b.options.get(8))) {
-								head.leftOddsText5.setText(b.options.get(8));
+								head.hostOdds5.setText(b.options.get(8));
 
 							}
 							if (!TextUtils.isEmpty(b.options.get(9))) {
-								head.rightOddsText5.setText(b.options.get(9));
+								head.guestOdds5.setText(b.options.get(9));
 
 							}
 							if (!TextUtils.isEmpty(b.options.get(10))) {
-								head.leftOddsText6.setText(b.options.get(10));
+								head.hostOdds6.setText(b.options.get(10));
 
 							}
 							if (!TextUtils.isEmpty(b.options.get(11))) {
-								head.rightOddsText6.setText(b.options.get(11));
+								head.guestOdds6.setText(b.options.get(11));
 
 							}
 							if (!TextUtils.isEmpty(b.options.get(12))) {
-								head.leftOddsText7.setText(b.options.get(12));
+								head.hostOdds7.setText(b.options.get(12));
 
 							}
 							if (!TextUtils.isEmpty(b.options.get(13))) {
-								head.rightOddsText7.setText(b.options.get(13));
+								head.guestOdds7.setText(b.options.get(13));
 
 							}
 						}
-						head.setCheckEnabled(false);
+						head.setButtonsEnabled(false);
 						thisView = head;
 					}
 					// Reads options 0..6, so it needs at least 7 entries once non-empty.
@@ -1287,33 +1287,33 @@ public class MatchPlayTypeAdapter extends BaseAdapter implements
 						if (b.options != null && b.options.size() > 0) {
 							if (!TextUtils.isEmpty(b.options.get(0))) {
 
-								head.oddsText1.setText(b.options.get(0));
+								head.odds1.setText(b.options.get(0));
 							}
 							if (!TextUtils.isEmpty(b.options.get(1))) {
-								head.oddsText2.setText(b.options.get(1));
+								head.odds2.setText(b.options.get(1));
 							}
 							if (!TextUtils.isEmpty(b.options.get(2))) {
-								head.oddsText3.setText(b.options.get(2));
+								head.odds3.setText(b.options.get(2));
 							}
 							if (!TextUtils.isEmpty(b.options.get(3))) {
-								head.oddsText4.setText(b.options.get(3));
+								head.odds4.setText(b.options.get(3));
 
 							}
 							if (!TextUtils.isEmpty(b.options.get(4))) {
-								head.oddsText5.setText(b.options.get(4));
+								head.odds5.setText(b.options.get(4));
 
 							}
 							if (!TextUtils.isEmpty(b.options.get(5))) {
-								head.oddsText6.setText(b.options.get(5));
+								head.odds6.setText(b.options.get(5));
 
 							}
 							if (!TextUtils.isEmpty(b.options.get(6))) {
-								head.oddsText7.setText(b.options.get(6));
+								head.odds7.setText(b.options.get(6));
 
 							}
 
 						}
-						head.setCheckEnabled(false);
+						head.setButtonsEnabled(false);
 						thisView = head;
 					}
 
@@ -1324,23 +1324,23 @@ public class MatchPlayTypeAdapter extends BaseAdapter implements
 
 						if (b.options != null && b.options.size() > 0) {
 							if (!TextUtils.isEmpty(b.options.get(0)))
-								hl.oddsText1.setText(b.options.get(0));
+								hl.odds1Text.setText(b.options.get(0));
 							if (!TextUtils.isEmpty(b.options.get(1))) {
-								hl.oddsText2.setText(b.options.get(1));
+								hl.odds2Text.setText(b.options.get(1));
 							}
 							if (!TextUtils.isEmpty(b.options.get(2))) {
-								hl.oddsText3.setText(b.options.get(2));
+								hl.odds3Text.setText(b.options.get(2));
 							}
 							if (!TextUtils.isEmpty(b.options.get(3))) {
-								hl.oddsText4.setText(b.options.get(3));
+								hl.odds4Text.setText(b.options.get(3));
 							}
 							if (!TextUtils.isEmpty(b.options.get(4))) {
-								hl.oddsText5.setText(b.options.get(4));
+								hl.odds5Text.setText(b.options.get(4));
 							}
 							if (!TextUtils.isEmpty(b.options.get(5))) {
-								hl.oddsText6.setText(b.options.get(5));
+								hl.odds6Text.setText(b.options.get(5));
 							}
-							hl.setCheckEnabled(false);
+							hl.setOddsEnabled(false);
 						}
 						thisView = hl;
 					}
@@ -1366,20 +1366,20 @@ public class MatchPlayTypeAdapter extends BaseAdapter implements
 			PlayTypeCommonSFLinearLayout head = new PlayTypeCommonSFLinearLayout(
 					context);
 			ansView = head;
-			head.setCheckEnabled(false);
+			head.setOddsEnabled(false);
 			if (b.options != null && b.options.size() > 0) {
 				if (!TextUtils.isEmpty(b.options.get(0)))
-					head.homeOddsText.setText(b.options.get(0));
+					head.team2OddsView.setText(b.options.get(0));
 				if (!TextUtils.isEmpty(b.options.get(1)))
-					head.awayOddsText.setText(b.options.get(1));
+					head.team1OddsView.setText(b.options.get(1));
 			}
 			// The name array picks the title set for this subtype, and the result is put back into
 			// the field.
-			head.titleText = applyPlayTypeName(head.titleText, mode, otherTypeNamesGroup018,
+			head.typeNameView = applyPlayTypeName(head.typeNameView, mode, otherTypeNamesGroup018,
 					type, metasPos);
-			head.homeLabelText.setText(homeTeamName + " "
+			head.team2View.setText(homeTeamName + " "
 					+ context.getString(R.string.activity_playType001));
-			head.awayLabelText.setText(awayTeamName + " "
+			head.team1View.setText(awayTeamName + " "
 					+ context.getString(R.string.activity_playType001));
 
 		}
@@ -1389,11 +1389,11 @@ public class MatchPlayTypeAdapter extends BaseAdapter implements
 			ansView = rfsfWm;
 			if (b.options != null && b.options.size() > 0) {
 				if (!TextUtils.isEmpty(b.options.get(0)))
-					rfsfWm.firstOddsText.setText(b.options.get(0));
+					rfsfWm.team2OddsView.setText(b.options.get(0));
 				if (!TextUtils.isEmpty(b.options.get(1)))
-					rfsfWm.secondOddsText.setText(b.options.get(1));
+					rfsfWm.team1OddsView.setText(b.options.get(1));
 			}
-			rfsfWm.setCheckEnabled(false);
+			rfsfWm.setOddsEnabled(false);
 
 			// The away side shows the negated ratio and the home side shows it unchanged, e.g. a
 			// ratio of 5.5 shows -5.5 for away and 5.5 for home.
@@ -1403,10 +1403,10 @@ public class MatchPlayTypeAdapter extends BaseAdapter implements
 			String text3 = homeTeamName + " " + "<font size=1 color =#ffffff>"
 					+ b.ratio + "</font>" + " "
 					+ context.getString(R.string.activity_playType001);
-			rfsfWm.awayHandicapText.setText(Html.fromHtml(text2.trim()));
-			rfsfWm.homeHandicapText.setText(Html.fromHtml(text3.trim()));
+			rfsfWm.team1View.setText(Html.fromHtml(text2.trim()));
+			rfsfWm.team2View.setText(Html.fromHtml(text3.trim()));
 
-			rfsfWm.titleText = applyPlayTypeName(rfsfWm.titleText, mode, otherTypeNamesGroup031,
+			rfsfWm.typeNameView = applyPlayTypeName(rfsfWm.typeNameView, mode, otherTypeNamesGroup031,
 					type, metasPos);
 		}
 
@@ -1416,21 +1416,21 @@ public class MatchPlayTypeAdapter extends BaseAdapter implements
 			ansView = dxfCheckbox;
 			if (b.options != null && b.options.size() > 0) {
 				if (!TextUtils.isEmpty(b.options.get(0)))
-					dxfCheckbox.firstOddsText.setText(b.options.get(0));
+					dxfCheckbox.team1OddsView.setText(b.options.get(0));
 				if (!TextUtils.isEmpty(b.options.get(1)))
-					dxfCheckbox.secondOddsText.setText(b.options.get(1));
+					dxfCheckbox.team2OddsView.setText(b.options.get(1));
 			}
-			dxfCheckbox.setCheckEnabled(false);
+			dxfCheckbox.setOddsEnabled(false);
 			String text1 = b.ratio + " " + "<font size=1 color =#ffffff>"
 					+ context.getString(R.string.activity_playType002)
 					+ "</font>";
 			String text2 = b.ratio + " " + "<font size=1 color =#ffffff>"
 					+ context.getString(R.string.activity_playType003)
 					+ "</font>";
-			dxfCheckbox.firstLabelText.setText(Html.fromHtml(text1.trim()));
-			dxfCheckbox.secondLabelText.setText(Html.fromHtml(text2.trim()));
+			dxfCheckbox.team1View.setText(Html.fromHtml(text1.trim()));
+			dxfCheckbox.team2View.setText(Html.fromHtml(text2.trim()));
 
-			dxfCheckbox.titleText = applyPlayTypeName(dxfCheckbox.titleText, mode, dxfTypeNames,
+			dxfCheckbox.typeNameView = applyPlayTypeName(dxfCheckbox.typeNameView, mode, dxfTypeNames,
 					type, metasPos);
 
 		}
@@ -1439,19 +1439,19 @@ public class MatchPlayTypeAdapter extends BaseAdapter implements
 			PlayTypeCommonZFJOLinearLayout dsCheckbox = new PlayTypeCommonZFJOLinearLayout(
 					context);
 			ansView = dsCheckbox;
-			dsCheckbox.setCheckEnabled(false);
+			dsCheckbox.setOddsEnabled(false);
 			if (b.options != null && b.options.size() > 0) {
 				if (!TextUtils.isEmpty(b.options.get(0)))
-					dsCheckbox.secondOddsText.setText(b.options.get(0));
+					dsCheckbox.team2Odds.setText(b.options.get(0));
 				if (!TextUtils.isEmpty(b.options.get(1)))
-					dsCheckbox.firstOddsText.setText(b.options.get(1));
+					dsCheckbox.team1Odds.setText(b.options.get(1));
 			}
 
-			dsCheckbox.titleText = applyPlayTypeName(dsCheckbox.titleText, mode,
+			dsCheckbox.typeName = applyPlayTypeName(dsCheckbox.typeName, mode,
 					zfjoTypeNames, type, metasPos);
-			dsCheckbox.firstLabelText.setText(context
+			dsCheckbox.team1Name.setText(context
 					.getString(R.string.activity_playType011));
-			dsCheckbox.secondLabelText.setText(context
+			dsCheckbox.team2Name.setText(context
 					.getString(R.string.activity_playType012));
 
 		}
@@ -1460,24 +1460,24 @@ public class MatchPlayTypeAdapter extends BaseAdapter implements
 			PlayTypeCommonMTLinearLayout mLinearLayout = new PlayTypeCommonMTLinearLayout(
 					context);
 			ansView = mLinearLayout;
-			mLinearLayout.titleText
+			mLinearLayout.typeNameView
 					.setText(context.getString(R.string.activity_playType010));
-			mLinearLayout.firstLabelText
+			mLinearLayout.team1View
 					.setText(context.getString(R.string.activity_playType013));
-			mLinearLayout.secondLabelText
+			mLinearLayout.team2View
 					.setText(context.getString(R.string.activity_playType014));
 
-			mLinearLayout.setCheckEnabled(false);
+			mLinearLayout.setOddsEnabled(false);
 			if (b.options != null && b.options.size() > 0) {
 				if (!TextUtils.isEmpty(b.options.get(0))) {
-					mLinearLayout.firstOddsText.setText(b.options.get(0));
+					mLinearLayout.team1OddsView.setText(b.options.get(0));
 					// Odds of this subtype are drawn in white once they are set.
-					mLinearLayout.firstOddsText.setTextColor(Color.WHITE);
+					mLinearLayout.team1OddsView.setTextColor(Color.WHITE);
 				}
 
 				if (!TextUtils.isEmpty(b.options.get(1))) {
-					mLinearLayout.secondOddsText.setText(b.options.get(1));
-					mLinearLayout.secondOddsText.setTextColor(Color.WHITE);
+					mLinearLayout.team2OddsView.setText(b.options.get(1));
+					mLinearLayout.team2OddsView.setTextColor(Color.WHITE);
 				}
 			}
 
@@ -1494,7 +1494,7 @@ public class MatchPlayTypeAdapter extends BaseAdapter implements
 			PlayTypeOddAndEvenLinearLayout dsCheckbox = new PlayTypeOddAndEvenLinearLayout(
 					context);
 			ansView = dsCheckbox;
-			dsCheckbox.titleText = applyPlayTypeName(dsCheckbox.titleText, mode,
+			dsCheckbox.typeName = applyPlayTypeName(dsCheckbox.typeName, mode,
 					otherTypeNamesGroup001, type, metasPos);
 			if (b.options != null && b.options.size() > 0) {
 				if (!TextUtils.isEmpty(b.options.get(0))) {
@@ -1506,7 +1506,7 @@ public class MatchPlayTypeAdapter extends BaseAdapter implements
 							+ "<br>"
 							+ homeTeamName;
 
-					dsCheckbox.homeFirstText.setText((Html.fromHtml(text1.trim())));
+					dsCheckbox.hostOddName.setText((Html.fromHtml(text1.trim())));
 				}
 				if (!TextUtils.isEmpty(b.options.get(1))) {
 					String text2 = context
@@ -1517,7 +1517,7 @@ public class MatchPlayTypeAdapter extends BaseAdapter implements
 							+ "</font>"
 							+ "<br>"
 							+ homeTeamName;
-					dsCheckbox.homeSecondText.setText((Html.fromHtml(text2.trim())));
+					dsCheckbox.hostEvenName.setText((Html.fromHtml(text2.trim())));
 				}
 				if (!TextUtils.isEmpty(b.options.get(2))) {
 					String text3 = context
@@ -1526,7 +1526,7 @@ public class MatchPlayTypeAdapter extends BaseAdapter implements
 							+ "<font size=1 color =#ffffff>"
 							+ b.options.get(2)
 							+ "</font>" + "<br>" + awayTeamName;
-					dsCheckbox.awayFirstText.setText((Html.fromHtml(text3.trim())));
+					dsCheckbox.guestOddName.setText((Html.fromHtml(text3.trim())));
 				}
 				if (!TextUtils.isEmpty(b.options.get(3))) {
 					String text4 = context
@@ -1535,10 +1535,10 @@ public class MatchPlayTypeAdapter extends BaseAdapter implements
 							+ "<font size=1 color =#ffffff>"
 							+ b.options.get(3)
 							+ "</font>" + "<br>" + awayTeamName;
-					dsCheckbox.awaySecondText.setText((Html.fromHtml(text4.trim())));
+					dsCheckbox.guestEvenName.setText((Html.fromHtml(text4.trim())));
 				}
 
-				dsCheckbox.setCheckEnabled(false);
+				dsCheckbox.setItemsEnabled(false);
 
 			}
 		}
@@ -1552,27 +1552,27 @@ public class MatchPlayTypeAdapter extends BaseAdapter implements
 			PlayTypeDoubleMatchResuleLinearLayout hl = new PlayTypeDoubleMatchResuleLinearLayout(
 					context);
 			ansView = hl;
-			hl.matchParams[0] = matchInfo.matchId;
-			hl.matchParams[1] = matchInfo.currentSection;
+			hl.extraInfo[0] = matchInfo.matchId;
+			hl.extraInfo[1] = matchInfo.currentSection;
 			if (b.options != null && b.options.size() > 0) {
 				if (!TextUtils.isEmpty(b.options.get(0)))
-					hl.oddsText1.setText(b.options.get(0));
+					hl.odds1Text.setText(b.options.get(0));
 				if (!TextUtils.isEmpty(b.options.get(1))) {
-					hl.oddsText2.setText(b.options.get(1));
+					hl.odds2Text.setText(b.options.get(1));
 				}
 				if (!TextUtils.isEmpty(b.options.get(2))) {
-					hl.oddsText3.setText(b.options.get(2));
+					hl.odds3Text.setText(b.options.get(2));
 				}
 				if (!TextUtils.isEmpty(b.options.get(3))) {
-					hl.oddsText4.setText(b.options.get(3));
+					hl.odds4Text.setText(b.options.get(3));
 				}
 				if (!TextUtils.isEmpty(b.options.get(4))) {
-					hl.oddsText5.setText(b.options.get(4));
+					hl.odds5Text.setText(b.options.get(4));
 				}
 				if (!TextUtils.isEmpty(b.options.get(5))) {
-					hl.oddsText6.setText(b.options.get(5));
+					hl.odds6Text.setText(b.options.get(5));
 				}
-				hl.setCheckEnabled(false);
+				hl.setOddsEnabled(false);
 			}
 		}
 		return ansView;
@@ -1585,59 +1585,59 @@ public class MatchPlayTypeAdapter extends BaseAdapter implements
 			String scoreFrom) {
 		PlayTypeFirstReachScoreLinearLayout head = new PlayTypeFirstReachScoreLinearLayout(
 				context);
-		head.homeTeamText.setText(homeTeamName);
-		head.awayTeamText.setText(awayTeamName);
+		head.hostName.setText(homeTeamName);
+		head.guestName.setText(awayTeamName);
 		String scoreFormName = getScoreFormName(scoreFrom);
 		// The title is the section name from getScoreFormName followed by the shared suffix. An
 		// unknown section key gives just the suffix.
-		head.titleText.setText(scoreFormName
+		head.typeName.setText(scoreFormName
 				+ context.getString(R.string.activity_playType015));
 		for (BetType m : (ArrayList<BetType>) (ArrayList) type) {
 			if (m instanceof BetTypeF10611) {
-				head.row1FirstText.setTextColor(Color.WHITE);
-				head.row1SecondText.setTextColor(Color.WHITE);
-				head.row1ThirdText.setTextColor(Color.WHITE);
-				head.setRowCheckEnabled(1, false);
+				head.host10Odds.setTextColor(Color.WHITE);
+				head.guest10Odds.setTextColor(Color.WHITE);
+				head.neither10Odds.setTextColor(Color.WHITE);
+				head.setRowEnabled(1, false);
 				if (m.options != null && m.options.size() > 0) {
 					if (!TextUtils.isEmpty(m.options.get(0)))
-						head.row1FirstText.setText(m.options.get(0));
+						head.host10Odds.setText(m.options.get(0));
 					if (!TextUtils.isEmpty(m.options.get(1)))
-						head.row1SecondText.setText(m.options.get(1));
+						head.guest10Odds.setText(m.options.get(1));
 					if (m.options.size() > 2) {
 						if (!TextUtils.isEmpty(m.options.get(2)))
-							head.row1ThirdText.setText(m.options.get(2));
+							head.neither10Odds.setText(m.options.get(2));
 					}
 				}
 			}
 			if (m instanceof BetTypeF15610) {
-				head.row2FirstText.setTextColor(Color.WHITE);
-				head.row2SecondText.setTextColor(Color.WHITE);
-				head.row2ThirdText.setTextColor(Color.WHITE);
-				head.setRowCheckEnabled(2, false);
+				head.host15Odds.setTextColor(Color.WHITE);
+				head.guest15Odds.setTextColor(Color.WHITE);
+				head.neither15Odds.setTextColor(Color.WHITE);
+				head.setRowEnabled(2, false);
 				if (m.options != null && m.options.size() > 0) {
 					if (!TextUtils.isEmpty(m.options.get(0)))
-						head.row2FirstText.setText(m.options.get(0));
+						head.host15Odds.setText(m.options.get(0));
 					if (!TextUtils.isEmpty(m.options.get(1)))
-						head.row2SecondText.setText(m.options.get(1));
+						head.guest15Odds.setText(m.options.get(1));
 					if (m.options.size() > 2) {
 						if (!TextUtils.isEmpty(m.options.get(2)))
-							head.row2ThirdText.setText(m.options.get(2));
+							head.neither15Odds.setText(m.options.get(2));
 					}
 				}
 			}
 			if (m instanceof BetTypeF20609) {
-				head.row3FirstText.setTextColor(Color.WHITE);
-				head.row3SecondText.setTextColor(Color.WHITE);
-				head.row3ThirdText.setTextColor(Color.WHITE);
-				head.setRowCheckEnabled(3, false);
+				head.host20Odds.setTextColor(Color.WHITE);
+				head.guest20Odds.setTextColor(Color.WHITE);
+				head.neither20Odds.setTextColor(Color.WHITE);
+				head.setRowEnabled(3, false);
 				if (m.options != null && m.options.size() > 0) {
 					if (!TextUtils.isEmpty(m.options.get(0)))
-						head.row3FirstText.setText(m.options.get(0));
+						head.host20Odds.setText(m.options.get(0));
 					if (!TextUtils.isEmpty(m.options.get(1)))
-						head.row3SecondText.setText(m.options.get(1));
+						head.guest20Odds.setText(m.options.get(1));
 					if (m.options.size() > 2) {
 						if (!TextUtils.isEmpty(m.options.get(2)))
-							head.row3ThirdText.setText(m.options.get(2));
+							head.neither20Odds.setText(m.options.get(2));
 					}
 				}
 			}

@@ -57,15 +57,15 @@ public class MyPrizeListAdapter extends BaseAdapter {
         }
         ItemPair pair = matches.get(i);
         if (pair.item != null) {
-            String type = pair.detail.prizeType;
-            String status = pair.detail.status;
+            String type = pair.detail.status;
+            String status = pair.detail.memo;
             viewHolder.matchTime.setText(pair.item.matchTime);
             if (pair.item.teamOrder.equals("")) {
                 viewHolder.matchName.setText(new StringBuilder(String.valueOf(pair.item.guestTeam)).append(" ").append(pair.item.scores[0]).append("").append(pair.item.scores[1]).append(" ").append(pair.item.homeTeam).toString());
             } else {
                 viewHolder.matchName.setText(new StringBuilder(String.valueOf(pair.item.homeTeam)).append(" ").append(pair.item.scores[1]).append("").append(pair.item.scores[0]).append(" ").append(pair.item.guestTeam).toString());
             }
-            viewHolder.prizeNumber.setText(new StringBuilder(String.valueOf(pair.detail.prizeAmount)).append("").toString());
+            viewHolder.prizeNumber.setText(new StringBuilder(String.valueOf(pair.detail.flag)).append("").toString());
             if (type.equals("")) {
                 viewHolder.prizeIcon.setBackgroundResource(R.drawable.coin);
             } else if (type.equals("")) {

@@ -40,8 +40,8 @@ class PlayTypeClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(android.view.View view) {
-        adapter.selectionChanged = true;
-        adapter.selectedItems.clear();
+        adapter.isLoading = true;
+        adapter.extras.clear();
         String sPlayType = adapter.context.getString(R.string.play_type_name_fb_006);
         adapter.betRequest.sportType = selection.match.sportId;
         adapter.betRequest.leagueId = selection.match.matchId;

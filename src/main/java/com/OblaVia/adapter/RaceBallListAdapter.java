@@ -140,7 +140,7 @@ public class RaceBallListAdapter extends BaseAdapter {
     // ==================== Countdown ====================
 
     /** Format milliseconds to MM:SS display */
-    private String formatTime(long milliseconds) {
+    String formatTime(long milliseconds) {
         String result;
 
         if (milliseconds == 0) {

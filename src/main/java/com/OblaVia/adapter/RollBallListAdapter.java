@@ -75,7 +75,7 @@ public class RollBallListAdapter extends BaseExpandableListAdapter {
         }
     }
 
-    private String formatElapsed(long totalMs) {
+    String formatElapsed(long totalMs) {
         String formatted;
         if (totalMs == 0L) {
             formatted = context.getString(R.string.activity_001);

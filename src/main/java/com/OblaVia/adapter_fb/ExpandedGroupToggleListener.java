@@ -3,9 +3,9 @@ package com.OblaVia.adapter_fb;
 import android.view.View;
 
 class ExpandedGroupToggleListener implements View.OnClickListener {
-	final MatchDetailAdapter adapter;
+	final FbMatchListAdapter adapter;
 
-	ExpandedGroupToggleListener(MatchDetailAdapter adapter) {
+	ExpandedGroupToggleListener(FbMatchListAdapter adapter) {
 		this.adapter = adapter;
 	}
 

@@ -3,9 +3,9 @@ package com.OblaVia.adapter_fb;
 import android.view.View;
 
 class ExtraGroupToggleListener implements View.OnClickListener {
-	final MatchDetailAdapter adapter;
+	final FbMatchListAdapter adapter;
 
-	ExtraGroupToggleListener(MatchDetailAdapter adapter) {
+	ExtraGroupToggleListener(FbMatchListAdapter adapter) {
 		this.adapter = adapter;
 	}
 

@@ -157,10 +157,10 @@ public class FbMatchAdapter extends BaseAdapter implements
 	TimerTask timerTask = new MatchRefreshTask(this);
 
 	protected ImageLoader imageLoader = ImageLoader.getInstance();
-	private DisplayImageOptions imageOptions = new DisplayImageOptions.Builder().b(true).d(true)
-			.b(R.drawable.team_icon_default_fb)
-			.c(R.drawable.team_icon_default_fb)
-			.d(R.drawable.team_icon_default_fb).d();
+	private DisplayImageOptions imageOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true)
+			.showImageOnLoading(R.drawable.team_icon_default_fb)
+			.showImageForEmptyUri(R.drawable.team_icon_default_fb)
+			.showImageOnFail(R.drawable.team_icon_default_fb).build();
 
 	private boolean needsDismiss = true;
 
@@ -181,7 +181,7 @@ public class FbMatchAdapter extends BaseAdapter implements
 	/**
 	 * 时间转换处理, 超出当前阶段时长时显示 "xx:00+"
 	 */
-	private String formatMatchTime(long timestamp, String halfCode,
+	String formatMatchTime(long timestamp, String halfCode,
 			String matchTypeCode) {
 
 		if (matchTypeCode.equals("1")) {
@@ -261,7 +261,7 @@ public class FbMatchAdapter extends BaseAdapter implements
 	 * selection state, rebuildItems compares odds and refills the lists, and
 	 * applySectionVisibility copies them and notifies the list.
 	 */
-	public void updateData(ExtendedDetailResponse matchResponse) {
+	public void setData(ExtendedDetailResponse matchResponse) {
 		this.matchResponse = matchResponse;
 		wMainItems.clear();
 		hMainItems.clear();
@@ -289,7 +289,7 @@ public class FbMatchAdapter extends BaseAdapter implements
 
 		Snapshot snapshot = new Snapshot();
 		snapshot.time = match.elapsedTime;
-		snapshot.status = match.status;
+		snapshot.status = match.half;
 		// Keyed by match id, so each update replaces the previous snapshot. A null matchId makes
 		// TreeMap.put throw.
 		snapshots.put(match.matchId, snapshot);
@@ -297,7 +297,7 @@ public class FbMatchAdapter extends BaseAdapter implements
 		subOrder.optionCode = match.optionCode;
 		subOrder.matchId = match.matchId;
 
-		// oddsChanged is cleared here and only set again inside rebuildItems. updateData must
+		// oddsChanged is cleared here and only set again inside rebuildItems. setData must
 		// therefore call updateMatch before rebuildItems, or a stale flag would reach getView.
 		oddsChanged = false;
 
@@ -820,11 +820,11 @@ public class FbMatchAdapter extends BaseAdapter implements
 					.setSelected(showSMain);
 
 			((FbSingleMatchItem2LinearLayout) convertView).wholeMatchButton
-					.setOnClickListener(new WholeMatchToggleListener(this));
+					.setOnClickListener(new WMainToggleClickListener(this));
 			((FbSingleMatchItem2LinearLayout) convertView).halfMatchButton
-					.setOnClickListener(new HalfMatchToggleListener(this));
+					.setOnClickListener(new HMainToggleClickListener(this));
 			((FbSingleMatchItem2LinearLayout) convertView).currentSectionButton
-					.setOnClickListener(new SectionToggleListener(this));
+					.setOnClickListener(new SMainToggleClickListener(this));
 
 		} else {
 			// 不复用 convertView

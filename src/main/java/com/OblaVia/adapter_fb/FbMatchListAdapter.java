@@ -81,11 +81,11 @@ public class FbMatchListAdapter extends BaseAdapter implements PinnedSectionList
 
 	public MatchInfo matchInfo = null;
 
-	protected ImageLoader imageLoader = ImageLoader.a();
+	protected ImageLoader imageLoader = ImageLoader.getInstance();
 
-	private DisplayImageOptions imageOptions = new DisplayImageOptions.Builder().b(true).d(true)
-			.b(R.drawable.team_icon_default_fb).c(R.drawable.team_icon_default_fb)
-			.d(R.drawable.team_icon_default_fb).d();
+	private DisplayImageOptions imageOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true)
+			.showImageOnLoading(R.drawable.team_icon_default_fb).showImageForEmptyUri(R.drawable.team_icon_default_fb)
+			.showImageOnFail(R.drawable.team_icon_default_fb).build();
 
 	public FbMatchListAdapter(Context context, boolean withButton) {
 		super();
@@ -202,18 +202,18 @@ public class FbMatchListAdapter extends BaseAdapter implements PinnedSectionList
 				item1.hostName.setText(matchInfo.hostName);
 				item1.league.setText(matchInfo.leagueName);
 				// Drawn as restTime[1] then restTime[0], so restTime needs at least two entries.
-				item1.restTime.setText(String.valueOf(matchInfo.restTime[1]) + " : " + matchInfo.restTime[0]);
+				item1.restTime.setText(String.valueOf(matchInfo.scores[1]) + " : " + matchInfo.scores[0]);
 
 				if (!TextUtils.isEmpty(matchInfo.guestIcon)) {
 					// context must be a BaseActivity; the cast here and the onListShown call throw
 					// otherwise.
-					imageLoader.a(((BaseActivity) context).getImageUrl(matchInfo.guestIcon), item1.guestIcon, imageOptions);
+					imageLoader.displayImage(((BaseActivity) context).getImageUrl(matchInfo.guestIcon), item1.guestIcon, imageOptions);
 				} else {
 					item1.guestIcon.setBackgroundResource(R.drawable.team_icon_default);
 				}
 
 				if (!TextUtils.isEmpty(matchInfo.hostIcon)) {
-					imageLoader.a(((BaseActivity) context).getImageUrl(matchInfo.hostIcon), item1.hostIcon, imageOptions);
+					imageLoader.displayImage(((BaseActivity) context).getImageUrl(matchInfo.hostIcon), item1.hostIcon, imageOptions);
 				} else {
 					item1.hostIcon.setBackgroundResource(R.drawable.team_icon_default);
 				}
@@ -245,12 +245,12 @@ public class FbMatchListAdapter extends BaseAdapter implements PinnedSectionList
 				item2.beforeMatchButton.setVisibility(View.VISIBLE);
 				item2.beforeMatchButton.setBackgroundResource(R.drawable.btn_single_match_selector);
 				item2.beforeMatchButton.setText(context.getString(R.string.basketball003));
-				item2.beforeMatchButton.setOnClickListener(new BeforeMatchClickListener(this));
+				item2.beforeMatchButton.setOnClickListener(new ExpandedGroupToggleListener(this));
 			}
 
-			item2.wholeMatchButton.setOnClickListener(new WholeMatchClickListener(this));
-			item2.halfMatchButton.setOnClickListener(new HalfMatchClickListener(this));
-			item2.currentSectionButton.setOnClickListener(new CurrentSectionClickListener(this));
+			item2.wholeMatchButton.setOnClickListener(new MainGroupToggleListener(this));
+			item2.halfMatchButton.setOnClickListener(new SubGroupsToggleListener(this));
+			item2.currentSectionButton.setOnClickListener(new ExtraGroupToggleListener(this));
 
 		} else if(!expanded) {
 			// Non-expanded rows run main, then half "1", then half "2", then section bets. With 3
@@ -547,9 +547,9 @@ public class FbMatchListAdapter extends BaseAdapter implements PinnedSectionList
 						.setText(context.getString(R.string.play_type_name_fb_006));
 
 			}
-			layout.item1Layout.setText(homeName + " "
+			layout.content1View.setText(homeName + " "
 					+ context.getString(R.string.activity_playType001));
-			layout.item2Layout.setText(awayName + " "
+			layout.content2View.setText(awayName + " "
 					+ context.getString(R.string.activity_playType001));
 		}
 

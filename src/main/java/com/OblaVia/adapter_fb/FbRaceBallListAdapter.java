@@ -147,7 +147,7 @@ public class FbRaceBallListAdapter extends BaseAdapter {
 		this.filterIds = filterIds;
 	}
 
-	private String formatMatchTime(long fieldTime, String detailSection,
+	String formatTime(long fieldTime, String detailSection,
 			String detailMoment) {
 		if (detailMoment.equals("1")) {
 			if ("1".equals(detailSection)) {

@@ -3,9 +3,9 @@ package com.OblaVia.adapter_fb;
 import android.view.View;
 
 class MainGroupToggleListener implements View.OnClickListener {
-	final MatchDetailAdapter adapter;
+	final FbMatchListAdapter adapter;
 
-	MainGroupToggleListener(MatchDetailAdapter adapter) {
+	MainGroupToggleListener(FbMatchListAdapter adapter) {
 		this.adapter = adapter;
 	}
 

@@ -154,11 +154,11 @@ public class MatchListAdapter extends BaseAdapter implements PinnedSectionListVi
     protected ImageLoader imageLoader = ImageLoader.getInstance();
 
     private DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
-            .b(true)
-            .d(true)
-            .b(R.drawable.team_icon_default_fb)
-            .c(R.drawable.team_icon_default_fb)
-            .d(R.drawable.team_icon_default_fb).build();
+            .cacheInMemory(true)
+            .cacheOnDisk(true)
+            .showImageOnLoading(R.drawable.team_icon_default_fb)
+            .showImageForEmptyUri(R.drawable.team_icon_default_fb)
+            .showImageOnFail(R.drawable.team_icon_default_fb).build();
     //投注模式，"3" 时禁用投注
     private String mode = "";
 
@@ -197,7 +197,7 @@ public class MatchListAdapter extends BaseAdapter implements PinnedSectionListVi
      * 2700000 ms (45:00+) and 5400000 ms (90:00+). Other section numbers are never capped. status
      * must not be null, because it is dereferenced first.
      */
-    private String formatTime(long timeInterval, String sectionNumber, String status) {
+    String formatTime(long timeInterval, String sectionNumber, String status) {
 
         if (status.equals("1")) {
             if ("1".equals(sectionNumber)) {
@@ -276,7 +276,7 @@ public class MatchListAdapter extends BaseAdapter implements PinnedSectionListVi
     /**
      * 刷新数据、刷新列表
      */
-    public void updateData(LabeledItemsResponse data) {
+    public void mergeMatchData(LabeledItemsResponse data) {
         // data must not be null, since data.detail is read unconditionally.
         this.matchResponse = data;
         wGroupItems.clear();
@@ -671,7 +671,7 @@ public class MatchListAdapter extends BaseAdapter implements PinnedSectionListVi
                 // The header shows score[1] before score[0]. The RFSF extra info uses the same
                 // order, and the ACS row reads score[1] as the host score.
                 itemView.scoreText.setText(match.score[1] + " : " + match.score[0]);
-                itemView.statusText.setText(toStatusText(match.status));
+                itemView.statusText.setText(toStatusText(match.half));
 
                 if (!TextUtils.isEmpty(match.hostState)) {
                     itemView.hostStateText.setText(match.hostState);
@@ -699,7 +699,7 @@ public class MatchListAdapter extends BaseAdapter implements PinnedSectionListVi
                 }
 
                 // Live markers show only for liveFlag "1"; any other value hides them.
-                if (!TextUtils.isEmpty(match.liveFlag) && match.liveFlag.equals("1")) {
+                if (match.liveFlag == 1) {
                     itemView.liveIconView.setVisibility(View.VISIBLE);
                     itemView.liveTextView.setVisibility(View.VISIBLE);
                 } else {
@@ -1105,7 +1105,7 @@ public class MatchListAdapter extends BaseAdapter implements PinnedSectionListVi
                 }
             }
             itemView.sideFlags[0] = this.match.hostSide;
-            itemView.sideFlags[1] = this.match.status;
+            itemView.sideFlags[1] = this.match.half;
             itemView.extraInfo = this.match.score[1] + ":" + this.match.score[0];
             itemView.marketType = type.name;
             // The ratio travels as text in matchId, so 0.5 becomes "0.5". The DXQ, SPF and FPS
@@ -1125,7 +1125,7 @@ public class MatchListAdapter extends BaseAdapter implements PinnedSectionListVi
         if (type.name.equals("W_FTDXQ") || type.name.equals("H_FTDXQ")) {
             PlayTypeCommonFTDXQLinearLayout itemView = new PlayTypeCommonFTDXQLinearLayout(context);
             itemView.sideFlags[0] = this.match.hostSide;
-            itemView.sideFlags[1] = this.match.status;
+            itemView.sideFlags[1] = this.match.half;
             if (type.count == 1 || this.mode.equals("3")) {
                 itemView.setOddsEnabled(false);
             } else {
@@ -1171,7 +1171,7 @@ public class MatchListAdapter extends BaseAdapter implements PinnedSectionListVi
         if (type.name.equals("W_FTSPF") || type.name.equals("H_FTSPF")) {
             PlayTypeCommonFTSPFLinearLayout itemView = new PlayTypeCommonFTSPFLinearLayout(context);
             itemView.pairCodes[0] = this.match.hostSide;
-            itemView.pairCodes[1] = this.match.status;
+            itemView.pairCodes[1] = this.match.half;
             if (type.count == 1 || this.mode.equals("3")) {
                 itemView.setItemsEnabled(false);
             } else {
@@ -1227,7 +1227,7 @@ public class MatchListAdapter extends BaseAdapter implements PinnedSectionListVi
         if (type.name.equals("W_FTBF")) {
             PlayTypeCommonFTBFLinearLayout itemView = new PlayTypeCommonFTBFLinearLayout(this.context);
             itemView.bets[0] = this.match.hostSide;
-            itemView.bets[1] = this.match.status;
+            itemView.bets[1] = this.match.half;
             itemView.hostTeam = this.match.hostName;
             itemView.guestTeam = this.match.guestName;
             itemView.typeName.setText(context.getString(R.string.fb_go_typeName009));
@@ -1257,7 +1257,7 @@ public class MatchListAdapter extends BaseAdapter implements PinnedSectionListVi
         if (type.name.equals("W_FTSSC")) {
             PlayTypeCommonFTSSCLinearLayout itemView = new PlayTypeCommonFTSSCLinearLayout(context);
             itemView.pairCodes[0] = this.match.hostSide;
-            itemView.pairCodes[1] = this.match.status;
+            itemView.pairCodes[1] = this.match.half;
             if (type.count == 1 || this.mode.equals("3")) {
                 itemView.setItemsEnabled(false);
             } else {
@@ -1308,7 +1308,7 @@ public class MatchListAdapter extends BaseAdapter implements PinnedSectionListVi
         if (type.name.equals("W_FTSF")) {
             PlayTypeCommonFTSFLinearLayout itemView = new PlayTypeCommonFTSFLinearLayout(context);
             itemView.sideFlags[0] = this.match.hostSide;
-            itemView.sideFlags[1] = this.match.status;
+            itemView.sideFlags[1] = this.match.half;
             if (type.count == 1 || this.mode.equals("3")) {
                 itemView.setOddsEnabled(false);
             } else {
@@ -1718,7 +1718,7 @@ public class MatchListAdapter extends BaseAdapter implements PinnedSectionListVi
                 }
             }
             itemView.sideFlags[0] = this.match.hostSide;
-            itemView.sideFlags[1] = this.match.status;
+            itemView.sideFlags[1] = this.match.half;
             itemView.marketType = type.name;
             itemView.matchId = String.valueOf(type.ratio);
             itemView.middleText1View.setText(String.valueOf(type.ratio));

@@ -8,9 +8,9 @@ import com.OblaVia.Application;
 import com.OblaVia.ui.raceMode.RankRaceActivity;
 
 class RankRaceItemClickListener implements View.OnClickListener {
-	final MatchDetailAdapter adapter;
+	final FbMatchListAdapter adapter;
 
-	RankRaceItemClickListener(MatchDetailAdapter adapter) {
+	RankRaceItemClickListener(FbMatchListAdapter adapter) {
 		this.adapter = adapter;
 	}
 

@@ -3,9 +3,9 @@ package com.OblaVia.adapter_fb;
 import android.view.View;
 
 class SubGroupsToggleListener implements View.OnClickListener {
-	final MatchDetailAdapter adapter;
+	final FbMatchListAdapter adapter;
 
-	SubGroupsToggleListener(MatchDetailAdapter adapter) {
+	SubGroupsToggleListener(FbMatchListAdapter adapter) {
 		this.adapter = adapter;
 	}
 

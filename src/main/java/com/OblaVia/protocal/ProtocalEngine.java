@@ -6,14 +6,14 @@ import com.OblaVia.protocal.notice.Notice;
 import com.OblaVia.protocal.parser.RequestBuilder;
 import com.OblaVia.protocal.parser.ResponseParser;
 import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.p;
-import com.android.volley.toolbox.z;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
 
 public class ProtocalEngine {
 	/** volley网络请求对列 **/
-	private p requestQueue = null;
+	private RequestQueue requestQueue = null;
 	/** volley的请求对象 **/
-	private z currentRequest = null;
+	private StringRequest currentRequest = null;
 
 	/** context上下文对象 **/
 	private Context context = null;
@@ -634,7 +634,7 @@ public class ProtocalEngine {
 	void requestUserInfoForMatchData(Object object) {
 		ProtocalLog.logInfo("ProtocalEngine",
 				"requestUserInfoForMatchData - in");
-		requestUrl = "http://api.sports.example:8036/game/index.do";
+		requestUrl = ServerUrls.local("http://api.sports.example:8036/game/index.do");
 
 		String text = fetchUserInfoForMatchResponse(object);
 		if (text != null) {
@@ -942,10 +942,10 @@ public class ProtocalEngine {
 		// 设置请求的url地址
 		Notice notice = (Notice) object;
 		try {
-			requestUrl = "http://www.sports.example/alipay/sdkmobilecharge?uid="
+			requestUrl = ServerUrls.local("http://www.sports.example/alipay/sdkmobilecharge?uid="
 					+ RequestBuilder.getUid(context) + "&money="
 					+ notice.message + "&src="
-					+ RequestBuilder.getChannelAndVersion(context);
+					+ RequestBuilder.getChannelAndVersion(context));
 		} catch (Exception e) {
 
 		}
@@ -957,7 +957,7 @@ public class ProtocalEngine {
 	/** 版本更新 **/
 	void requestVersionUpdateData(Object object) {
 		ProtocalLog.logInfo("ProtocalEngine", "requestVersionUpdateData - in");
-		requestUrl = "http://api.sports.example:8036/game/index.do";
+		requestUrl = ServerUrls.local("http://api.sports.example:8036/game/index.do");
 
 		String text = fetchVersionUpdateResponse(object);
 		if (text != null) {
@@ -1014,7 +1014,7 @@ public class ProtocalEngine {
 	private void requestBkMatchListLiveData(Object object) {
 		ProtocalLog.logInfo("ProtocalEngine",
 				"requestBkMatchListLiveDataForRaceMode - in");
-		requestUrl = "http://api.sports.example:8036/game/index.do";
+		requestUrl = ServerUrls.local("http://api.sports.example:8036/game/index.do");
 
 		String text = fetchBkMatchListLiveDataResponse(object);
 		if (text != null) {
@@ -1043,7 +1043,7 @@ public class ProtocalEngine {
 	private void requestBkMatchLiveDataRaceMode(Object object) {
 		ProtocalLog.logInfo("ProtocalEngine",
 				"requestBkMatchListLiveDataForRaceMode - in");
-		requestUrl = "http://api.sports.example:8036/game/index.do";
+		requestUrl = ServerUrls.local("http://api.sports.example:8036/game/index.do");
 		String text = fetchBkMatchLiveDataRaceModeResponse(object);
 		if (text != null) {
 			responseBody = text;
@@ -1071,7 +1071,7 @@ public class ProtocalEngine {
 	void requestBkMatchRankingCountSet(Object object) {
 		ProtocalLog.logInfo("ProtocalEngine",
 				"requestBkMatchRankingCountSet - in");
-		requestUrl = "http://api.sports.example:8036/game/index.do";
+		requestUrl = ServerUrls.local("http://api.sports.example:8036/game/index.do");
 
 		String text = fetchBkMatchRankingCountSetResponse(object);
 		if (text != null) {
@@ -1100,7 +1100,7 @@ public class ProtocalEngine {
 	void requestBkMatchRankingCountSetB(Object object) {
 		ProtocalLog.logInfo("ProtocalEngine",
 				"requestBkMatchRankingCountSet - in");
-		requestUrl = "http://api.sports.example:8036/game/index.do";
+		requestUrl = ServerUrls.local("http://api.sports.example:8036/game/index.do");
 
 		String text = fetchBkMatchRankingCountSetBResponse(object);
 		if (text != null) {
@@ -1129,7 +1129,7 @@ public class ProtocalEngine {
 	void requestBkMatchRankingCountSetC(Object object) {
 		ProtocalLog.logInfo("ProtocalEngine",
 				"requestBkMatchRankingCountSet - in");
-		requestUrl = "http://api.sports.example:8036/game/index.do";
+		requestUrl = ServerUrls.local("http://api.sports.example:8036/game/index.do");
 
 		String text = fetchBkMatchRankingCountSetCResponse(object);
 		if (text != null) {
@@ -1158,7 +1158,7 @@ public class ProtocalEngine {
 	void requestBkMatchRankingCountSetD(Object object) {
 		ProtocalLog.logInfo("ProtocalEngine",
 				"requestBkMatchRankingCountSet - in");
-		requestUrl = "http://api.sports.example:8036/game/index.do";
+		requestUrl = ServerUrls.local("http://api.sports.example:8036/game/index.do");
 
 		String text = fetchBkMatchRankingCountSetDResponse(object);
 		if (text != null) {
@@ -1187,7 +1187,7 @@ public class ProtocalEngine {
 	void requestBkMatchRankingCountSetE(Object object) {
 		ProtocalLog.logInfo("ProtocalEngine",
 				"requestBkMatchRankingCountSet - in");
-		requestUrl = "http://api.sports.example:8036/game/index.do";
+		requestUrl = ServerUrls.local("http://api.sports.example:8036/game/index.do");
 
 		String text = fetchBkMatchRankingCountSetEResponse(object);
 		if (text != null) {
@@ -1216,7 +1216,7 @@ public class ProtocalEngine {
 	void requestBkMatchRankingCountSetF(Object object) {
 		ProtocalLog.logInfo("ProtocalEngine",
 				"requestBkMatchRankingCountSet - in");
-		requestUrl = "http://api.sports.example:8036/game/index.do";
+		requestUrl = ServerUrls.local("http://api.sports.example:8036/game/index.do");
 
 		String text = fetchBkMatchRankingCountSetFResponse(object);
 		if (text != null) {
@@ -1274,7 +1274,7 @@ public class ProtocalEngine {
 	void requestBkMatchRankingCountSetH(Object object) {
 		ProtocalLog.logInfo("ProtocalEngine",
 				"requestBkMatchRankingCountSet - in");
-		requestUrl = "http://api.sports.example:8036/game/index.do";
+		requestUrl = ServerUrls.local("http://api.sports.example:8036/game/index.do");
 
 		String text = fetchBkMatchRankingCountSetHResponse(object);
 		if (text != null) {
@@ -1303,7 +1303,7 @@ public class ProtocalEngine {
 	void requestBkMatchRankingCountSetI(Object object) {
 		ProtocalLog.logInfo("ProtocalEngine",
 				"requestBkMatchRankingCountSet - in");
-		requestUrl = "http://api.sports.example:8036/game/index.do";
+		requestUrl = ServerUrls.local("http://api.sports.example:8036/game/index.do");
 
 		String text = fetchBkMatchRankingCountSetIResponse(object);
 		if (text != null) {
@@ -1332,7 +1332,7 @@ public class ProtocalEngine {
 	void requestBkMatchRankingCountSetJ(Object object) {
 		ProtocalLog.logInfo("ProtocalEngine",
 				"requestBkMatchRankingCountSet - in");
-		requestUrl = "http://api.sports.example:8036/game/index.do";
+		requestUrl = ServerUrls.local("http://api.sports.example:8036/game/index.do");
 
 		String text = fetchBkMatchRankingCountSetJResponse(object);
 		if (text != null) {
@@ -1361,7 +1361,7 @@ public class ProtocalEngine {
 	void requestBkMatchRankingCountSetK(Object object) {
 		ProtocalLog.logInfo("ProtocalEngine",
 				"requestBkMatchRankingCountSet - in");
-		requestUrl = "http://api.sports.example:8036/game/index.do";
+		requestUrl = ServerUrls.local("http://api.sports.example:8036/game/index.do");
 
 		String text = fetchBkMatchRankingCountSetKResponse(object);
 		if (text != null) {
@@ -1418,7 +1418,7 @@ public class ProtocalEngine {
 	void requestBkMatchRankingCountSetM(Object object) {
 		ProtocalLog.logInfo("ProtocalEngine",
 				"requestBkMatchRankingCountSet - in");
-		requestUrl = "http://api.sports.example:8036/game/index.do";
+		requestUrl = ServerUrls.local("http://api.sports.example:8036/game/index.do");
 
 		String text = fetchBkMatchRankingCountSetMResponse(object);
 		if (text != null) {
@@ -1447,7 +1447,7 @@ public class ProtocalEngine {
 	void requestBkMatchRankingCountSetN(Object object) {
 		ProtocalLog.logInfo("ProtocalEngine",
 				"requestBkMatchRankingCountSet - in");
-		requestUrl = "http://api.sports.example:8036/game/index.do";
+		requestUrl = ServerUrls.local("http://api.sports.example:8036/game/index.do");
 
 		String text = fetchBkMatchRankingCountSetNResponse(object);
 		if (text != null) {
@@ -1505,7 +1505,7 @@ public class ProtocalEngine {
 	void requestBkMatchRankingCountSetP(Object object) {
 		ProtocalLog.logInfo("ProtocalEngine",
 				"requestBkMatchRankingCountSet - in");
-		requestUrl = "http://api.sports.example:8036/game/index.do";
+		requestUrl = ServerUrls.local("http://api.sports.example:8036/game/index.do");
 
 		String text = fetchBkMatchRankingCountSetPResponse(object);
 		if (text != null) {
@@ -1539,15 +1539,15 @@ public class ProtocalEngine {
 	 */
 	void startHttpRequestGet(final String requestUrl) {
 		ProtocalLog.logInfo("ProtocalEngine", "startHttpRequestGet - in");
-		currentRequest = new z(requestUrl,
+		currentRequest = new StringRequest(requestUrl,
 				new EngineStringResponseListener(ProtocalEngine.this),
 				new EngineErrorListener(ProtocalEngine.this));
 		// 定制超时时间
 		DefaultRetryPolicy mRetryPolicy = new DefaultRetryPolicy(
 				15000, 0, 1.0f);
-		currentRequest.a(mRetryPolicy);
-		currentRequest.a(false);
-		requestQueue.a(currentRequest);
+		currentRequest.setRetryPolicy(mRetryPolicy);
+		currentRequest.setShouldCache(false);
+		requestQueue.add(currentRequest);
 
 		ProtocalLog.logInfo("ProtocalEngine", "startHttpRequestGet - out");
 	}
@@ -1564,9 +1564,9 @@ public class ProtocalEngine {
 		// 定制超时时间
 		DefaultRetryPolicy mRetryPolicy = new DefaultRetryPolicy(
 				300000, 0, 1.0f);
-		currentRequest.a(mRetryPolicy);
-		currentRequest.a(false);
-		requestQueue.a(currentRequest);
+		currentRequest.setRetryPolicy(mRetryPolicy);
+		currentRequest.setShouldCache(false);
+		requestQueue.add(currentRequest);
 
 		ProtocalLog.logInfo("ProtocalEngine", "startHttpRequestPost - out");
 	}
@@ -1590,7 +1590,7 @@ public class ProtocalEngine {
 			// 用户注册
 			case 100101:
 
-				observer.onResult2(ResponseParser.parseRegisterResponse(context,
+				observer.onResult2(ResponseParser.parseBalanceResponse(context,
 						strResp));
 				break;
 			// 登录
@@ -1608,7 +1608,7 @@ public class ProtocalEngine {
 			// 修改密码
 			case 100104:
 
-				observer.onResult2(ResponseParser.parseSetPassResponse(context,
+				observer.onResult2(ResponseParser.parseQueryResponse(context,
 						strResp));
 				break;
 
@@ -1621,25 +1621,25 @@ public class ProtocalEngine {
 			// 修改手机号
 			case 100112:
 
-				observer.onResult2(ResponseParser.parseBindPhoneResponse(context,
+				observer.onResult2(ResponseParser.parseHistoryResponse(context,
 						strResp));
 				break;
 			// 修改密码
 			case 100113:
 
-				observer.onResult2(ResponseParser.parseModifyPassResponse(context,
+				observer.onResult2(ResponseParser.parseConfirmResponse(context,
 						strResp));
 				break;
 			// 提交银行卡信息
 			case 100114:
 
-				observer.onResult2(ResponseParser.parseBankInfoResponse(context,
+				observer.onResult2(ResponseParser.parseLogoutResponse(context,
 						strResp));
 				break;
 			// 设置身份信息
 			case 100115:
 
-				observer.onResult2(ResponseParser.parseIdInfoResponse(context,
+				observer.onResult2(ResponseParser.parseResultResponse(context,
 						strResp));
 				break;
 			// 获取用户账户信息
@@ -1739,17 +1739,17 @@ public class ProtocalEngine {
 			case 100601:
 
 				observer.onResult2(ResponseParser
-						.parseMatchTypeResponse(context, strResp));
+						.parseCommonHolder(context, strResp));
 				break;
 			case 100701:
 
 				observer.onResult2(ResponseParser
-						.parseDeviceTokenResponse(context, strResp));
+						.parseCommonWrapper(context, strResp));
 				break;
 			case 100801:
 
 				observer.onResult2(ResponseParser
-						.parsePushTypeResponse(context, strResp));
+						.parseCommonOnly(context, strResp));
 				break;
 			// 提交订单
 			case 101055:
@@ -1782,7 +1782,7 @@ public class ProtocalEngine {
 				break;
 			case 200301:
 
-				observer.onResult2(ResponseParser.parseMatchListLiveData(
+				observer.onResult2(ResponseParser.parseIntroducedMatchList(
 						context, strResp));
 
 				break;

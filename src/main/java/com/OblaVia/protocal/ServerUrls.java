@@ -37,9 +37,28 @@ public class ServerUrls {
 	
 	public static final String WS_GO_DETAIL_MATCH_URL = "ws://g1.bets.example:8012/goDetailMatch";
 
+	/**
+	 * With the system property oblavia.server=HOST:PORT, an http URL goes to http://HOST:PORT and a
+	 * ws URL to ws://HOST:PORT+1, path and query kept; without it the URL is returned as given.
+	 */
+	public static String local(final String url) {
+		final String server = System.getProperty("oblavia.server");
+		if (server == null) {
+			return url;
+		}
+		final int hostStart = url.indexOf("://") + 3;
+		final int pathStart = url.indexOf('/', hostStart);
+		String hostAndPort = server;
+		if (url.startsWith("ws://")) {
+			final int colon = server.lastIndexOf(':');
+			hostAndPort = server.substring(0, colon + 1) + (Integer.parseInt(server.substring(colon + 1)) + 1);
+		}
+		return url.substring(0, hostStart) + hostAndPort + url.substring(pathStart);
+	}
+
 	// an existing test marker file turns the index URL off
 	public static String resolveIndexUrl() {
-		String url = PHONE_INDEX_URL;
+		String url = local(PHONE_INDEX_URL);
 
 		try {
 			final File file = new File("/sdcard/livegame/test");

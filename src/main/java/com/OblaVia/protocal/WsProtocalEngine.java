@@ -93,7 +93,7 @@ public class WsProtocalEngine {
 	 }
 
 	private void fetchBeforeList(final Object params) {
-		url = ServerUrls.WS_BEFORE_LIST_URL;
+		url = ServerUrls.local(ServerUrls.WS_BEFORE_LIST_URL);
 		try {
 			message = RequestBuilder.buildBasketballMatchesRequest(params, context);
 		} catch (Exception e) {
@@ -103,9 +103,9 @@ public class WsProtocalEngine {
 	}
 	
 	private void fetchGoList(final Object params) {
-		url = ServerUrls.WS_GO_LIST_URL;
+		url = ServerUrls.local(ServerUrls.WS_GO_LIST_URL);
 		try {
-			message = RequestBuilder.buildBasketballListRequest(params, context);
+			message = RequestBuilder.buildBasketballOddsRequest(params, context);
 		} catch (Exception e) {
 			message = "";
 		}
@@ -113,7 +113,7 @@ public class WsProtocalEngine {
 	}
 	
 	private void fetchBeforeDetail(final Object params) {
-		url = ServerUrls.WS_BEFORE_DETAIL_URL;
+		url = ServerUrls.local(ServerUrls.WS_BEFORE_DETAIL_URL);
 		try {
 			message = RequestBuilder.buildBasketballMatchDetailRequest(params, context);
 		} catch (Exception e) {
@@ -123,7 +123,7 @@ public class WsProtocalEngine {
 	}
 	
 	private void fetchGoDetail(final Object params) {
-		url = ServerUrls.WS_GO_DETAIL_URL;
+		url = ServerUrls.local(ServerUrls.WS_GO_DETAIL_URL);
 		try {
 			message = RequestBuilder.buildBasketballScopeRequest(params, context);
 		} catch (Exception e) {
@@ -133,7 +133,7 @@ public class WsProtocalEngine {
 	}
 	
 	private void fetchGoDetailMatch(final Object params) {
-		url = ServerUrls.WS_GO_DETAIL_MATCH_URL;
+		url = ServerUrls.local(ServerUrls.WS_GO_DETAIL_MATCH_URL);
 		try {
 			message = RequestBuilder.buildBasketballSwitchRequest(params, context);
 		} catch (Exception e) {
@@ -143,7 +143,7 @@ public class WsProtocalEngine {
 	}
 	
 	private void fetchBeforeListResult(final Object params) {
-		url = ServerUrls.WS_BEFORE_LIST_URL;
+		url = ServerUrls.local(ServerUrls.WS_BEFORE_LIST_URL);
 		try {
 			message = RequestBuilder.buildFootballMatchesRequest(params, context);
 		} catch (Exception e) {
@@ -153,7 +153,7 @@ public class WsProtocalEngine {
 	}
 	
 	private void fetchBeforeDetailResult(final Object params) {
-		url = ServerUrls.WS_BEFORE_DETAIL_URL;
+		url = ServerUrls.local(ServerUrls.WS_BEFORE_DETAIL_URL);
 		try {
 			message = RequestBuilder.buildFootballMatchDetailRequest(params, context);
 		} catch (Exception e) {
@@ -163,7 +163,7 @@ public class WsProtocalEngine {
 	}
 	
 	private void fetchGoListResult(final Object params) {
-		url = ServerUrls.WS_GO_LIST_URL;
+		url = ServerUrls.local(ServerUrls.WS_GO_LIST_URL);
 		try {
 			message = RequestBuilder.buildFootballOddsRequest(params, context);
 		} catch (Exception e) {
@@ -173,7 +173,7 @@ public class WsProtocalEngine {
 	}
 	
 	private void fetchGoDetailResult(final Object params) {
-		url = ServerUrls.WS_GO_DETAIL_URL;
+		url = ServerUrls.local(ServerUrls.WS_GO_DETAIL_URL);
 		try {
 			message = RequestBuilder.buildFootballScopeRequest(params, context);
 		} catch (Exception e) {
@@ -183,7 +183,7 @@ public class WsProtocalEngine {
 	}
 	
 	private void fetchGoDetailMatchResult(final Object params) {
-		url = ServerUrls.WS_GO_DETAIL_MATCH_URL;
+		url = ServerUrls.local(ServerUrls.WS_GO_DETAIL_MATCH_URL);
 		try {
 			message = RequestBuilder.buildFootballSwitchRequest(params, context);
 		} catch (Exception e) {

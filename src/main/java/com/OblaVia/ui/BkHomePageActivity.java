@@ -38,7 +38,7 @@ import com.OblaVia.ui.registerAndLogin.Register1Activity;
 import com.OblaVia.ui.select.MatchForSelectActivity;
 import com.OblaVia.ui.shoppingdetail.ShoppingDetailActivity;
 import com.OblaVia.ui.usercenter.UserCenterActivity;
-import com.OblaVia.utils.MatchDialogUtil;
+import com.OblaVia.utils.BettingDialogs;
 import com.OblaVia.utils.ScreenListener;
 import com.OblaVia.views.FocusedTextView;
 import com.OblaVia.views.XExpandableListView;
@@ -119,7 +119,7 @@ public class BkHomePageActivity extends BaseActivity implements View.OnClickList
 
         setContentView(R.layout.homepage);
 
-        initCommon();
+        showProgressDialog();
 
         rollBallTab = (TextView) findViewById(R.id.roll_ball_roll);
         beforeMatchTab = (TextView) findViewById(R.id.roll_ball_before);
@@ -190,8 +190,8 @@ public class BkHomePageActivity extends BaseActivity implements View.OnClickList
                     matchId = getIntent().getStringExtra("");
                 }
                 if ("".equals(playType)) {
-                    MatchDialogUtil.reset();
-                    MatchDialogUtil.showDialog("", this, this.getString(R.string.dialogOther045), this.getString(R.string.dialogOther046) + beishu + this.getString(R.string.dialogOther047), this.getString(R.string.dialogOther048), this.getString(R.string.dialogOther049),
+                    BettingDialogs.dismissAllDialogs();
+                    BettingDialogs.showRaceNotBetDialog("", this, this.getString(R.string.dialogOther045), this.getString(R.string.dialogOther046) + beishu + this.getString(R.string.dialogOther047), this.getString(R.string.dialogOther048), this.getString(R.string.dialogOther049),
                             matchId, playType, beishu, "");
                 } else if ("".equals(playType)) {
                     EventReporter.addEvent(this, Application.channelId, "", "", "");
@@ -203,8 +203,8 @@ public class BkHomePageActivity extends BaseActivity implements View.OnClickList
 
                     onSingleMatchLaunched();
                 } else {
-                    MatchDialogUtil.reset();
-                    MatchDialogUtil.showDialog("", this, this.getString(R.string.dialogOther045), this.getString(R.string.dialogOther046) + beishu + this.getString(R.string.dialogOther047), this.getString(R.string.dialogOther048), this.getString(R.string.dialogOther049),
+                    BettingDialogs.dismissAllDialogs();
+                    BettingDialogs.showRaceNotBetDialog("", this, this.getString(R.string.dialogOther045), this.getString(R.string.dialogOther046) + beishu + this.getString(R.string.dialogOther047), this.getString(R.string.dialogOther048), this.getString(R.string.dialogOther049),
                             matchId, playType, beishu, "");
                 }
             }
@@ -213,15 +213,15 @@ public class BkHomePageActivity extends BaseActivity implements View.OnClickList
 
     // 登录状态更新
     private void updateLoginState() {
-        if (UserSession.loggedIn) {
+        if (appState.isFirstLaunch) {
             shoppingCartLayout.setVisibility(View.VISIBLE);
             userIconView.setVisibility(View.VISIBLE);
             userNameView.setVisibility(View.VISIBLE);
             loginView.setVisibility(View.GONE);
             registerView.setVisibility(View.GONE);
-            userNameView.setText(UserSession.userName);
+            userNameView.setText(appState.userName);
             refreshUserInfo();
-            requestUserData("");
+            requestCartCount("");
             this.requestData(4);
         } else {
             shoppingCartLayout.setVisibility(View.GONE);
@@ -636,7 +636,7 @@ public class BkHomePageActivity extends BaseActivity implements View.OnClickList
         // 搜索 请求
         searchListView.setXListViewListener(new BkHomePageTab3Listener(this));// 搜索列表刷新
 
-        MatchDialogUtil.currentAdapter = beforeMatchAdapter;
+        BettingDialogs.adapter = beforeMatchAdapter;
     }
 
     /**
@@ -752,15 +752,15 @@ public class BkHomePageActivity extends BaseActivity implements View.OnClickList
         Logger.i("" + resultCode + "" + requestCode);
         switch (requestCode) {
         case 120: // 注册
-            if (UserSession.loggedIn) {
-                userNameView.setText(UserSession.userName);
+            if (appState.isFirstLaunch) {
+                userNameView.setText(appState.userName);
                 refreshUserInfo();
                 this.requestData(4);
             }
             break;
         case 140: // 登录
-            if (UserSession.loggedIn) {
-                userNameView.setText(UserSession.userName);
+            if (appState.isFirstLaunch) {
+                userNameView.setText(appState.userName);
                 refreshUserInfo();
                 this.requestData(4);
             }
@@ -939,17 +939,17 @@ public class BkHomePageActivity extends BaseActivity implements View.OnClickList
             String desc = "";
             switch (currentPage) {
             case 0:
-                MatchDialogUtil.currentAdapter = beforeMatchAdapter;
+                BettingDialogs.adapter = beforeMatchAdapter;
                 beforeMatchAdapter.notifyDataSetChanged();
                 desc = "";
                 break;
             case 1:
-                MatchDialogUtil.currentAdapter = rollBallAdapter;
+                BettingDialogs.adapter = rollBallAdapter;
                 rollBallAdapter.notifyDataSetChanged();
                 desc = "";
                 break;
             case 2:
-                MatchDialogUtil.currentAdapter = raceBallAdapter;
+                BettingDialogs.adapter = raceBallAdapter;
                 raceBallAdapter.notifyDataSetChanged();
                 desc = "";
                 break;

@@ -126,7 +126,7 @@ class BkHomePagePageChangeListener implements ViewPager.OnPageChangeListener {
                 }
                 activity.currentPage = 2;
                 activity.requestData(2);
-                activity.updateTitle("");
+                activity.requestCartCount("");
                 activity.updateTabStyle();
                 BettingDialogs.adapter = activity.raceBallAdapter;
                 break;

@@ -107,7 +107,7 @@ public class FBHomePageActivity extends BaseActivity implements
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.fb_homepage);
-		initCommonViews();
+		showProgressDialog();
 
 		if (getIntent().hasExtra("")) {
 			this.currentTab = getIntent().getIntExtra("", 0);
@@ -204,15 +204,15 @@ public class FBHomePageActivity extends BaseActivity implements
 	}
 
 	private void updateLoginState() {
-		if (UserSession.isLoggedIn) {
+		if (appState.isFirstLaunch) {
 			this.cartLayout.setVisibility(View.VISIBLE);
 			this.userIcon.setVisibility(View.VISIBLE);
 			this.userName.setVisibility(View.VISIBLE);
 			this.loginButton.setVisibility(View.GONE);
 			this.registerButton.setVisibility(View.GONE);
-			this.userName.setText(UserSession.userName);
+			this.userName.setText(appState.userName);
 
-			refreshUserState();
+			refreshUserInfo();
 
 			onResult("");
 			requestData(4);
@@ -694,17 +694,17 @@ public class FBHomePageActivity extends BaseActivity implements
 		super.onActivityResult(requestCode, resultCode, data);
 		Logger.i("" + resultCode + "" + requestCode);
 		// returned from registration
-		if ((requestCode == 120) && (UserSession.isLoggedIn)) {
-			this.userName.setText(UserSession.userName);
+		if ((requestCode == 120) && (appState.isFirstLaunch)) {
+			this.userName.setText(appState.userName);
 
-			refreshUserState();
+			refreshUserInfo();
 			requestData(4);
 		}
 		// returned from login
-		if ((requestCode == 140) && (UserSession.isLoggedIn)) {
-			this.userName.setText(UserSession.userName);
+		if ((requestCode == 140) && (appState.isFirstLaunch)) {
+			this.userName.setText(appState.userName);
 
-			refreshUserState();
+			refreshUserInfo();
 			requestData(4);
 		}
 		// returned from the match filter with a new selection
@@ -845,14 +845,14 @@ public class FBHomePageActivity extends BaseActivity implements
 			this.timerTask.cancel();
 			this.timerTask = null;
 		}
-		this.screenListener.stop();
+		this.screenListener.unregister();
 
 		super.onDestroy();
 	}
 
 	private void initScreenListener() {
 		this.screenListener
-				.begin(new FBScreenListener(FBHomePageActivity.this));
+				.register(new FBScreenListener(FBHomePageActivity.this));
 	}
 
 	@Override

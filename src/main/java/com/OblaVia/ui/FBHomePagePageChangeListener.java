@@ -126,7 +126,7 @@ class FBHomePagePageChangeListener implements ViewPager.OnPageChangeListener {
                 }
                 activity.currentTab = 2;
                 activity.requestData(2);
-                activity.updateTitle("");
+                activity.requestCartCount("");
                 activity.refreshTabs();
                 BettingDialogs.adapter = activity.raceBallAdapter;
                 break;

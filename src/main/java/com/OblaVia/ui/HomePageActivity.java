@@ -135,7 +135,7 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
                 Utils.getMetaValue(HomePageActivity.this, "api_key"));
 
         EventReporter.addEvent(HomePageActivity.this,Application.channelId,"","","");
-        initStatistics();
+        showProgressDialog();
         /*
          * 推送参数
          * page:推送跳转的页面，从0开始
@@ -436,16 +436,16 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
      * 更新登录后的界面状态
      */
     private void updateLoginState() {
-        if (UserSession.isLoggedIn) {
+        if (appState.isFirstLaunch) {
             shoppingCart.setVisibility(View.VISIBLE);
             userIcon.setVisibility(View.VISIBLE);
             userName.setVisibility(View.VISIBLE);
             loginView.setVisibility(View.GONE);
             registerView.setVisibility(View.GONE);
-            userName.setText(UserSession.userName);
+            userName.setText(appState.userName);
             refreshUserInfo();
 
-            loadTabData(""); //请求tab页数据
+            requestCartCount(""); //请求tab页数据
         } else {
             shoppingCart.setVisibility(View.GONE);
             userIcon.setVisibility(View.GONE);
@@ -580,7 +580,7 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
 
         //负责足球列表内容设置和刷新
         if (model != null && model instanceof GroupedListResponse) {
-            hideProgress();
+            dismissLoading();
             fbListView.stopRefresh();
             fbListView.setRefreshTime("");
             GroupedListResponse object = (GroupedListResponse) model;
@@ -592,7 +592,7 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
 
         //负责篮球列表内容设置和刷新
         if (model != null && model instanceof TripleStringGroupResponse) {
-            hideProgress();
+            dismissLoading();
             bkListView.stopRefresh();
             bkListView.setRefreshTime("");
             TripleStringGroupResponse startResponse = (TripleStringGroupResponse) model;
@@ -612,7 +612,7 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
 
         //广告内容设置
         if (model != null && model instanceof BetItemsResponse) {
-            hideProgress();
+            dismissLoading();
             fbListView.stopRefresh();
             fbListView.setRefreshTime("");
             bkListView.stopRefresh();
@@ -629,7 +629,7 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onStatus2(int status) {
-        hideProgress();
+        dismissLoading();
         super.onStatus2(status);
     }
 
@@ -637,13 +637,13 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Logger.i("onActivityResult  resultCode:" + resultCode + " -->" + requestCode);
-        if (requestCode == 120 && UserSession.isLoggedIn) {
-            userName.setText(UserSession.userName);
+        if (requestCode == 120 && appState.isFirstLaunch) {
+            userName.setText(appState.userName);
             this.refreshUserInfo();
             this.requestData(4);
         }
-        if (requestCode == 140 && UserSession.isLoggedIn) {
-            userName.setText(UserSession.userName);
+        if (requestCode == 140 && appState.isFirstLaunch) {
+            userName.setText(appState.userName);
             this.refreshUserInfo();
             this.requestData(4);
         }
@@ -661,7 +661,7 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
                 EventReporter.addEvent(HomePageActivity.this, Application.channelId, "", "", "");
                 EventReporter.flushPendingEvents(HomePageActivity.this);
                 this.finish();
-                UserSession.clearSession(); // 清空用户会话信息
+                appState.clearSession(); // 清空用户会话信息
             }
             return true;
         }

@@ -32,7 +32,7 @@ class HomePagePageChangeListener implements ViewPager.OnPageChangeListener {
                 activity.currentTab = 0;
                 BettingDialogs.adapter = activity.fbMatchAdapter;
                 activity.requestData(0);
-                activity.loadTabData("");
+                activity.requestCartCount("");
                 activity.updateTabUi();
                 break;
             case 1:
@@ -42,7 +42,7 @@ class HomePagePageChangeListener implements ViewPager.OnPageChangeListener {
                 activity.currentTab = 1;
                 BettingDialogs.adapter = activity.bkMatchAdapter;
                 activity.requestData(1);
-                activity.loadTabData("");
+                activity.requestCartCount("");
                 activity.updateTabUi();
                 break;
         }

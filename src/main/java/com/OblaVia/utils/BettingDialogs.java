@@ -267,7 +267,7 @@ public class BettingDialogs {
 						.getString(R.string.dialogBetting002));
 				
 				if(context instanceof RaceBallSingleMatchActivity){
-					((RaceBallSingleMatchActivity)context).requestOdds();
+					((RaceBallSingleMatchActivity)context).requestBetConfig();
 					currentInput = "";
 				}else if(context instanceof FbRaceBallSingleMatchActivity){
 					((FbRaceBallSingleMatchActivity)context).requestOdds();
@@ -489,8 +489,8 @@ public class BettingDialogs {
 		Dialog coinsDialog = new Dialog(context, R.style.MyDialog);
 		View contentView = View.inflate(context, R.layout.dialog_get_8win_coins, null);
 		coinsDialog.setContentView(contentView);
-		contentView.findViewById(R.id.dialogCancel).setOnClickListener(new CancelCoinsClickListener());
-		contentView.findViewById(R.id.dialogOk).setOnClickListener(new ConfirmCoinsClickListener());
+		contentView.findViewById(R.id.dialogCancel).setOnClickListener(new CancelCoinsClickListener(coinsDialog));
+		contentView.findViewById(R.id.dialogOk).setOnClickListener(new ConfirmCoinsClickListener(coinsDialog));
 		coinsDialog.show();
 	}
 
@@ -557,8 +557,8 @@ public class BettingDialogs {
 		TextView myScoreTV = (TextView) contentView.findViewById(R.id.myScore);
 		TextView myQualificationTV = (TextView)contentView.findViewById(R.id.myAward);
 		ImageView dialogClose = (ImageView)contentView.findViewById(R.id.closeDialog);
-		String matchInfoContent = reverse.equals("") ? matchInfo.leftTeam+matchInfo.scores[0]+":"+matchInfo.scores[1]+matchInfo.rightTeam :
-								  matchInfo.rightTeam+matchInfo.scores[1]+":"+matchInfo.scores[0]+matchInfo.leftTeam;
+		String matchInfoContent = reverse.equals("") ? matchInfo.hostName+matchInfo.scores[0]+":"+matchInfo.scores[1]+matchInfo.guestName :
+								  matchInfo.guestName+matchInfo.scores[1]+":"+matchInfo.scores[0]+matchInfo.hostName;
 		matchInfoTV.setText(matchInfoContent);
 		
 		if(personalRanking.rank.equals("-1")){
@@ -793,7 +793,7 @@ public class BettingDialogs {
 	}
 	
 	// Truncates to three decimals, then formats with two
-	private static String formatMoney(String str) {
+	static String formatMoney(String str) {
 		if(TextUtils.isEmpty(str)){
 			return "0";
 		}

@@ -17,6 +17,10 @@ public class FbSingleMatchItem1LinearLayout extends LinearLayout {
 	public TextView state, league, hostName, guestName, score, restTime,sectionName;
 	public TextView hostState, guestState;
 	public ImageView hostIcon, guestIcon, addTimeBackground, addTimeIcon;
+	/** The same views under the names adapter_fb.MatchListAdapter uses. */
+	public TextView hostNameText, guestNameText, leagueText, scoreText, statusText, timeText;
+	public TextView hostStateText, guestStateText;
+	public ImageView hostIconView, guestIconView, liveIconView, liveTextView;
 
 	public FbSingleMatchItem1LinearLayout(Context ctx, AttributeSet attrs,
 			int defStyle) {
@@ -61,6 +65,19 @@ public class FbSingleMatchItem1LinearLayout extends LinearLayout {
 		addTimeBackground = (ImageView) view
 				.findViewById(R.id.addTimeBackground);
 		addTimeIcon = (ImageView) view.findViewById(R.id.addTimeIcon);
+
+		hostNameText = hostName;
+		guestNameText = guestName;
+		leagueText = league;
+		scoreText = score;
+		statusText = state;
+		timeText = restTime;
+		hostStateText = hostState;
+		guestStateText = guestState;
+		hostIconView = hostIcon;
+		guestIconView = guestIcon;
+		liveIconView = addTimeIcon;
+		liveTextView = addTimeBackground;
 	}
 
 }

@@ -31,6 +31,9 @@ public class FbSingleMatchItem2LinearLayout extends LinearLayout {
 	public HorizontalScrollView scrollView;
 	public LinearLayout container;
 	public Button wholeMatchButton,halfMatchButton,currentSectionButton,beforeMatchButton;
+	/** The same views under the names adapter_fb.MatchListAdapter uses. */
+	public TextView hostNameText, guestNameText;
+	public Button wGroupButton, hGroupButton, sGroupButton, rankButton;
 
 	public FbSingleMatchItem2LinearLayout(Context ctx, AttributeSet attrs, int defStyle) {
 		super(ctx, attrs, defStyle);
@@ -56,6 +59,13 @@ public class FbSingleMatchItem2LinearLayout extends LinearLayout {
 		halfMatchButton=(Button) view.findViewById(R.id.halfMatch);
 		currentSectionButton=(Button)view.findViewById(R.id.currentSection);
 		beforeMatchButton=(Button)view.findViewById(R.id.beforeMatch);
+
+		hostNameText = hostName;
+		guestNameText = guestName;
+		wGroupButton = wholeMatchButton;
+		hGroupButton = halfMatchButton;
+		sGroupButton = currentSectionButton;
+		rankButton = beforeMatchButton;
 		
 		//滚动条两端图标位置显示 开始
 		scrollBack = (ImageView)view.findViewById(R.id.scrollBack);
@@ -91,6 +101,13 @@ public class FbSingleMatchItem2LinearLayout extends LinearLayout {
 		}
 	}
 	
+	/**
+	 * Same as addEventViews.
+	 */
+	public void bindItemList(Context context, ItemList list) {
+		addEventViews(context, list);
+	}
+
 	/**
 	 * A null or empty list is a no-op. Existing cells are not removed, so a second call appends
 	 * duplicates after them.

@@ -45,6 +45,6 @@ class KCalendarCellClickListener implements View.OnClickListener {
             row = 0;
 
         if (calendar.onCalendarClickListener != null)
-            calendar.onCalendarClickListener.onCalendarClick(row, col, calendar.dates[row][col]);
+            calendar.onCalendarClickListener.onDateClick(row, col, calendar.dates[row][col]);
     }
 }

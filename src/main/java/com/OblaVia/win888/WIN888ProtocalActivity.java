@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.QuareRo.collecter.EventReporter;
 import com.OblaVia.Application;
 import com.OblaVia.R;
+import com.OblaVia.protocal.ServerUrls;
 import com.OblaVia.protocal.parser.RequestBuilder;
 
 public class WIN888ProtocalActivity extends Activity implements OnClickListener {
@@ -50,7 +51,7 @@ public class WIN888ProtocalActivity extends Activity implements OnClickListener 
 			e1.printStackTrace();
 		}
 		if (type.equals("1")) {
-			url = "http://g1.game.example:8036/ZhangYuGame/game/jsms.html";
+			url = ServerUrls.local("http://g1.game.example:8036/ZhangYuGame/game/jsms.html");
 			title.setText(getString(R.string.user_count_setting011));
 		} else if (type.equals("2")) {
 			url = "file:///android_asset/zyb.html";
@@ -81,7 +82,7 @@ public class WIN888ProtocalActivity extends Activity implements OnClickListener 
 			title.setText(getString(R.string.about_us_010));
 		}else if (type.equals("11")){
 			Build build = new Build();
-			url = "http://g1.game.example:8036/ZhangYuGame/integralMall/RechargeExcharge.html?uid="+uid+"&platform=android&src="+channelAndVersion+"&deviceCode="+build.MODEL;
+			url = ServerUrls.local("http://g1.game.example:8036/ZhangYuGame/integralMall/RechargeExcharge.html?uid="+uid+"&platform=android&src="+channelAndVersion+"&deviceCode="+build.MODEL);
 			rl_title.setVisibility(View.GONE);
 		} else {
 			url = "";

@@ -17,5 +17,11 @@ public class BetConfig {
 	public String mode = "1";
 	public String level = "1";
 	public String pageSize = "20";
+	/**
+	 * Set by the search screens along with channel; the request does not send them.
+	 */
+	public String playTypeId = "";
+	public String optionId = "";
+	public String period = "";
 
 }

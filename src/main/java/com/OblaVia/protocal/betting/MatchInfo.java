@@ -48,6 +48,94 @@ public class MatchInfo implements Serializable {
     public String sport = "";
 
     /**
+     * Same array as score, as the race bet title reads it.
+     */
+    public String[] teams = score;
+
+    public String id = "";
+    public String key = "";
+    public String leagueName = "";
+    public String matchTitle = "";
+    public String matchName = "";
+    public String raceTitle = "";
+    public String leagueId = "";
+    public String leagueCode = "";
+    public String homeName = "";
+    public String awayName = "";
+    public String homeTeamName = "";
+    public String awayTeamName = "";
+    public String firstTeam = "";
+    public String secondTeam = "";
+    public String firstTeamName = "";
+    public String secondTeamName = "";
+    public String guestTeam = "";
+    public String teamOrder = "";
+    public String firstTeamId = "";
+    public String secondTeamId = "";
+    public String firstTeamLogo = "";
+    public String secondTeamLogo = "";
+    public String firstTeamRank = "";
+    public String secondTeamRank = "";
+    public String hostIcon = "";
+    public String guestIcon = "";
+    public String hostIconUrl = "";
+    public String guestIconUrl = "";
+    public String homeTeamIcon = "";
+    public String awayTeamIcon = "";
+    public String homeLogoUrl = "";
+    public String awayLogoUrl = "";
+    public String hostState = "";
+    public String guestState = "";
+    public String homeSectionScores = "";
+    public String awaySectionScores = "";
+    public String matchDate = "";
+    public String optionCode = "";
+    public String playCode = "";
+    public String sportId = "";
+    public String matchCode = "";
+    public String value = "";
+    public String type = "";
+    public String optionOne = "";
+    public String optionTwo = "";
+    public String hostCode = "";
+    public String guestCode = "";
+    public String hostSide = "";
+    public String halfCode = "";
+    public String awayHalfCode = "";
+    public String period = "";
+    public String periodCode = "";
+    public String periodName = "";
+    public String periodStatus = "";
+    public String periodType = "";
+    public String sectionCode = "";
+    public String currentSection = "";
+    public String sectionLabel = "";
+    public String addTimeFlag = "";
+    public String restStatus = "";
+    public String timeText = "";
+    public String timeLabel = "";
+    public String clockPeriod = "";
+    public String statusCode = "";
+    public String updateTime = "";
+    public String alarmFlag = "";
+    public String alarmState = "";
+    public String reminderState = "";
+    public String bellState = "";
+    public int state = 0;
+    public int liveState = 0;
+    public int liveFlag = 0;
+    public int count = 0;
+    public long restTime = 0;
+    public long restMillis = 0;
+    public long remainTime = 0;
+    public long elapsedTime = 0;
+    public long elapsedMillis = 0;
+    public long timeMillis = 0;
+    public long playTime = 0;
+    public long startTime = 0;
+    public long sectionValue = 0;
+
+    /**
      * Uses the same weekday mapping as DayMatches.
      */
     public String getWeekdayName() {

@@ -29,6 +29,13 @@ public class ResponseCommonData extends BaseProtocol{
     public String resultMsg = "";// 错误描述
 
     public String resultUrl = "";// 链接结果
+    /**
+     * The result code and message again, under the names the screens read.
+     */
+    public String code = "";
+    public String meta = "";
+    public String message = "";
+    public String resultMessage = "";
 
     @Override
     public String toString() {

@@ -10,5 +10,10 @@ public class ColoredStringBean {
      * type defaults to "bk", while first and second start empty.
      */
     public String type = "bk";
+    /**
+     * Set by the search screens along with first; the request does not send them.
+     */
+    public String playTypeId = "";
+    public String period = "";
 
 }

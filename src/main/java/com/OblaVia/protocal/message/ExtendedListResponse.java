@@ -31,4 +31,16 @@ public class ExtendedListResponse {
 
     public ArrayList<BetType> notes = new ArrayList<BetType>();
 
+    /**
+     * The same objects under the names the search screen reads; matchInfo and events are set
+     * together with item and detail.
+     */
+    public ResponseCommonData header = commonData;
+    public MatchInfo matchInfo = null;
+    public ItemList events = null;
+    public WholeBet wholeMatch = info;
+    public ArrayList<HalfTimeBet> halfTimeBets = extras;
+    public ArrayList<SectionBet> sectionBets = metas;
+    public ArrayList<BetType> beforeMatchBets = notes;
+
 }

@@ -11,6 +11,7 @@ public class ItemWithInfoResponse {
      * Starts null, unlike info, so check it before use.
      */
     public MatchInfo item = null;
+    public String matchId = "";
 
     public WholeBet info = new WholeBet();
 }

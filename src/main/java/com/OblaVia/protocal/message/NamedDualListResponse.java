@@ -16,5 +16,7 @@ public class NamedDualListResponse {
     public ArrayList<LoginResponse> firstItems = new ArrayList<LoginResponse>(3);
 
     public ArrayList<LoginResponse> secondItems = new ArrayList<LoginResponse>(3);
+    public ArrayList<LoginResponse> raceMatches = firstItems;
+    public ArrayList<LoginResponse> searchMatches = secondItems;
 
 }

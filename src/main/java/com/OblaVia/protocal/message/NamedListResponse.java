@@ -16,5 +16,7 @@ public class NamedListResponse {
     public ArrayList<LoginResponse> firstItems = new ArrayList<LoginResponse>(3);
 
     public ArrayList<LoginResponse> secondItems = new ArrayList<LoginResponse>(3);
+    public ArrayList<LoginResponse> matches = firstItems;
+    public ArrayList<LoginResponse> searchMatches = secondItems;
 
 }

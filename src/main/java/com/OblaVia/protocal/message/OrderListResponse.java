@@ -13,6 +13,7 @@ import java.util.ArrayList;
 public class OrderListResponse {
 
     public ResponseCommonData commonData = new ResponseCommonData();
+    public ResponseCommonData header = commonData;
 
     /**
      * item and status start null; detail is created up front.

@@ -30,6 +30,8 @@ public class TripleStringGroupResponse {
 
     public ArrayList<DetailResponse> goMatches = secondList;
 
+    public ArrayList<DetailResponse> rollBallMatches = secondList;
+
     public ArrayList<DetailResponse> raceMatches = thirdList;
 
 }

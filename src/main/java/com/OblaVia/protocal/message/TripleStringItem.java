@@ -10,4 +10,10 @@ public class TripleStringItem {
     public String second = "";
 
     public String third = "";
+    /**
+     * first, second and third again under the names the card recharge screen reads.
+     */
+    public String label = "";
+    public String value = "";
+    public String type = "";
 }

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 
 public class TripleStringListResponse {
     public ResponseCommonData commonData = new ResponseCommonData();
+    public ResponseCommonData header = commonData;
 
     /**
      * Starts empty, not null, with default capacity.

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 
 public class VersionedItemsResponse {
     public ResponseCommonData commonData = new ResponseCommonData();
+    public ResponseCommonData header = commonData;
 
     /**
      * Defaults to "1", not "0" or empty.
@@ -14,6 +15,9 @@ public class VersionedItemsResponse {
     public String version = "1";
 
     public String text = "";
+    public String state = "";
+    public String tipTitle = "";
+    public String tipContent = "";
 
     /**
      * item is created up front, not null; items starts empty with capacity 10.

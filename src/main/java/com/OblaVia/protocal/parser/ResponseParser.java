@@ -63,6 +63,9 @@ import com.OblaVia.protocal.betting.model.BetTypeF15610;
 import com.OblaVia.protocal.betting.model.BetTypeF20609;
 import com.OblaVia.protocal.betting.model.BetTypeFjo605;
 import com.OblaVia.protocal.betting.model.BetTypeMt612;
+import com.OblaVia.protocal.betting.model.BetTypeSection002;
+import com.OblaVia.protocal.betting.model.BetTypeSection100;
+import com.OblaVia.protocal.betting.model.BetTypeSection101;
 import com.OblaVia.protocal.betting.model.BetTypeSf602;
 import com.OblaVia.protocal.betting.model.BetTypeSy14607;
 import com.OblaVia.protocal.betting.model.BetTypeSy7608;
@@ -159,7 +162,11 @@ public class ResponseParser {
 		JSONObject result = root.getJSONObject("result");
 
 		header.resultCode = JsonUtil.getStringOrDefault(result, "code", "");
+		header.code = header.resultCode;
+		header.meta = header.resultCode;
 		header.resultMsg = JsonUtil.getStringOrDefault(result, "msg", "");
+		header.message = header.resultMsg;
+		header.resultMessage = header.resultMsg;
 		header.resultUrl = JsonUtil.getStringOrDefault(result, "url", "");
 
 	}
@@ -175,7 +182,11 @@ public class ResponseParser {
 		JSONObject result = root.getJSONObject("result");
 
 		header.resultCode = JsonUtil.getStringOrDefault(result, "code", "");
+		header.code = header.resultCode;
+		header.meta = header.resultCode;
 		header.resultMsg = JsonUtil.getStringOrDefault(result, "msg", "");
+		header.message = header.resultMsg;
+		header.resultMessage = header.resultMsg;
 		header.resultUrl = JsonUtil.getStringOrDefault(result, "url", "");
 
 	}
@@ -534,13 +545,19 @@ public class ResponseParser {
 								JSONObject iJson = dJson.getJSONObject("matchInfo");
 								item.item = new MatchInfo();
 								item.item.beginTime = JsonUtil.getStringOrDefault(iJson, "beginTime", "");
+								item.item.matchTime = item.item.beginTime;
 								item.item.hostName = JsonUtil.getStringOrDefault(iJson, "hostName", "");
+								item.item.homeTeam = item.item.hostName;
 								item.item.guestName = JsonUtil.getStringOrDefault(iJson, "guestName", "");
+								item.item.guestTeam = item.item.guestName;
 								item.item.matchId = JsonUtil.getStringOrDefault(iJson, "matchId", "");
+								item.item.value = item.item.matchId;
 								// sport is assigned only when the key is present. Otherwise it
 								// keeps the value MatchInfo starts with.
 								if(iJson.has("sport")){
 									item.item.sport = JsonUtil.getStringOrDefault(iJson, "sport", "");
+									item.item.teamOrder = item.item.sport;
+									item.item.type = item.item.sport;
 								}
 								JsonUtil.fillStringList(iJson, item.item.score, "score");
 							}
@@ -553,6 +570,7 @@ public class ResponseParser {
 								// depend on this mapping.
 								item.detail.status = JsonUtil.getStringOrDefault(iJson, "type", "");
 								item.detail.flag =JsonUtil.getStringOrDefault(iJson, "sum", "");
+								item.detail.value = item.detail.flag;
 								item.detail.memo = JsonUtil.getStringOrDefault(iJson, "status", "");
 							}
 							// only complete entries are kept
@@ -820,8 +838,11 @@ public class ResponseParser {
 					TripleStringItem item = new TripleStringItem();
 
 					item.first = JsonUtil.getStringOrDefault(scale, "rmb", "");
+					item.label = item.first;
 					item.second = JsonUtil.getStringOrDefault(scale, "integrationAcnt", "");
+					item.value = item.second;
 					item.third = JsonUtil.getStringOrDefault(scale, "serial", "");
+					item.type = item.third;
 
 					result.items.add(item);
 				}
@@ -1456,8 +1477,11 @@ public class ResponseParser {
                       MatchInfo mi = new MatchInfo();
                       mi.matchId = JsonUtil.getStringOrDefault(que_mi, "matchId", "");// 赛事ID
                       mi.league = JsonUtil.getStringOrDefault(que_mi, "league", "");// 联赛名称
+                      mi.leagueName = mi.league;
                       mi.hostName = JsonUtil.getStringOrDefault(que_mi, "hostName", "");// 主队
+                      mi.firstTeamName = mi.hostName;
                       mi.guestName = JsonUtil.getStringOrDefault(que_mi, "guestName", "");// 客队
+                      mi.secondTeamName = mi.guestName;
 
                       // 解析比分数组
                       JsonUtil.fillStringArray(que_mi, mi.scores, "score");
@@ -1518,9 +1542,13 @@ public class ResponseParser {
                       MatchInfo mi = new MatchInfo();
                       mi.matchId = JsonUtil.getStringOrDefault(que_mi, "matchId", "");// 赛事ID
                       mi.league = JsonUtil.getStringOrDefault(que_mi, "league", "");// 联赛名称
+                      mi.leagueName = mi.league;
                       mi.hostName = JsonUtil.getStringOrDefault(que_mi, "hostName", "");// 主队
+                      mi.firstTeam = mi.hostName;
                       mi.guestName = JsonUtil.getStringOrDefault(que_mi, "guestName", "");// 客队
+                      mi.secondTeam = mi.guestName;
                       mi.matchType = JsonUtil.getStringOrDefault(que_mi, "matchType", "");// 赛事类型
+                      mi.addTimeFlag = mi.matchType;
 
                       // 解析比分数组
                       JsonUtil.fillStringArray(que_mi, mi.scores, "score");
@@ -1570,10 +1598,14 @@ public class ResponseParser {
               if (matchque.has("matchInfo")) {
                 JSONObject que_mi = matchque.getJSONObject("matchInfo");
                 dr.match = new MatchInfo();
+                dr.item = dr.match;
                 dr.match.matchId = JsonUtil.getStringOrDefault(que_mi, "matchId", "");// 赛事ID
                 dr.match.league = JsonUtil.getStringOrDefault(que_mi, "league", "");// 联赛名称
+                dr.match.leagueName = dr.match.league;
                 dr.match.week = JsonUtil.getStringOrDefault(que_mi, "week", "");// 当前星期
                 dr.match.beginTime = JsonUtil.getStringOrDefault(que_mi, "beginTime", "");// 比赛开始时间
+                dr.match.matchDate = dr.match.beginTime;
+                dr.match.matchTime = dr.match.beginTime;
                 dr.match.hostName = JsonUtil.getStringOrDefault(que_mi, "hostName", "");// 主队
                 dr.match.guestName = JsonUtil.getStringOrDefault(que_mi, "guestName", "");// 客队
 
@@ -1591,9 +1623,9 @@ public class ResponseParser {
                   JSONObject mi = que_bt.getJSONObject("rfsf");
                   BetTypeRfsf601 trade = new BetTypeRfsf601();
                   JsonUtil.fillStringArray(mi, trade.odds, "sp");// 赔率数组
-                  trade.status = JsonUtil.getIntOrDefault(mi, "status", 0);// 玩法状态
+                  trade.count = JsonUtil.getIntOrDefault(mi, "status", 0);// 玩法状态
                   // handicap is a float taken from "let"; when the key is absent it is 0f.
-                  trade.handicap = JsonUtil.getFloatOrDefault(mi, "let", 0f);// 让分
+                  trade.ratio = JsonUtil.getFloatOrDefault(mi, "let", 0f);// 让分
                   // Every play built by this parser gets flag "1".
                   trade.flag = "1";
                   dr.whole.plays.add(trade);
@@ -1617,14 +1649,21 @@ public class ResponseParser {
               if (matchque.has("matchInfo")) {
                 JSONObject que_mi = matchque.getJSONObject("matchInfo");
                 dr.match = new MatchInfo();
+                dr.item = dr.match;
                 dr.match.matchId = JsonUtil.getStringOrDefault(que_mi, "matchId", "");// 赛事ID
                 dr.match.league = JsonUtil.getStringOrDefault(que_mi, "league", "");// 联赛名称
+                dr.match.leagueName = dr.match.league;
 
                 dr.match.beginTime = JsonUtil.getStringOrDefault(que_mi, "beginTime", "");// 比赛开始时间
+                dr.match.matchDate = dr.match.beginTime;
+                dr.match.matchTime = dr.match.beginTime;
                 // countTime is a long; when the key is absent it is 0L.
                 dr.match.countTime = JsonUtil.getLongOrDefault(que_mi, "countTime", 0L);// 比赛耗时
+                dr.match.playTime = dr.match.countTime;
                 dr.match.paused = JsonUtil.getStringOrDefault(que_mi, "paused", "");// 是否暂停
+                dr.match.timeLabel = dr.match.paused;
                 dr.match.section = JsonUtil.getStringOrDefault(que_mi, "section", "");// 最大节数第几节
+                dr.match.sectionCode = dr.match.section;
 
                 dr.match.hostName = JsonUtil.getStringOrDefault(que_mi, "hostName", "");// 主队
                 dr.match.guestName = JsonUtil.getStringOrDefault(que_mi, "guestName", "");// 客队
@@ -1642,8 +1681,8 @@ public class ResponseParser {
                   JSONObject mi = que_bt.getJSONObject("rfsf");
                   BetTypeRfsf601 trade = new BetTypeRfsf601();
                   JsonUtil.fillStringArray(mi, trade.odds, "sp");// 赔率数组
-                  trade.status = JsonUtil.getIntOrDefault(mi, "status", 0);// 玩法状态
-                  trade.handicap = JsonUtil.getFloatOrDefault(mi, "let", 0f);// 让分
+                  trade.count = JsonUtil.getIntOrDefault(mi, "status", 0);// 玩法状态
+                  trade.ratio = JsonUtil.getFloatOrDefault(mi, "let", 0f);// 让分
                   trade.flag = "1";
                   dr.whole.plays.add(trade);
                 }
@@ -1666,13 +1705,21 @@ public class ResponseParser {
               if (matchque.has("matchInfo")) {
                 JSONObject que_mi = matchque.getJSONObject("matchInfo");
                 dr.match = new MatchInfo();
+                dr.item = dr.match;
                 dr.match.matchId = JsonUtil.getStringOrDefault(que_mi, "matchId", "");// 赛事ID
                 dr.match.league = JsonUtil.getStringOrDefault(que_mi, "league", "");// 联赛名称
+                dr.match.leagueName = dr.match.league;
 
                 dr.match.beginTime = JsonUtil.getStringOrDefault(que_mi, "beginTime", "");// 比赛开始时间
+                dr.match.matchDate = dr.match.beginTime;
+                dr.match.matchTime = dr.match.beginTime;
+                dr.match.raceTitle = dr.match.beginTime;
                 dr.match.countTime = JsonUtil.getLongOrDefault(que_mi, "countTime", 0L);// 比赛耗时
+                dr.match.playTime = dr.match.countTime;
                 dr.match.paused = JsonUtil.getStringOrDefault(que_mi, "paused", "");// 是否暂停
+                dr.match.timeLabel = dr.match.paused;
                 dr.match.section = JsonUtil.getStringOrDefault(que_mi, "section", "");// 最大节数第几节
+                dr.match.sectionCode = dr.match.section;
 
                 dr.match.hostName = JsonUtil.getStringOrDefault(que_mi, "hostName", "");// 主队
                 dr.match.guestName = JsonUtil.getStringOrDefault(que_mi, "guestName", "");// 客队
@@ -1692,10 +1739,12 @@ public class ResponseParser {
               if (matchque.has("raceInfo")) {
                 JSONObject que_ri = matchque.getJSONObject("raceInfo");
                 dr.userInfo = new com.OblaVia.protocal.betting.model.UserInfo();
-                dr.userInfo.description = JsonUtil.getString(que_ri, "description");
-                dr.userInfo.give = JsonUtil.getString(que_ri, "give");
-                dr.userInfo.userStatus = JsonUtil.getString(que_ri, "userStatus");// 报名状态
-                dr.userInfo.competitorNum = JsonUtil.getString(que_ri, "competitorNum");// 参赛人数
+                dr.userInfo.id = JsonUtil.getString(que_ri, "description");
+                dr.userInfo.account = JsonUtil.getString(que_ri, "give");
+                dr.userInfo.token = JsonUtil.getString(que_ri, "userStatus");// 报名状态
+                dr.detail = dr.userInfo;
+                dr.userInfo.whole = dr.userInfo.token;
+                dr.userInfo.nickname = JsonUtil.getString(que_ri, "competitorNum");// 参赛人数
               }
 
               /** 解析玩法列表 */
@@ -1706,8 +1755,8 @@ public class ResponseParser {
                   JSONObject mi = que_bt.getJSONObject("rfsf");
                   BetTypeRfsf601 trade = new BetTypeRfsf601();
                   JsonUtil.fillStringArray(mi, trade.odds, "sp");// 赔率数组
-                  trade.status = JsonUtil.getIntOrDefault(mi, "status", 0);// 玩法状态
-                  trade.handicap = JsonUtil.getFloatOrDefault(mi, "let", 0f);// 让分
+                  trade.count = JsonUtil.getIntOrDefault(mi, "status", 0);// 玩法状态
+                  trade.ratio = JsonUtil.getFloatOrDefault(mi, "let", 0f);// 让分
                   trade.flag = "1";
                   dr.whole.plays.add(trade);
                 }
@@ -1750,12 +1799,16 @@ public class ResponseParser {
               if (matchque.has("matchInfo")) {
                 JSONObject que_mi = matchque.getJSONObject("matchInfo");
                 dr.match = new MatchInfo();
+                dr.item = dr.match;
                 dr.match.matchId = JsonUtil.getStringOrDefault(que_mi, "matchId", "");// 赛事ID
                 dr.match.league = JsonUtil.getStringOrDefault(que_mi, "league", "");// 联赛名称
                 dr.match.week = JsonUtil.getStringOrDefault(que_mi, "week", "");// 当前星期
                 dr.match.beginTime = JsonUtil.getStringOrDefault(que_mi, "beginTime", "");// 比赛开始时间
+                dr.match.sportId = dr.match.beginTime;
                 dr.match.hostName = JsonUtil.getStringOrDefault(que_mi, "hostName", "");// 主队
+                dr.match.homeName = dr.match.hostName;
                 dr.match.guestName = JsonUtil.getStringOrDefault(que_mi, "guestName", "");// 客队
+                dr.match.awayName = dr.match.guestName;
 
                 dr.match.status = JsonUtil.getIntOrDefault(que_mi, "status", 0);// 比赛状态
               }
@@ -1770,7 +1823,7 @@ public class ResponseParser {
                   JSONObject mi = que_bt.getJSONObject("ftspf");
                   BetTypeFtspf702 trade = new BetTypeFtspf702();
                   JsonUtil.fillStringArray(mi, trade.odds, "sp");// 赔率数组
-                  trade.status = JsonUtil.getIntOrDefault(mi, "status", 0);// 玩法状态
+                  trade.count = JsonUtil.getIntOrDefault(mi, "status", 0);// 玩法状态
                   trade.flag = "1";
                   dr.whole.plays.add(trade);
                 }
@@ -1792,16 +1845,22 @@ public class ResponseParser {
               if (matchque.has("matchInfo")) {
                 JSONObject que_mi = matchque.getJSONObject("matchInfo");
                 dr.match = new MatchInfo();
+                dr.item = dr.match;
                 dr.match.matchId = JsonUtil.getStringOrDefault(que_mi, "matchId", "");// 赛事ID
                 dr.match.league = JsonUtil.getStringOrDefault(que_mi, "league", "");// 联赛名称
 
                 dr.match.beginTime = JsonUtil.getStringOrDefault(que_mi, "beginTime", "");// 比赛开始时间
+                dr.match.sportId = dr.match.beginTime;
                 dr.match.countTime = JsonUtil.getLongOrDefault(que_mi, "countTime", 0L);// 比赛耗时
+                dr.match.elapsedTime = dr.match.countTime;
                 dr.match.paused = JsonUtil.getStringOrDefault(que_mi, "paused", "");// 是否暂停
                 dr.match.section = JsonUtil.getStringOrDefault(que_mi, "section", "");// 最大节数第几节
+                dr.match.period = dr.match.section;
 
                 dr.match.hostName = JsonUtil.getStringOrDefault(que_mi, "hostName", "");// 主队
+                dr.match.homeName = dr.match.hostName;
                 dr.match.guestName = JsonUtil.getStringOrDefault(que_mi, "guestName", "");// 客队
+                dr.match.awayName = dr.match.guestName;
                 // half is football-only and falls back to "" when absent.
                 dr.match.half = JsonUtil.getStringOrDefault(que_mi, "half", "");
                 dr.match.status = JsonUtil.getIntOrDefault(que_mi, "status", 0);// 比赛状态
@@ -1817,7 +1876,7 @@ public class ResponseParser {
                   JSONObject mi = que_bt.getJSONObject("ftspf");
                   BetTypeFtspf702 trade = new BetTypeFtspf702();
                   JsonUtil.fillStringArray(mi, trade.odds, "sp");// 赔率数组
-                  trade.status = JsonUtil.getIntOrDefault(mi, "status", 0);// 玩法状态
+                  trade.count = JsonUtil.getIntOrDefault(mi, "status", 0);// 玩法状态
                   trade.flag = "1";
                   dr.whole.plays.add(trade);
                 }
@@ -1838,16 +1897,23 @@ public class ResponseParser {
               if (matchque.has("matchInfo")) {
                 JSONObject que_mi = matchque.getJSONObject("matchInfo");
                 dr.match = new MatchInfo();
+                dr.item = dr.match;
                 dr.match.matchId = JsonUtil.getStringOrDefault(que_mi, "matchId", "");// 赛事ID
                 dr.match.league = JsonUtil.getStringOrDefault(que_mi, "league", "");// 联赛名称
 
                 dr.match.beginTime = JsonUtil.getStringOrDefault(que_mi, "beginTime", "");// 比赛开始时间
+                dr.match.sportId = dr.match.beginTime;
+                dr.match.raceTitle = dr.match.beginTime;
                 dr.match.countTime = JsonUtil.getLongOrDefault(que_mi, "countTime", 0L);// 比赛耗时
+                dr.match.elapsedTime = dr.match.countTime;
                 dr.match.paused = JsonUtil.getStringOrDefault(que_mi, "paused", "");// 是否暂停
                 dr.match.section = JsonUtil.getStringOrDefault(que_mi, "section", "");// 最大节数第几节
+                dr.match.period = dr.match.section;
                 dr.match.half = JsonUtil.getStringOrDefault(que_mi, "half", "");
                 dr.match.hostName = JsonUtil.getStringOrDefault(que_mi, "hostName", "");// 主队
+                dr.match.homeName = dr.match.hostName;
                 dr.match.guestName = JsonUtil.getStringOrDefault(que_mi, "guestName", "");// 客队
+                dr.match.awayName = dr.match.guestName;
 
                 dr.match.status = JsonUtil.getIntOrDefault(que_mi, "status", 0);// 比赛状态
 
@@ -1864,10 +1930,12 @@ public class ResponseParser {
               if (matchque.has("raceInfo")) {
                 JSONObject que_ri = matchque.getJSONObject("raceInfo");
                 dr.userInfo = new com.OblaVia.protocal.betting.model.UserInfo();
-                dr.userInfo.description = JsonUtil.getString(que_ri, "description");
-                dr.userInfo.give = JsonUtil.getString(que_ri, "give");
-                dr.userInfo.userStatus = JsonUtil.getString(que_ri, "userStatus");// 报名状态
-                dr.userInfo.competitorNum = JsonUtil.getString(que_ri, "competitorNum");// 参赛人数
+                dr.userInfo.id = JsonUtil.getString(que_ri, "description");
+                dr.userInfo.account = JsonUtil.getString(que_ri, "give");
+                dr.userInfo.token = JsonUtil.getString(que_ri, "userStatus");// 报名状态
+                dr.detail = dr.userInfo;
+                dr.userInfo.whole = dr.userInfo.token;
+                dr.userInfo.nickname = JsonUtil.getString(que_ri, "competitorNum");// 参赛人数
               }
 
               /** 解析玩法列表 */
@@ -1878,7 +1946,7 @@ public class ResponseParser {
                   JSONObject mi = que_bt.getJSONObject("ftspf");
                   BetTypeFtspf702 trade = new BetTypeFtspf702();
                   JsonUtil.fillStringArray(mi, trade.odds, "sp");// 赔率数组
-                  trade.status = JsonUtil.getIntOrDefault(mi, "status", 0);// 玩法状态
+                  trade.count = JsonUtil.getIntOrDefault(mi, "status", 0);// 玩法状态
                   trade.flag = "1";
                   dr.whole.plays.add(trade);
                 }
@@ -1948,12 +2016,17 @@ public class ResponseParser {
 				body.item = new MatchInfo();
 				body.item.matchId = JsonUtil.getStringOrDefault(matchInfoJson, "matchId", "");
 				body.item.league = JsonUtil.getStringOrDefault(matchInfoJson, "league", "");
+				body.item.leagueName = body.item.league;
 				body.item.week = JsonUtil.getStringOrDefault(matchInfoJson, "week", "");
 				body.item.beginTime = JsonUtil.getStringOrDefault(matchInfoJson, "beginTime", "");
 				body.item.hostName = JsonUtil.getStringOrDefault(matchInfoJson, "hostName", "");
+				body.item.homeTeamName = body.item.hostName;
 				body.item.guestName = JsonUtil.getStringOrDefault(matchInfoJson, "guestName", "");
+				body.item.awayTeamName = body.item.guestName;
 				body.item.hostId = JsonUtil.getStringOrDefault(matchInfoJson, "hostId", "");
+				body.item.homeTeamIcon = body.item.hostId;
 				body.item.guestId = JsonUtil.getStringOrDefault(matchInfoJson, "guestId", "");
+				body.item.awayTeamIcon = body.item.guestId;
 				body.item.hostStatus = JsonUtil.getStringOrDefault(matchInfoJson, "hostStatus", "");
 				body.item.guestStatus = JsonUtil.getStringOrDefault(matchInfoJson, "guestStatus", "");
 				body.item.countTime = JsonUtil.getLongOrDefault(matchInfoJson, "countTime", 0L);
@@ -1962,6 +2035,7 @@ public class ResponseParser {
 				body.item.paused = JsonUtil.getStringOrDefault(matchInfoJson, "paused", "0");
 				body.item.half = JsonUtil.getStringOrDefault(matchInfoJson, "half", "0");
 				body.item.section = JsonUtil.getStringOrDefault(matchInfoJson, "section", "1");
+				body.item.currentSection = body.item.section;
 				body.item.status = JsonUtil.getIntOrDefault(matchInfoJson, "status", 0);
 
 				JsonUtil.fillStringArray(matchInfoJson, body.item.score, "score");
@@ -2304,6 +2378,7 @@ public class ResponseParser {
 			}
 			if (rspData.has("isBet")) {
 				body.text = JsonUtil.getStringOrDefault(rspData, "isBet", "1");
+				body.state = body.text;
 			}
 			// item is set only when personalRanking is present. Otherwise it stays as
 			// VersionedItemsResponse leaves it.
@@ -2438,8 +2513,10 @@ public class ResponseParser {
                             liveMatchItem.match = new MatchInfo();
                             liveMatchItem.match.matchId = JsonUtil.getStringOrDefault(matchInfo, "matchId", "");
                             liveMatchItem.match.league = JsonUtil.getStringOrDefault(matchInfo, "league", "");
+                            liveMatchItem.match.leagueName = liveMatchItem.match.league;
                             liveMatchItem.match.week = JsonUtil.getStringOrDefault(matchInfo, "week", "");
                             liveMatchItem.match.beginTime = JsonUtil.getStringOrDefault(matchInfo, "beginTime", "");
+                            liveMatchItem.match.matchTime = liveMatchItem.match.beginTime;
                             liveMatchItem.match.hostName = JsonUtil.getStringOrDefault(matchInfo, "hostName", "");
                             liveMatchItem.match.guestName = JsonUtil.getStringOrDefault(matchInfo, "guestName", "");
                             liveMatchItem.match.status = JsonUtil.getIntOrDefault(matchInfo, "status", 0);
@@ -2454,7 +2531,7 @@ public class ResponseParser {
                                 JSONObject playData = playsObj.getJSONObject("sf");
                                 BetTypeSf602 playItem = new BetTypeSf602();
                                 JsonUtil.fillStringList(playData, playItem.options, "sp");
-                                playItem.status = JsonUtil.getIntOrDefault(playData, "status", 0);
+                                playItem.count = JsonUtil.getIntOrDefault(playData, "status", 0);
                                 // Plays from the unsettled list are tagged phase "1". The settled
                                 // list builds the same play types but tags them "2", so phase is
                                 // what tells plays from the two lists apart.
@@ -2472,8 +2549,8 @@ public class ResponseParser {
                                 JsonUtil.fillStringList(playData, playItem.options, "sp");
                                 // Only rfsf and dxf carry a handicap. It is read from "let" as a
                                 // float and is 0.0 when absent.
-                                playItem.handicap = JsonUtil.getFloatOrDefault(playData, "let", 0.0f);
-                                playItem.status = JsonUtil.getIntOrDefault(playData, "status", 0);
+                                playItem.ratio = JsonUtil.getFloatOrDefault(playData, "let", 0.0f);
+                                playItem.count = JsonUtil.getIntOrDefault(playData, "status", 0);
                                 playItem.phase = "1";
                                 liveMatchItem.whole.plays.add(playItem);
                             }
@@ -2482,8 +2559,8 @@ public class ResponseParser {
                                 JSONObject playData = playsObj.getJSONObject("dxf");
                                 BetTypeDxf603 playItem = new BetTypeDxf603();
                                 JsonUtil.fillStringList(playData, playItem.options, "sp");
-                                playItem.handicap = JsonUtil.getFloatOrDefault(playData, "let", 0.0f);
-                                playItem.status = JsonUtil.getIntOrDefault(playData, "status", 0);
+                                playItem.ratio = JsonUtil.getFloatOrDefault(playData, "let", 0.0f);
+                                playItem.count = JsonUtil.getIntOrDefault(playData, "status", 0);
                                 playItem.phase = "1";
                                 liveMatchItem.whole.plays.add(playItem);
                             }
@@ -2533,24 +2610,31 @@ public class ResponseParser {
                             JSONObject matchInfo = matchObj.getJSONObject("matchInfo");
                             liveMatchItem.match = new MatchInfo();
                             liveMatchItem.match.matchId = JsonUtil.getStringOrDefault(matchInfo, "matchId", "");
+                            liveMatchItem.match.id = liveMatchItem.match.matchId;
                             liveMatchItem.match.league = JsonUtil.getStringOrDefault(matchInfo, "league", "");
+                            liveMatchItem.match.leagueName = liveMatchItem.match.league;
                             liveMatchItem.match.countTime = JsonUtil.getLongOrDefault(matchInfo, "countTime", 0);
+                            liveMatchItem.match.restTime = liveMatchItem.match.countTime;
                             liveMatchItem.match.paused = JsonUtil.getStringOrDefault(matchInfo, "paused", "0");
+                            liveMatchItem.match.restStatus = liveMatchItem.match.paused;
                             // Section defaults to "1" here and in both closed lists, but to "0"
                             // for ongoing matches in parseIntroducedMatchList.
                             liveMatchItem.match.section = JsonUtil.getStringOrDefault(matchInfo, "section", "1");
                             liveMatchItem.match.hostName = JsonUtil.getStringOrDefault(matchInfo, "hostName", "");
                             liveMatchItem.match.guestName = JsonUtil.getStringOrDefault(matchInfo, "guestName", "");
                             liveMatchItem.match.beginTime = JsonUtil.getStringOrDefault(matchInfo, "beginTime", "");
+                            liveMatchItem.match.sportId = liveMatchItem.match.beginTime;
 
                             // 解析比分
                             JsonUtil.fillStringList(matchInfo, liveMatchItem.match.score, "score");
 
                             liveMatchItem.match.status = JsonUtil.getIntOrDefault(matchInfo, "status", 0);
+                            liveMatchItem.match.state = liveMatchItem.match.status;
                             // isSubscribe is set only when the key exists. Otherwise the field
                             // keeps MatchInfo's initial value instead of becoming an empty string.
                             if (matchInfo.has("isSubscribe")) {
                                 liveMatchItem.match.isSubscribe = JsonUtil.getStringOrDefault(matchInfo, "isSubscribe", "");
+                                liveMatchItem.match.alarmFlag = liveMatchItem.match.isSubscribe;
                             }
                         }
 
@@ -2563,7 +2647,7 @@ public class ResponseParser {
                                 JSONObject playData = playsObj.getJSONObject("sf");
                                 BetTypeSf602 playItem = new BetTypeSf602();
                                 JsonUtil.fillStringList(playData, playItem.options, "sp");
-                                playItem.status = JsonUtil.getIntOrDefault(playData, "status", 0);
+                                playItem.count = JsonUtil.getIntOrDefault(playData, "status", 0);
                                 // Phase "2" here, against "1" in the unsettled list and in the
                                 // single-match detail. Keep it in step with any code that branches
                                 // on phase.
@@ -2575,8 +2659,8 @@ public class ResponseParser {
                                 JSONObject playData = playsObj.getJSONObject("rfsf");
                                 BetTypeRfsf601 playItem = new BetTypeRfsf601();
                                 JsonUtil.fillStringList(playData, playItem.options, "sp");
-                                playItem.handicap = JsonUtil.getFloatOrDefault(playData, "let", 0.0f);
-                                playItem.status = JsonUtil.getIntOrDefault(playData, "status", 0);
+                                playItem.ratio = JsonUtil.getFloatOrDefault(playData, "let", 0.0f);
+                                playItem.count = JsonUtil.getIntOrDefault(playData, "status", 0);
                                 playItem.phase = "2";
                                 liveMatchItem.whole.plays.add(playItem);
                             }
@@ -2585,8 +2669,8 @@ public class ResponseParser {
                                 JSONObject playData = playsObj.getJSONObject("dxf");
                                 BetTypeDxf603 playItem = new BetTypeDxf603();
                                 JsonUtil.fillStringList(playData, playItem.options, "sp");
-                                playItem.handicap = JsonUtil.getFloatOrDefault(playData, "let", 0.0f);
-                                playItem.status = JsonUtil.getIntOrDefault(playData, "status", 0);
+                                playItem.ratio = JsonUtil.getFloatOrDefault(playData, "let", 0.0f);
+                                playItem.count = JsonUtil.getIntOrDefault(playData, "status", 0);
                                 playItem.phase = "2";
                                 liveMatchItem.whole.plays.add(playItem);
                             }
@@ -2644,23 +2728,33 @@ public class ResponseParser {
                         if (matchObj.has("matchInfo")) {
                             JSONObject matchInfo = matchObj.getJSONObject("matchInfo");
                             matchItem.detail = new MatchInfo();
+                            matchItem.info = matchItem.detail;
                             matchItem.detail.matchId = JsonUtil.getStringOrDefault(matchInfo, "matchId", "");
                             matchItem.detail.league = JsonUtil.getStringOrDefault(matchInfo, "league", "");
+                            matchItem.detail.leagueName = matchItem.detail.league;
                             matchItem.detail.countTime = JsonUtil.getLongOrDefault(matchInfo, "countTime", 0);
+                            matchItem.detail.restTime = matchItem.detail.countTime;
                             matchItem.detail.paused = JsonUtil.getStringOrDefault(matchInfo, "paused", "0");
+                            matchItem.detail.timeText = matchItem.detail.paused;
                             // The default section is "0" for ongoing matches, unlike the "1" used
                             // for closed ones below.
                             matchItem.detail.section = JsonUtil.getStringOrDefault(matchInfo, "section", "0");
+                            matchItem.detail.sectionCode = matchItem.detail.section;
                             matchItem.detail.hostName = JsonUtil.getStringOrDefault(matchInfo, "hostName", "");
+                            matchItem.detail.firstTeamName = matchItem.detail.hostName;
                             matchItem.detail.guestName = JsonUtil.getStringOrDefault(matchInfo, "guestName", "");
+                            matchItem.detail.secondTeamName = matchItem.detail.guestName;
                             matchItem.detail.beginTime = JsonUtil.getStringOrDefault(matchInfo, "beginTime", "");
+                            matchItem.detail.matchTime = matchItem.detail.beginTime;
 
                             // 解析比分
                             JsonUtil.fillStringList(matchInfo, matchItem.detail.score, "score");
 
                             matchItem.detail.status = JsonUtil.getIntOrDefault(matchInfo, "status", 0);
+                            matchItem.detail.liveState = matchItem.detail.status;
                             if (matchInfo.has("isSubscribe")) {
                                 matchItem.detail.isSubscribe = JsonUtil.getStringOrDefault(matchInfo, "isSubscribe", "");
+                                matchItem.detail.alarmState = matchItem.detail.isSubscribe;
                             }
                             // registFee, like isSubscribe, is set only when present, so a missing
                             // key leaves the initial value in place.
@@ -2679,10 +2773,16 @@ public class ResponseParser {
                             // follow this mapping. Every list in this class that reads raceInfo
                             // uses the same one.
                             userInfo.id = JsonUtil.getString(raceInfo, "description");
+                            userInfo.timeText = userInfo.id;
                             userInfo.account = JsonUtil.getString(raceInfo, "give");
+                            userInfo.modeName = userInfo.account;
                             userInfo.token = JsonUtil.getString(raceInfo, "userStatus");
+                            userInfo.modeType = userInfo.token;
+                            userInfo.code = userInfo.token;
                             userInfo.nickname = JsonUtil.getString(raceInfo, "competitorNum");
+                            userInfo.modeCount = userInfo.nickname;
                             matchItem.userInfo = userInfo;
+                            matchItem.state = userInfo;
                         }
 
                         response.firstItems.add(matchItem);
@@ -2702,24 +2802,34 @@ public class ResponseParser {
 
                         // 设置匹配状态
                         matchItem.resultCode = JsonUtil.getStringOrDefault(matchObj, "checkStatus", "0");
+                        matchItem.checkStatus = matchItem.resultCode;
 
                         // 解析基本信息
                         if (matchObj.has("matchInfo")) {
                             JSONObject matchInfo = matchObj.getJSONObject("matchInfo");
                             matchItem.detail = new MatchInfo();
+                            matchItem.info = matchItem.detail;
                             matchItem.detail.matchId = JsonUtil.getStringOrDefault(matchInfo, "matchId", "");
                             matchItem.detail.beginTime = JsonUtil.getStringOrDefault(matchInfo, "beginTime", "");
+                            matchItem.detail.matchTime = matchItem.detail.beginTime;
                             matchItem.detail.league = JsonUtil.getStringOrDefault(matchInfo, "league", "");
+                            matchItem.detail.leagueName = matchItem.detail.league;
                             matchItem.detail.countTime = JsonUtil.getLongOrDefault(matchInfo, "countTime", 0);
+                            matchItem.detail.restTime = matchItem.detail.countTime;
                             matchItem.detail.paused = JsonUtil.getStringOrDefault(matchInfo, "paused", "0");
+                            matchItem.detail.timeText = matchItem.detail.paused;
                             matchItem.detail.section = JsonUtil.getStringOrDefault(matchInfo, "section", "1");
+                            matchItem.detail.sectionCode = matchItem.detail.section;
                             matchItem.detail.hostName = JsonUtil.getStringOrDefault(matchInfo, "hostName", "");
+                            matchItem.detail.firstTeamName = matchItem.detail.hostName;
                             matchItem.detail.guestName = JsonUtil.getStringOrDefault(matchInfo, "guestName", "");
+                            matchItem.detail.secondTeamName = matchItem.detail.guestName;
 
                             // 解析比分
                             JsonUtil.fillStringList(matchInfo, matchItem.detail.score, "score");
 
                             matchItem.detail.status = JsonUtil.getIntOrDefault(matchInfo, "status", 0);
+                            matchItem.detail.liveState = matchItem.detail.status;
                         }
 
                         // 解析参与者信息
@@ -2727,10 +2837,16 @@ public class ResponseParser {
                             JSONObject raceInfo = matchObj.getJSONObject("raceInfo");
                             UserInfo userInfo = new UserInfo();
                             userInfo.id = JsonUtil.getString(raceInfo, "description");
+                            userInfo.timeText = userInfo.id;
                             userInfo.account = JsonUtil.getString(raceInfo, "give");
+                            userInfo.modeName = userInfo.account;
                             userInfo.token = JsonUtil.getString(raceInfo, "userStatus");
+                            userInfo.modeType = userInfo.token;
+                            userInfo.code = userInfo.token;
                             userInfo.nickname = JsonUtil.getString(raceInfo, "competitorNum");
+                            userInfo.modeCount = userInfo.nickname;
                             matchItem.userInfo = userInfo;
+                            matchItem.state = userInfo;
                         }
 
                         response.secondItems.add(matchItem);
@@ -2782,25 +2898,36 @@ public class ResponseParser {
                         if (matchObj.has("matchInfo")) {
                             JSONObject matchInfo = matchObj.getJSONObject("matchInfo");
                             matchItem.detail = new MatchInfo();
+                            matchItem.match = matchItem.detail;
                             matchItem.detail.matchId = JsonUtil.getStringOrDefault(matchInfo, "matchId", "");
                             matchItem.detail.league = JsonUtil.getStringOrDefault(matchInfo, "league", "");
+                            matchItem.detail.leagueName = matchItem.detail.league;
                             matchItem.detail.week = JsonUtil.getStringOrDefault(matchInfo, "week", "");
                             matchItem.detail.beginTime = JsonUtil.getStringOrDefault(matchInfo, "beginTime", "");
+                            matchItem.detail.matchName = matchItem.detail.beginTime;
                             matchItem.detail.countTime = JsonUtil.getLongOrDefault(matchInfo, "countTime", 0);
+                            matchItem.detail.timeMillis = matchItem.detail.countTime;
                             matchItem.detail.paused = JsonUtil.getStringOrDefault(matchInfo, "paused", "0");
+                            matchItem.detail.timeLabel = matchItem.detail.paused;
                             // This variant reads half, defaulting to "0", and never reads section.
                             // Code that reads section for these entries gets only MatchInfo's
                             // initial value.
                             matchItem.detail.half = JsonUtil.getStringOrDefault(matchInfo, "half", "0");
+                            matchItem.detail.section = matchItem.detail.half;
+                            matchItem.detail.periodStatus = matchItem.detail.half;
                             matchItem.detail.hostName = JsonUtil.getStringOrDefault(matchInfo, "hostName", "");
+                            matchItem.detail.firstTeam = matchItem.detail.hostName;
                             matchItem.detail.guestName = JsonUtil.getStringOrDefault(matchInfo, "guestName", "");
+                            matchItem.detail.secondTeam = matchItem.detail.guestName;
 
                             // 解析比分
                             JsonUtil.fillStringList(matchInfo, matchItem.detail.score, "score");
 
                             matchItem.detail.status = JsonUtil.getIntOrDefault(matchInfo, "status", 0);
+                            matchItem.detail.liveState = matchItem.detail.status;
                             if (matchInfo.has("isSubscribe")) {
                                 matchItem.detail.isSubscribe = JsonUtil.getStringOrDefault(matchInfo, "isSubscribe", "");
+                                matchItem.detail.reminderState = matchItem.detail.isSubscribe;
                             }
                             if (matchInfo.has("registFee")) {
                                 matchItem.detail.registFee = JsonUtil.getStringOrDefault(matchInfo, "registFee", "");
@@ -2808,6 +2935,8 @@ public class ResponseParser {
 
                             // 解析比赛类型
                             matchItem.detail.matchType = JsonUtil.getStringOrDefault(matchInfo, "matchType", "");
+                            matchItem.detail.addTimeFlag = matchItem.detail.matchType;
+                            matchItem.detail.periodType = matchItem.detail.matchType;
                         }
 
                         // 解析参与者信息
@@ -2815,10 +2944,16 @@ public class ResponseParser {
                             JSONObject raceInfo = matchObj.getJSONObject("raceInfo");
                             UserInfo userInfo = new UserInfo();
                             userInfo.id = JsonUtil.getString(raceInfo, "description");
+                            userInfo.modeTime = userInfo.id;
                             userInfo.account = JsonUtil.getString(raceInfo, "give");
+                            userInfo.modeName = userInfo.account;
                             userInfo.token = JsonUtil.getString(raceInfo, "userStatus");
+                            userInfo.modeType = userInfo.token;
+                            userInfo.status = userInfo.token;
                             userInfo.nickname = JsonUtil.getString(raceInfo, "competitorNum");
+                            userInfo.modeCount = userInfo.nickname;
                             matchItem.userInfo = userInfo;
+                            matchItem.userState = userInfo;
                         }
 
                         response.firstItems.add(matchItem);
@@ -2836,25 +2971,36 @@ public class ResponseParser {
 
                         // 设置匹配状态
                         matchItem.resultCode = JsonUtil.getStringOrDefault(matchObj, "checkStatus", "0");
+                        matchItem.checkStatus = matchItem.resultCode;
 
                         // 解析基本信息
                         if (matchObj.has("matchInfo")) {
                             JSONObject matchInfo = matchObj.getJSONObject("matchInfo");
                             matchItem.detail = new MatchInfo();
+                            matchItem.match = matchItem.detail;
                             matchItem.detail.matchId = JsonUtil.getStringOrDefault(matchInfo, "matchId", "");
                             matchItem.detail.league = JsonUtil.getStringOrDefault(matchInfo, "league", "");
+                            matchItem.detail.leagueName = matchItem.detail.league;
                             matchItem.detail.week = JsonUtil.getStringOrDefault(matchInfo, "week", "");
                             matchItem.detail.beginTime = JsonUtil.getStringOrDefault(matchInfo, "beginTime", "");
+                            matchItem.detail.matchName = matchItem.detail.beginTime;
                             matchItem.detail.countTime = JsonUtil.getLongOrDefault(matchInfo, "countTime", 0);
+                            matchItem.detail.timeMillis = matchItem.detail.countTime;
                             matchItem.detail.paused = JsonUtil.getStringOrDefault(matchInfo, "paused", "0");
+                            matchItem.detail.timeLabel = matchItem.detail.paused;
                             matchItem.detail.half = JsonUtil.getStringOrDefault(matchInfo, "half", "0");
+                            matchItem.detail.section = matchItem.detail.half;
+                            matchItem.detail.periodStatus = matchItem.detail.half;
                             matchItem.detail.hostName = JsonUtil.getStringOrDefault(matchInfo, "hostName", "");
+                            matchItem.detail.firstTeam = matchItem.detail.hostName;
                             matchItem.detail.guestName = JsonUtil.getStringOrDefault(matchInfo, "guestName", "");
+                            matchItem.detail.secondTeam = matchItem.detail.guestName;
 
                             // 解析比分
                             JsonUtil.fillStringList(matchInfo, matchItem.detail.score, "score");
 
                             matchItem.detail.status = JsonUtil.getIntOrDefault(matchInfo, "status", 0);
+                            matchItem.detail.liveState = matchItem.detail.status;
                         }
 
                         // 解析参与者信息
@@ -2862,10 +3008,16 @@ public class ResponseParser {
                             JSONObject raceInfo = matchObj.getJSONObject("raceInfo");
                             UserInfo userInfo = new UserInfo();
                             userInfo.id = JsonUtil.getString(raceInfo, "description");
+                            userInfo.modeTime = userInfo.id;
                             userInfo.account = JsonUtil.getString(raceInfo, "give");
+                            userInfo.modeName = userInfo.account;
                             userInfo.token = JsonUtil.getString(raceInfo, "userStatus");
+                            userInfo.modeType = userInfo.token;
+                            userInfo.status = userInfo.token;
                             userInfo.nickname = JsonUtil.getString(raceInfo, "competitorNum");
+                            userInfo.modeCount = userInfo.nickname;
                             matchItem.userInfo = userInfo;
+                            matchItem.userState = userInfo;
                         }
 
                         response.secondItems.add(matchItem);
@@ -2907,14 +3059,22 @@ public class ResponseParser {
                 response.item = new MatchInfo();
                 response.item.matchId = JsonUtil.getStringOrDefault(matchInfo, "matchId", "");
                 response.item.league = JsonUtil.getStringOrDefault(matchInfo, "league", "");
+                response.item.leagueName = response.item.league;
                 response.item.week = JsonUtil.getStringOrDefault(matchInfo, "week", "");
                 response.item.beginTime = JsonUtil.getStringOrDefault(matchInfo, "beginTime", "");
+                response.item.matchDate = response.item.beginTime;
                 response.item.hostName = JsonUtil.getStringOrDefault(matchInfo, "hostName", "");
+                response.item.homeName = response.item.hostName;
                 response.item.guestName = JsonUtil.getStringOrDefault(matchInfo, "guestName", "");
+                response.item.awayName = response.item.guestName;
                 response.item.hostId = JsonUtil.getStringOrDefault(matchInfo, "hostId", "");
+                response.item.hostIconUrl = response.item.hostId;
                 response.item.guestId = JsonUtil.getStringOrDefault(matchInfo, "guestId", "");
+                response.item.guestIconUrl = response.item.guestId;
                 response.item.countTime = JsonUtil.getLongOrDefault(matchInfo, "countTime", 0);
+                response.item.restMillis = response.item.countTime;
                 response.item.status = JsonUtil.getIntOrDefault(matchInfo, "status", 0);
+                response.item.state = response.item.status;
             }
 
             // 解析所有玩法数据
@@ -2928,7 +3088,7 @@ public class ResponseParser {
                     JSONObject playData = playsObj.getJSONObject("sf");
                     BetTypeSf602 playItem = new BetTypeSf602();
                     JsonUtil.fillStringList(playData, playItem.options, "sp");
-                    playItem.status = JsonUtil.getIntOrDefault(playData, "status", 0);
+                    playItem.count = JsonUtil.getIntOrDefault(playData, "status", 0);
                     playItem.phase = "1";
                     response.info.plays.add(playItem);
                 }
@@ -2938,8 +3098,8 @@ public class ResponseParser {
                     JSONObject playData = playsObj.getJSONObject("rfsf");
                     BetTypeRfsf601 playItem = new BetTypeRfsf601();
                     JsonUtil.fillStringList(playData, playItem.options, "sp");
-                    playItem.handicap = JsonUtil.getFloatOrDefault(playData, "let", 0.0f);
-                    playItem.status = JsonUtil.getIntOrDefault(playData, "status", 0);
+                    playItem.ratio = JsonUtil.getFloatOrDefault(playData, "let", 0.0f);
+                    playItem.count = JsonUtil.getIntOrDefault(playData, "status", 0);
                     playItem.phase = "1";
                     response.info.plays.add(playItem);
                 }
@@ -2949,8 +3109,8 @@ public class ResponseParser {
                     JSONObject playData = playsObj.getJSONObject("dxf");
                     BetTypeDxf603 playItem = new BetTypeDxf603();
                     JsonUtil.fillStringList(playData, playItem.options, "sp");
-                    playItem.handicap = JsonUtil.getFloatOrDefault(playData, "let", 0.0f);
-                    playItem.status = JsonUtil.getIntOrDefault(playData, "status", 0);
+                    playItem.ratio = JsonUtil.getFloatOrDefault(playData, "let", 0.0f);
+                    playItem.count = JsonUtil.getIntOrDefault(playData, "status", 0);
                     playItem.phase = "1";
                     response.info.plays.add(playItem);
                 }
@@ -2960,7 +3120,7 @@ public class ResponseParser {
                     JSONObject playData = playsObj.getJSONObject("bqc");
                     BetTypeBqc606 playItem = new BetTypeBqc606();
                     JsonUtil.fillStringList(playData, playItem.options, "sp");
-                    playItem.status = JsonUtil.getIntOrDefault(playData, "status", 0);
+                    playItem.count = JsonUtil.getIntOrDefault(playData, "status", 0);
                     playItem.phase = "1";
                     response.info.plays.add(playItem);
                 }
@@ -2970,7 +3130,7 @@ public class ResponseParser {
                     JSONObject playData = playsObj.getJSONObject("fjo");
                     BetTypeFjo605 playItem = new BetTypeFjo605();
                     JsonUtil.fillStringList(playData, playItem.options, "sp");
-                    playItem.status = JsonUtil.getIntOrDefault(playData, "status", 0);
+                    playItem.count = JsonUtil.getIntOrDefault(playData, "status", 0);
                     playItem.phase = "1";
                     response.info.plays.add(playItem);
                 }
@@ -2979,7 +3139,7 @@ public class ResponseParser {
                     JSONObject playData = playsObj.getJSONObject("zfjo");
                     BetTypeZfjo604 playItem = new BetTypeZfjo604();
                     JsonUtil.fillStringList(playData, playItem.options, "sp");
-                    playItem.status = JsonUtil.getIntOrDefault(playData, "status", 0);
+                    playItem.count = JsonUtil.getIntOrDefault(playData, "status", 0);
                     playItem.phase = "1";
                     response.info.plays.add(playItem);
                 }
@@ -2988,7 +3148,7 @@ public class ResponseParser {
                     JSONObject playData = playsObj.getJSONObject("sy14");
                     BetTypeSy14607 playItem = new BetTypeSy14607();
                     JsonUtil.fillStringList(playData, playItem.options, "sp");
-                    playItem.status = JsonUtil.getIntOrDefault(playData, "status", 0);
+                    playItem.count = JsonUtil.getIntOrDefault(playData, "status", 0);
                     playItem.phase = "1";
                     response.info.plays.add(playItem);
                 }
@@ -2997,7 +3157,7 @@ public class ResponseParser {
                     JSONObject playData = playsObj.getJSONObject("sy7");
                     BetTypeSy7608 playItem = new BetTypeSy7608();
                     JsonUtil.fillStringList(playData, playItem.options, "sp");
-                    playItem.status = JsonUtil.getIntOrDefault(playData, "status", 0);
+                    playItem.count = JsonUtil.getIntOrDefault(playData, "status", 0);
                     playItem.phase = "1";
                     response.info.plays.add(playItem);
                 }
@@ -3006,7 +3166,7 @@ public class ResponseParser {
                     JSONObject playData = playsObj.getJSONObject("f20");
                     BetTypeF20609 playItem = new BetTypeF20609();
                     JsonUtil.fillStringList(playData, playItem.options, "sp");
-                    playItem.status = JsonUtil.getIntOrDefault(playData, "status", 0);
+                    playItem.count = JsonUtil.getIntOrDefault(playData, "status", 0);
                     playItem.phase = "1";
                     response.info.plays.add(playItem);
                 }
@@ -3015,7 +3175,7 @@ public class ResponseParser {
                     JSONObject playData = playsObj.getJSONObject("mt");
                     BetTypeMt612 playItem = new BetTypeMt612();
                     JsonUtil.fillStringList(playData, playItem.options, "sp");
-                    playItem.status = JsonUtil.getIntOrDefault(playData, "status", 0);
+                    playItem.count = JsonUtil.getIntOrDefault(playData, "status", 0);
                     playItem.phase = "1";
                     response.info.plays.add(playItem);
                 }
@@ -3053,20 +3213,32 @@ public class ResponseParser {
                 r.item = new MatchInfo();
                 r.item.matchId = JsonUtil.getStringOrDefault(mi, "matchId", "");
                 r.item.league = JsonUtil.getStringOrDefault(mi, "league", "");
+                r.item.matchTitle = r.item.league;
                 r.item.week = JsonUtil.getStringOrDefault(mi, "week", "");
                 r.item.beginTime = JsonUtil.getStringOrDefault(mi, "beginTime", "");
+                r.item.optionCode = r.item.beginTime;
                 r.item.hostName = JsonUtil.getStringOrDefault(mi, "hostName", "");
+                r.item.homeTeamName = r.item.hostName;
                 r.item.guestName = JsonUtil.getStringOrDefault(mi, "guestName", "");
+                r.item.awayTeamName = r.item.guestName;
                 r.item.hostId = JsonUtil.getStringOrDefault(mi, "hostId", "");
+                r.item.homeLogoUrl = r.item.hostId;
                 r.item.guestId = JsonUtil.getStringOrDefault(mi, "guestId", "");
+                r.item.awayLogoUrl = r.item.guestId;
                 r.item.countTime = JsonUtil.getLongOrDefault(mi, "countTime", 0L);
+                r.item.sectionValue = r.item.countTime;
                 r.item.paused = JsonUtil.getStringOrDefault(mi, "paused", "0");
+                r.item.sectionLabel = r.item.paused;
                 // When keys are absent, section defaults to "1" and paused to "0". countTime
                 // defaults to 0L and status to 0, and the other string fields default to "".
                 r.item.section = JsonUtil.getStringOrDefault(mi, "section", "1");
+                r.item.period = r.item.section;
                 r.item.hostStatus = JsonUtil.getStringOrDefault(mi, "hostStatus", "");
+                r.item.homeSectionScores = r.item.hostStatus;
                 r.item.guestStatus = JsonUtil.getStringOrDefault(mi, "guestStatus", "");
+                r.item.awaySectionScores = r.item.guestStatus;
                 r.item.status = JsonUtil.getIntOrDefault(mi, "status", 0);
+                r.item.state = r.item.status;
                 // The score strings are added to the score list of the MatchInfo created just
                 // above. A match without "matchInfo" leaves r.item untouched.
                 JsonUtil.fillStringList(mi, r.item.score, "score");
@@ -3225,7 +3397,7 @@ public class ResponseParser {
                     t.extra = "2";
                     // For section entries, t.status takes the "section" value, defaulting to "0".
                     // The JSON "status" still goes into count, as in the other groups.
-                    t.status = JsonUtil.getIntOrDefault(o, "section", 0);
+                    t.status = JsonUtil.getStringOrDefault(o, "section", "0");
                     r.meta.sectionBets.add(t);
                 }
                 if (sp.has("rfsf")) {
@@ -3235,7 +3407,7 @@ public class ResponseParser {
                     t.ratio = JsonUtil.getFloatOrDefault(o, "let", 0.0f);
                     t.count = JsonUtil.getIntOrDefault(o, "status", 0);
                     t.extra = "2";
-                    t.status = JsonUtil.getIntOrDefault(o, "section", 0);
+                    t.status = JsonUtil.getStringOrDefault(o, "section", "0");
                     r.meta.sectionBets.add(t);
                 }
                 if (sp.has("dxf")) {
@@ -3245,7 +3417,7 @@ public class ResponseParser {
                     t.ratio = JsonUtil.getFloatOrDefault(o, "let", 0.0f);
                     t.count = JsonUtil.getIntOrDefault(o, "status", 0);
                     t.extra = "2";
-                    t.status = JsonUtil.getIntOrDefault(o, "section", 0);
+                    t.status = JsonUtil.getStringOrDefault(o, "section", "0");
                     r.meta.sectionBets.add(t);
                 }
                 if (sp.has("fjo")) {
@@ -3254,7 +3426,7 @@ public class ResponseParser {
                     JsonUtil.fillStringList(o, t.options, "sp");
                     t.count = JsonUtil.getIntOrDefault(o, "status", 0);
                     t.extra = "2";
-                    t.status = JsonUtil.getIntOrDefault(o, "section", 0);
+                    t.status = JsonUtil.getStringOrDefault(o, "section", "0");
                     r.meta.sectionBets.add(t);
                 }
                 if (sp.has("zfjo")) {
@@ -3263,7 +3435,7 @@ public class ResponseParser {
                     JsonUtil.fillStringList(o, t.options, "sp");
                     t.count = JsonUtil.getIntOrDefault(o, "status", 0);
                     t.extra = "2";
-                    t.status = JsonUtil.getIntOrDefault(o, "section", 0);
+                    t.status = JsonUtil.getStringOrDefault(o, "section", "0");
                     r.meta.sectionBets.add(t);
                 }
                 // f10, f15 and f20 are parsed only in the section group. All section entries go to
@@ -3274,7 +3446,7 @@ public class ResponseParser {
                     JsonUtil.fillStringList(o, t.options, "sp");
                     t.count = JsonUtil.getIntOrDefault(o, "status", 0);
                     t.extra = "2";
-                    t.status = JsonUtil.getIntOrDefault(o, "section", 0);
+                    t.status = JsonUtil.getStringOrDefault(o, "section", "0");
                     r.meta.sectionBets.add(t);
                 }
                 if (sp.has("f15")) {
@@ -3283,7 +3455,7 @@ public class ResponseParser {
                     JsonUtil.fillStringList(o, t.options, "sp");
                     t.count = JsonUtil.getIntOrDefault(o, "status", 0);
                     t.extra = "2";
-                    t.status = JsonUtil.getIntOrDefault(o, "section", 0);
+                    t.status = JsonUtil.getStringOrDefault(o, "section", "0");
                     r.meta.sectionBets.add(t);
                 }
                 if (sp.has("f20")) {
@@ -3292,7 +3464,7 @@ public class ResponseParser {
                     JsonUtil.fillStringList(o, t.options, "sp");
                     t.count = JsonUtil.getIntOrDefault(o, "status", 0);
                     t.extra = "2";
-                    t.status = JsonUtil.getIntOrDefault(o, "section", 0);
+                    t.status = JsonUtil.getStringOrDefault(o, "section", "0");
                     r.meta.sectionBets.add(t);
                 }
             }
@@ -3354,11 +3526,15 @@ public class ResponseParser {
             JSONObject temp = data.getJSONObject("matchInfo");
             result.item = new MatchInfo();
             result.item.matchId = JsonUtil.getStringOrDefault(temp, "matchId", "");
+            result.item.playCode = result.item.matchId;
             result.item.league = JsonUtil.getStringOrDefault(temp, "league", "");
             result.item.week = JsonUtil.getStringOrDefault(temp, "week", "");
             result.item.beginTime = JsonUtil.getStringOrDefault(temp, "beginTime", "");
+            result.item.optionCode = result.item.beginTime;
             result.item.hostName = JsonUtil.getStringOrDefault(temp, "hostName", "");
+            result.item.homeName = result.item.hostName;
             result.item.guestName = JsonUtil.getStringOrDefault(temp, "guestName", "");
+            result.item.awayName = result.item.guestName;
             result.item.hostId = JsonUtil.getStringOrDefault(temp, "hostId", "");
             result.item.guestId = JsonUtil.getStringOrDefault(temp, "guestId", "");
             result.item.countTime = JsonUtil.getLongOrDefault(temp, "countTime", 0l);
@@ -3367,6 +3543,7 @@ public class ResponseParser {
             result.item.hostStatus = JsonUtil.getStringOrDefault(temp, "hostStatus", "");
             result.item.guestStatus = JsonUtil.getStringOrDefault(temp, "guestStatus", "");
             result.item.status = JsonUtil.getIntOrDefault(temp, "status", 0);
+            result.item.state = result.item.status;
             JsonUtil.fillStringList(temp, result.item.score, "score");
         }
         // status is created as soon as the scoreInfo key exists, so an empty array still leaves a
@@ -3535,7 +3712,7 @@ public class ResponseParser {
                 JsonUtil.fillStringList(item, bet.options, "sp");
                 bet.count = JsonUtil.getIntOrDefault(item, "status", 0);
                 bet.extra = "2";
-                bet.status = JsonUtil.getIntOrDefault(item, "section", 0 );
+                bet.status = JsonUtil.getStringOrDefault(item, "section", "0" );
                 result.meta.partItems.add(bet);
             }
             if (temp.has("rfsf"))
@@ -3546,7 +3723,7 @@ public class ResponseParser {
                 bet.ratio = JsonUtil.getFloatOrDefault(item, "let", 0f);
                 bet.count = JsonUtil.getIntOrDefault(item, "status", 0);
                 bet.extra = "2";
-                bet.status = JsonUtil.getIntOrDefault(item, "section", 0 );
+                bet.status = JsonUtil.getStringOrDefault(item, "section", "0" );
                 result.meta.partItems.add(bet);
             }
             if (temp.has("dxf"))
@@ -3557,7 +3734,7 @@ public class ResponseParser {
                 bet.ratio = JsonUtil.getFloatOrDefault(item, "let", 0f);
                 bet.count = JsonUtil.getIntOrDefault(item, "status", 0);
                 bet.extra = "2";
-                bet.status = JsonUtil.getIntOrDefault(item, "section", 0 );
+                bet.status = JsonUtil.getStringOrDefault(item, "section", "0" );
                 result.meta.partItems.add(bet);
             }
             if (temp.has("fjo"))
@@ -3567,7 +3744,7 @@ public class ResponseParser {
                 JsonUtil.fillStringList(item, bet.options, "sp");
                 bet.count = JsonUtil.getIntOrDefault(item, "status", 0);
                 bet.extra = "2";
-                bet.status = JsonUtil.getIntOrDefault(item, "section", 0 );
+                bet.status = JsonUtil.getStringOrDefault(item, "section", "0" );
                 result.meta.partItems.add(bet);
             }
             if (temp.has("zfjo"))
@@ -3577,7 +3754,7 @@ public class ResponseParser {
                 JsonUtil.fillStringList(item, bet.options, "sp");
                 bet.count = JsonUtil.getIntOrDefault(item, "status", 0);
                 bet.extra = "2";
-                bet.status = JsonUtil.getIntOrDefault(item, "section", 0 );
+                bet.status = JsonUtil.getStringOrDefault(item, "section", "0" );
                 result.meta.partItems.add(bet);
             }
             if (temp.has("f10"))
@@ -3587,7 +3764,7 @@ public class ResponseParser {
                 JsonUtil.fillStringList(item, bet.options, "sp");
                 bet.count = JsonUtil.getIntOrDefault(item, "status", 0);
                 bet.extra = "2";
-                bet.status = JsonUtil.getIntOrDefault(item, "section", 0 );
+                bet.status = JsonUtil.getStringOrDefault(item, "section", "0" );
                 result.meta.partItems.add(bet);
             }
             if (temp.has("f15"))
@@ -3597,7 +3774,7 @@ public class ResponseParser {
                 JsonUtil.fillStringList(item, bet.options, "sp");
                 bet.count = JsonUtil.getIntOrDefault(item, "status", 0);
                 bet.extra = "2";
-                bet.status = JsonUtil.getIntOrDefault(item, "section", 0 );
+                bet.status = JsonUtil.getStringOrDefault(item, "section", "0" );
                 result.meta.partItems.add(bet);
             }
             if (temp.has("f20"))
@@ -3607,7 +3784,7 @@ public class ResponseParser {
                 JsonUtil.fillStringList(item, bet.options, "sp");
                 bet.count = JsonUtil.getIntOrDefault(item, "status", 0);
                 bet.extra = "2";
-                bet.status = JsonUtil.getIntOrDefault(item, "section", 0 );
+                bet.status = JsonUtil.getStringOrDefault(item, "section", "0" );
                 result.meta.partItems.add(bet);
             }
         }
@@ -3740,17 +3917,24 @@ public class ResponseParser {
 
                 // matchId/league/week/beginTime/hostName/guestName/hostId/guestId/countTime/status
                 response.item.matchId = JsonUtil.getStringOrDefault(matchInfoJson, "matchId", "");
+                response.matchId = response.item.matchId;
                 response.item.league = JsonUtil.getStringOrDefault(matchInfoJson, "league", "");
+                response.item.leagueName = response.item.league;
                 response.item.week = JsonUtil.getStringOrDefault(matchInfoJson, "week", "");
                 response.item.beginTime = JsonUtil.getStringOrDefault(matchInfoJson, "beginTime", "");
+                response.item.matchTime = response.item.beginTime;
                 response.item.hostName = JsonUtil.getStringOrDefault(matchInfoJson, "hostName", "");
                 response.item.guestName = JsonUtil.getStringOrDefault(matchInfoJson, "guestName", "");
                 response.item.hostId = JsonUtil.getStringOrDefault(matchInfoJson, "hostId", "");
+                response.item.hostIconUrl = response.item.hostId;
                 response.item.guestId = JsonUtil.getStringOrDefault(matchInfoJson, "guestId", "");
+                response.item.guestIconUrl = response.item.guestId;
                 // countTime is read as a long, defaulting to 0L, while status is read as an int
                 // defaulting to 0.
                 response.item.countTime = JsonUtil.getLongOrDefault(matchInfoJson, "countTime", 0L);
+                response.item.remainTime = response.item.countTime;
                 response.item.status = JsonUtil.getIntOrDefault(matchInfoJson, "status", 0);
+                response.item.state = response.item.status;
             }
 
             // --- WholePlay 部分（按玩法类型读取并构建下注类型）---
@@ -3966,14 +4150,22 @@ public class ResponseParser {
                             // but none of the others.
                             groupEntry.match.matchId = JsonUtil.getStringOrDefault(matchInfoJson, "matchId", "");
                             groupEntry.match.league = JsonUtil.getStringOrDefault(matchInfoJson, "league", "");
+                            groupEntry.match.leagueName = groupEntry.match.league;
                             groupEntry.match.week = JsonUtil.getStringOrDefault(matchInfoJson, "week", "");
                             groupEntry.match.beginTime = JsonUtil.getStringOrDefault(matchInfoJson, "beginTime", "");
+                            groupEntry.match.matchCode = groupEntry.match.beginTime;
                             groupEntry.match.hostName = JsonUtil.getStringOrDefault(matchInfoJson, "hostName", "");
                             groupEntry.match.guestName = JsonUtil.getStringOrDefault(matchInfoJson, "guestName", "");
                             groupEntry.match.status = JsonUtil.getIntOrDefault(matchInfoJson, "status", 0);
+                            groupEntry.match.liveFlag = groupEntry.match.status;
                             groupEntry.match.paused = JsonUtil.getStringOrDefault(matchInfoJson, "paused", "");
+                            groupEntry.match.clockPeriod = groupEntry.match.paused;
                             groupEntry.match.half = JsonUtil.getStringOrDefault(matchInfoJson, "half", "");
+                            groupEntry.match.periodName = groupEntry.match.half;
+                            groupEntry.match.periodCode = groupEntry.match.half;
+                            groupEntry.match.periodStatus = groupEntry.match.half;
                             groupEntry.match.countTime = JsonUtil.getLongOrDefault(matchInfoJson, "countTime", 0L);
+                            groupEntry.match.elapsedMillis = groupEntry.match.countTime;
                             // The "score" values are appended to the score list that the new
                             // MatchInfo already holds.
                             JsonUtil.fillStringList(matchInfoJson, groupEntry.match.score, "score");
@@ -3981,8 +4173,11 @@ public class ResponseParser {
                             // 可选字段
                             if (matchInfoJson.has("isSubscribe")) {
                                 groupEntry.match.isSubscribe = JsonUtil.getStringOrDefault(matchInfoJson, "isSubscribe", "");
+                                groupEntry.match.bellState = groupEntry.match.isSubscribe;
                             }
                             groupEntry.match.matchType = JsonUtil.getStringOrDefault(matchInfoJson, "matchType", "");
+                            groupEntry.match.addTimeFlag = groupEntry.match.matchType;
+                            groupEntry.match.periodType = groupEntry.match.matchType;
                         }
 
                         // 整场玩法 wholePlay
@@ -4063,21 +4258,33 @@ public class ResponseParser {
 				resp.item = new MatchInfo();
 				resp.item.matchId = JsonUtil.getStringOrDefault(o, "matchId", "");
 				resp.item.league = JsonUtil.getStringOrDefault(o, "league", "");
+				resp.item.leagueName = resp.item.league;
 				resp.item.week = JsonUtil.getStringOrDefault(o, "week", "");
 				resp.item.beginTime = JsonUtil.getStringOrDefault(o, "beginTime", "");
+				resp.item.optionCode = resp.item.beginTime;
 				resp.item.hostName = JsonUtil.getStringOrDefault(o, "hostName", "");
+				resp.item.homeName = resp.item.hostName;
 				resp.item.guestName =JsonUtil.getStringOrDefault(o, "guestName", "");
+				resp.item.awayName = resp.item.guestName;
 				resp.item.hostId = JsonUtil.getStringOrDefault(o, "hostId", "");
+				resp.item.hostIconUrl = resp.item.hostId;
 				resp.item.hostStatus = JsonUtil.getStringOrDefault(o, "hostStatus", "");
+				resp.item.hostState = resp.item.hostStatus;
 				resp.item.guestStatus = JsonUtil.getStringOrDefault(o, "guestStatus", "");
+				resp.item.guestState = resp.item.guestStatus;
 				resp.item.guestId = JsonUtil.getStringOrDefault(o, "guestId", "");
+				resp.item.guestIconUrl = resp.item.guestId;
 				// Missing fields fall back to defaults rather than failing: 0 for numbers, "" for
 				// most strings, but "0" for "paused".
 				resp.item.countTime = JsonUtil.getLongOrDefault(o, "countTime", 0L);
+				resp.item.elapsedTime = resp.item.countTime;
 				resp.item.paused = JsonUtil.getStringOrDefault(o, "paused", "0");
 				resp.item.status = JsonUtil.getIntOrDefault(o, "status", 0);
 				resp.item.half = JsonUtil.getStringOrDefault(o, "half", "");
+				resp.item.halfCode = resp.item.half;
+				resp.item.awayHalfCode = resp.item.half;
 				resp.item.matchType = JsonUtil.getStringOrDefault(o, "matchType", "");
+				resp.item.addTimeFlag = resp.item.matchType;
 				// Every value of the "score" list is appended to the item's scores.
 				JsonUtil.fillStringList(o, resp.item.scores, "score");
 			} 
@@ -4108,8 +4315,8 @@ public class ResponseParser {
     				JSONObject o = obj.getJSONObject("ftrfsf");
     				BetTypeFtrfsf701 ftrfsf = new BetTypeFtrfsf701();
     				JsonUtil.fillStringList(o, ftrfsf.options, "sp");
-    				ftrfsf.status = JsonUtil.getIntOrDefault(o, "status", 0);
-    				ftrfsf.let = JsonUtil.getFloatOrDefault(o, "let", 0.0f);
+    				ftrfsf.count = JsonUtil.getIntOrDefault(o, "status", 0);
+    				ftrfsf.ratio = JsonUtil.getFloatOrDefault(o, "let", 0.0f);
 					ftrfsf.category = "2";
     				resp.info.betTypes.add(ftrfsf);
 				}
@@ -4119,8 +4326,8 @@ public class ResponseParser {
     				JSONObject o = obj.getJSONObject("ftdxq");
     				BetTypeFtdxf704 ftdxf = new BetTypeFtdxf704();
     				JsonUtil.fillStringList(o, ftdxf.options, "sp");
-    				ftdxf.let =JsonUtil.getFloatOrDefault(o, "let", 0.0f);
-    				ftdxf.status = JsonUtil.getIntOrDefault(o, "status", 0);
+    				ftdxf.ratio =JsonUtil.getFloatOrDefault(o, "let", 0.0f);
+    				ftdxf.count = JsonUtil.getIntOrDefault(o, "status", 0);
     				ftdxf.category = "2";
     				resp.info.betTypes.add(ftdxf);
 				}
@@ -4128,7 +4335,7 @@ public class ResponseParser {
     				JSONObject o = obj.getJSONObject("ftspf");
     				BetTypeFtspf702 ftspf = new BetTypeFtspf702();
     				JsonUtil.fillStringList(o, ftspf.options, "sp");
-    				ftspf.status = JsonUtil.getIntOrDefault(o, "status", 0);
+    				ftspf.count = JsonUtil.getIntOrDefault(o, "status", 0);
     				ftspf.category = "2";
     				resp.info.betTypes.add(ftspf);
     			}
@@ -4140,7 +4347,7 @@ public class ResponseParser {
 					// selections and guest scores into options2.
 					JsonUtil.fillStringList(o, ftbf.selections, "scoreHost");
 					JsonUtil.fillStringList(o, ftbf.options2, "scoreGuest");
-					ftbf.status = JsonUtil.getIntOrDefault(o, "status", 0);
+					ftbf.count = JsonUtil.getIntOrDefault(o, "status", 0);
 					ftbf.category = "2";
     				resp.info.betTypes.add(ftbf);
     			}
@@ -4148,7 +4355,7 @@ public class ResponseParser {
     				JSONObject o = obj.getJSONObject("ftssc");
 					BetTypeFtssc703 ftssc = new BetTypeFtssc703();
 					JsonUtil.fillStringList(o, ftssc.options, "sp");
-					ftssc.status = JsonUtil.getIntOrDefault(o, "status", 0);
+					ftssc.count = JsonUtil.getIntOrDefault(o, "status", 0);
 					ftssc.category = "2";
     				resp.info.betTypes.add(ftssc);
     			}
@@ -4156,7 +4363,7 @@ public class ResponseParser {
     				JSONObject o = obj.getJSONObject("ftsf");
     		    	BetTypeFtsf707 ftsf = new BetTypeFtsf707();
     				JsonUtil.fillStringList(o, ftsf.options, "sp");
-    		    	ftsf.status = JsonUtil.getIntOrDefault(o, "status", 0);
+    		    	ftsf.count = JsonUtil.getIntOrDefault(o, "status", 0);
 					ftsf.category = "2";
     		        resp.info.betTypes.add(ftsf);
     			}
@@ -4164,7 +4371,7 @@ public class ResponseParser {
     				JSONObject o = obj.getJSONObject("ftbqc");
 					BetTypeFtbqc705 ftbqc = new BetTypeFtbqc705();
 					JsonUtil.fillStringList(o, ftbqc.options, "sp");
-					ftbqc.status = JsonUtil.getIntOrDefault(o, "status", 0);
+					ftbqc.count = JsonUtil.getIntOrDefault(o, "status", 0);
 					ftbqc.category = "2";
     				resp.info.betTypes.add(ftbqc);
     			}
@@ -4172,7 +4379,7 @@ public class ResponseParser {
     				JSONObject o = obj.getJSONObject("ftbts");
     				BetTypeFtbts706 ftbts = new BetTypeFtbts706();
 					JsonUtil.fillStringList(o, ftbts.options, "sp");
-					ftbts.status = JsonUtil.getIntOrDefault(o, "status", 0);
+					ftbts.count = JsonUtil.getIntOrDefault(o, "status", 0);
 					ftbts.category = "2";
     				resp.info.betTypes.add(ftbts);
     			}
@@ -4180,7 +4387,7 @@ public class ResponseParser {
     				JSONObject o = obj.getJSONObject("ftacs");
     				BetTypeFtacs712 ftacs = new BetTypeFtacs712();
 					JsonUtil.fillStringList(o, ftacs.options, "sp");
-					ftacs.status = JsonUtil.getIntOrDefault(o, "status", 0);
+					ftacs.count = JsonUtil.getIntOrDefault(o, "status", 0);
 					ftacs.category = "2";
     				resp.info.betTypes.add(ftacs);
     			}
@@ -4190,7 +4397,7 @@ public class ResponseParser {
     				// BetTypeFtsf710.
     				BetTypeFtsf708 fttng = new BetTypeFtsf708();
 					JsonUtil.fillStringList(o, fttng.options, "sp");
-					fttng.status = JsonUtil.getIntOrDefault(o, "status", 0);
+					fttng.count = JsonUtil.getIntOrDefault(o, "status", 0);
 					fttng.category = "2";
     				resp.info.betTypes.add(fttng);
     			}
@@ -4198,8 +4405,8 @@ public class ResponseParser {
     				JSONObject o = obj.getJSONObject("ftfps");
     				BetTypeFtsf710 ftfps = new BetTypeFtsf710();
 					JsonUtil.fillStringList(o, ftfps.options, "sp");
-					ftfps.status = JsonUtil.getIntOrDefault(o, "status", 0);
-					ftfps.let = JsonUtil.getFloatOrDefault(o, "let", 0.0f);
+					ftfps.count = JsonUtil.getIntOrDefault(o, "status", 0);
+					ftfps.ratio = JsonUtil.getFloatOrDefault(o, "let", 0.0f);
 					ftfps.category = "2";
     				resp.info.betTypes.add(ftfps);
     			}
@@ -4207,7 +4414,7 @@ public class ResponseParser {
 					JSONObject o = obj.getJSONObject("ftjqjo");
 					BetTypeFtjqjo711 ftjqjo = new BetTypeFtjqjo711();
 					JsonUtil.fillStringList(o, ftjqjo.options, "sp");
-					ftjqjo.status = JsonUtil.getIntOrDefault(o, "status", 0);
+					ftjqjo.count = JsonUtil.getIntOrDefault(o, "status", 0);
 					ftjqjo.category = "2";
 					resp.info.betTypes.add(ftjqjo);
 				}
@@ -4222,20 +4429,20 @@ public class ResponseParser {
     				JSONObject o = obj.getJSONObject("ftrfsf");
     				BetTypeFtrfsf701 ftrfsf = new BetTypeFtrfsf701();
     				JsonUtil.fillStringList(o, ftrfsf.options, "sp");
-    				ftrfsf.status = JsonUtil.getIntOrDefault(o, "status", 0);
-    				ftrfsf.let =JsonUtil.getFloatOrDefault(o,"let",0.0f);
+    				ftrfsf.count = JsonUtil.getIntOrDefault(o, "status", 0);
+    				ftrfsf.ratio =JsonUtil.getFloatOrDefault(o,"let",0.0f);
 					ftrfsf.category = "2";
-					ftrfsf.half = JsonUtil.getStringOrDefault(o, "half", "1");
+					ftrfsf.enabled = JsonUtil.getStringOrDefault(o, "half", "1");
     				resp.extra.groupedBetTypes.add(ftrfsf);
     			}
 				if(obj.has("ftdxq")) {
 					JSONObject o = obj.getJSONObject("ftdxq");
 					BetTypeFtdxf704 ftdxf = new BetTypeFtdxf704();
 					JsonUtil.fillStringList(o, ftdxf.options, "sp");
-					ftdxf.let =JsonUtil.getFloatOrDefault(o, "let", 0.0f);
-					ftdxf.status = JsonUtil.getIntOrDefault(o, "status", 0);
+					ftdxf.ratio =JsonUtil.getFloatOrDefault(o, "let", 0.0f);
+					ftdxf.count = JsonUtil.getIntOrDefault(o, "status", 0);
 					ftdxf.category = "2";
-					ftdxf.half = JsonUtil.getStringOrDefault(o, "half", "1");
+					ftdxf.enabled = JsonUtil.getStringOrDefault(o, "half", "1");
 					resp.extra.groupedBetTypes.add(ftdxf);
 				}
     			
@@ -4243,18 +4450,18 @@ public class ResponseParser {
 					JSONObject o = obj.getJSONObject("ftspf");
 					BetTypeFtspf702 ftspf = new BetTypeFtspf702();
 					JsonUtil.fillStringList(o, ftspf.options, "sp");
-					ftspf.status = JsonUtil.getIntOrDefault(o, "status", 0);
+					ftspf.count = JsonUtil.getIntOrDefault(o, "status", 0);
 					ftspf.category = "2";
-					ftspf.half = JsonUtil.getStringOrDefault(o, "half", "1");
+					ftspf.enabled = JsonUtil.getStringOrDefault(o, "half", "1");
 					resp.extra.groupedBetTypes.add(ftspf);
 				}
 				if(obj.has("ftbts")) {
 					JSONObject o = obj.getJSONObject("ftbts");
 					BetTypeFtbts706 ftbts = new BetTypeFtbts706();
 					JsonUtil.fillStringList(o, ftbts.options, "sp");
-					ftbts.status = JsonUtil.getIntOrDefault(o, "status", 0);
+					ftbts.count = JsonUtil.getIntOrDefault(o, "status", 0);
 					ftbts.category = "2";
-					ftbts.half = JsonUtil.getStringOrDefault(o, "half", "1");
+					ftbts.enabled = JsonUtil.getStringOrDefault(o, "half", "1");
 					resp.extra.groupedBetTypes.add(ftbts);
 				}
     		}
@@ -4267,27 +4474,27 @@ public class ResponseParser {
     				JSONObject o = obj.getJSONObject("fts");
     				BetTypeFts602 fts = new BetTypeFts602();
 					JsonUtil.fillStringList(o, fts.options, "sp");
-					fts.status = JsonUtil.getIntOrDefault(o, "status", 0);
+					fts.count = JsonUtil.getIntOrDefault(o, "status", 0);
 					fts.category = "2";
-					fts.section = JsonUtil.getStringOrDefault(o, "section", "0");
+					fts.status = JsonUtil.getStringOrDefault(o, "section", "0");
 					resp.meta.groupedBetTypes.add(fts);
     			}
     			if(obj.has("ftst")) {
 					JSONObject o = obj.getJSONObject("ftst");
 					BetTypeFtst602 ftst = new BetTypeFtst602();
 					JsonUtil.fillStringList(o, ftst.options, "sp");
-					ftst.status = JsonUtil.getIntOrDefault(o, "status", 0);
+					ftst.count = JsonUtil.getIntOrDefault(o, "status", 0);
 					ftst.category = "2";
-					ftst.section = JsonUtil.getStringOrDefault(o, "section", "0");
+					ftst.status = JsonUtil.getStringOrDefault(o, "section", "0");
 					resp.meta.groupedBetTypes.add(ftst);
 				}
 				if(obj.has("ftsm")) {
 					JSONObject o = obj.getJSONObject("ftsm");
 					BetTypeFtsm602 ftsm = new BetTypeFtsm602();
 					JsonUtil.fillStringList(o, ftsm.options, "sp");
-					ftsm.status = JsonUtil.getIntOrDefault(o, "status", 0);
+					ftsm.count = JsonUtil.getIntOrDefault(o, "status", 0);
 					ftsm.category = "2";
-					ftsm.section = JsonUtil.getStringOrDefault(o, "section", "0");
+					ftsm.status = JsonUtil.getStringOrDefault(o, "section", "0");
 					resp.meta.groupedBetTypes.add(ftsm);
 				}
     		}
@@ -4346,23 +4553,38 @@ public class ResponseParser {
                     // Otherwise result.item keeps the value LabeledItemsResponse gives it.
                     result.item = new MatchInfo();
                     result.item.matchId = JsonUtil.getStringOrDefault(mi, "matchId", "");
+                    result.item.playCode = result.item.matchId;
+                    result.item.key = result.item.matchId;
                     result.item.league = JsonUtil.getStringOrDefault(mi, "league", "");
                     result.item.week = JsonUtil.getStringOrDefault(mi, "week", "");
                     result.item.beginTime = JsonUtil.getStringOrDefault(mi, "beginTime", "");
+                    result.item.optionCode = result.item.beginTime;
                     result.item.hostName = JsonUtil.getStringOrDefault(mi, "hostName", "");
+                    result.item.homeName = result.item.hostName;
                     result.item.guestName = JsonUtil.getStringOrDefault(mi, "guestName", "");
+                    result.item.awayName = result.item.guestName;
                     result.item.hostStatus = JsonUtil.getStringOrDefault(mi, "hostStatus", "");
+                    result.item.hostState = result.item.hostStatus;
                     result.item.guestStatus = JsonUtil.getStringOrDefault(mi, "guestStatus", "");
+                    result.item.guestState = result.item.guestStatus;
                     result.item.hostId = JsonUtil.getStringOrDefault(mi, "hostId", "");
+                    result.item.hostIcon = result.item.hostId;
                     result.item.guestId = JsonUtil.getStringOrDefault(mi, "guestId", "");
+                    result.item.guestIcon = result.item.guestId;
                     // Absent countTime and status become 0. Both are read as numbers, unlike the
                     // other match fields, which stay strings.
                     result.item.countTime = JsonUtil.getLongOrDefault(mi, "countTime", 0L);
+                    result.item.startTime = result.item.countTime;
                     // paused defaults to "0", so an absent flag reads the same as an explicit "0".
                     result.item.paused = JsonUtil.getStringOrDefault(mi, "paused", "0");
                     result.item.status = JsonUtil.getIntOrDefault(mi, "status", 0);
+                    result.item.liveFlag = result.item.status;
+                    result.item.count = result.item.status;
                     result.item.half = JsonUtil.getStringOrDefault(mi, "half", "");
+                    result.item.hostSide = result.item.half;
+                    result.item.periodStatus = result.item.half;
                     result.item.matchType = JsonUtil.getStringOrDefault(mi, "matchType", "");
+                    result.item.periodType = result.item.matchType;
                     // The score entries are written into the score array of the MatchInfo just
                     // created, not into a new field.
                     JsonUtil.fillStringArray(mi, result.item.score, "score");
@@ -4400,10 +4622,10 @@ public class ResponseParser {
                         BetTypeFtrfsf701 data = new BetTypeFtrfsf701();
                         JsonUtil.fillStringArray(ft, data.options, "sp");
                         // Every status read in this method falls back to 0 when the key is absent.
-                        data.status = JsonUtil.getIntOrDefault(ft, "status", 0);
+                        data.count = JsonUtil.getIntOrDefault(ft, "status", 0);
                         // A missing "let" becomes 0.0F, which cannot be told apart from a real
                         // value of zero.
-                        data.let = JsonUtil.getFloatOrDefault(ft, "let", 0.0F);
+                        data.ratio = JsonUtil.getFloatOrDefault(ft, "let", 0.0F);
                         // Every play parsed by this method gets category "2", whichever section it
                         // comes from.
                         data.category = "2";
@@ -4415,8 +4637,8 @@ public class ResponseParser {
                         JSONObject ft = playRow.getJSONObject("ftdxq");
                         BetTypeFtdxf704 data = new BetTypeFtdxf704();
                         JsonUtil.fillStringArray(ft, data.options, "sp");
-                        data.let = JsonUtil.getFloatOrDefault(ft, "let", 0.0F);
-                        data.status = JsonUtil.getIntOrDefault(ft, "status", 0);
+                        data.ratio = JsonUtil.getFloatOrDefault(ft, "let", 0.0F);
+                        data.count = JsonUtil.getIntOrDefault(ft, "status", 0);
                         data.category = "2";
                         result.info.plays.add(data);
                     }
@@ -4424,7 +4646,7 @@ public class ResponseParser {
                         JSONObject ft = playRow.getJSONObject("ftspf");
                         BetTypeFtspf702 data = new BetTypeFtspf702();
                         JsonUtil.fillStringArray(ft, data.options, "sp");
-                        data.status = JsonUtil.getIntOrDefault(ft, "status", 0);
+                        data.count = JsonUtil.getIntOrDefault(ft, "status", 0);
                         data.category = "2";
                         result.info.plays.add(data);
                     }
@@ -4436,7 +4658,7 @@ public class ResponseParser {
                         // in parallel with the odds in options.
                         JsonUtil.fillStringArray(ft, data.selections, "scoreHost");
                         JsonUtil.fillStringArray(ft, data.options2, "scoreGuest");
-                        data.status = JsonUtil.getIntOrDefault(ft, "status", 0);
+                        data.count = JsonUtil.getIntOrDefault(ft, "status", 0);
                         data.category = "2";
                         result.info.plays.add(data);
                     }
@@ -4444,7 +4666,7 @@ public class ResponseParser {
                         JSONObject ft = playRow.getJSONObject("ftssc");
                         BetTypeFtssc703 data = new BetTypeFtssc703();
                         JsonUtil.fillStringArray(ft, data.options, "sp");
-                        data.status = JsonUtil.getIntOrDefault(ft, "status", 0);
+                        data.count = JsonUtil.getIntOrDefault(ft, "status", 0);
                         data.category = "2";
                         result.info.plays.add(data);
                     }
@@ -4452,7 +4674,7 @@ public class ResponseParser {
                         JSONObject ft = playRow.getJSONObject("ftsf");
                         BetTypeFtsf707 data = new BetTypeFtsf707();
                         JsonUtil.fillStringArray(ft, data.options, "sp");
-                        data.status = JsonUtil.getIntOrDefault(ft, "status", 0);
+                        data.count = JsonUtil.getIntOrDefault(ft, "status", 0);
                         data.category = "2";
                         result.info.plays.add(data);
                     }
@@ -4460,7 +4682,7 @@ public class ResponseParser {
                         JSONObject ft = playRow.getJSONObject("ftbqc");
                         BetTypeFtbqc705 data = new BetTypeFtbqc705();
                         JsonUtil.fillStringArray(ft, data.options, "sp");
-                        data.status = JsonUtil.getIntOrDefault(ft, "status", 0);
+                        data.count = JsonUtil.getIntOrDefault(ft, "status", 0);
                         data.category = "2";
                         result.info.plays.add(data);
                     }
@@ -4468,7 +4690,7 @@ public class ResponseParser {
                         JSONObject ft = playRow.getJSONObject("ftbts");
                         BetTypeFtbts706 data = new BetTypeFtbts706();
                         JsonUtil.fillStringArray(ft, data.options, "sp");
-                        data.status = JsonUtil.getIntOrDefault(ft, "status", 0);
+                        data.count = JsonUtil.getIntOrDefault(ft, "status", 0);
                         data.category = "2";
                         result.info.plays.add(data);
                     }
@@ -4476,7 +4698,7 @@ public class ResponseParser {
                         JSONObject ft = playRow.getJSONObject("ftacs");
                         BetTypeFtacs712 data = new BetTypeFtacs712();
                         JsonUtil.fillStringArray(ft, data.options, "sp");
-                        data.status = JsonUtil.getIntOrDefault(ft, "status", 0);
+                        data.count = JsonUtil.getIntOrDefault(ft, "status", 0);
                         data.category = "2";
                         result.info.plays.add(data);
                     }
@@ -4484,7 +4706,7 @@ public class ResponseParser {
                         JSONObject ft = playRow.getJSONObject("fttng");
                         BetTypeFtsf708 data = new BetTypeFtsf708();
                         JsonUtil.fillStringArray(ft, data.options, "sp");
-                        data.status = JsonUtil.getIntOrDefault(ft, "status", 0);
+                        data.count = JsonUtil.getIntOrDefault(ft, "status", 0);
                         data.category = "2";
                         result.info.plays.add(data);
                     }
@@ -4492,8 +4714,8 @@ public class ResponseParser {
                         JSONObject ft = playRow.getJSONObject("ftfps");
                         BetTypeFtsf710 data = new BetTypeFtsf710();
                         JsonUtil.fillStringArray(ft, data.options, "sp");
-                        data.status = JsonUtil.getIntOrDefault(ft, "status", 0);
-                        data.let = JsonUtil.getFloatOrDefault(ft, "let", 0.0F);
+                        data.count = JsonUtil.getIntOrDefault(ft, "status", 0);
+                        data.ratio = JsonUtil.getFloatOrDefault(ft, "let", 0.0F);
                         data.category = "2";
                         result.info.plays.add(data);
                     }
@@ -4501,7 +4723,7 @@ public class ResponseParser {
                         JSONObject ft = playRow.getJSONObject("ftjqjo");
                         BetTypeFtjqjo711 data = new BetTypeFtjqjo711();
                         JsonUtil.fillStringArray(ft, data.options, "sp");
-                        data.status = JsonUtil.getIntOrDefault(ft, "status", 0);
+                        data.count = JsonUtil.getIntOrDefault(ft, "status", 0);
                         data.category = "2";
                         result.info.plays.add(data);
                     }
@@ -4517,40 +4739,40 @@ public class ResponseParser {
                         JSONObject ft = playRow.getJSONObject("ftrfsf");
                         BetTypeFtrfsf701 data = new BetTypeFtrfsf701();
                         JsonUtil.fillStringArray(ft, data.options, "sp");
-                        data.status = JsonUtil.getIntOrDefault(ft, "status", 0);
-                        data.let = JsonUtil.getFloatOrDefault(ft, "let", 0.0F);
+                        data.count = JsonUtil.getIntOrDefault(ft, "status", 0);
+                        data.ratio = JsonUtil.getFloatOrDefault(ft, "let", 0.0F);
                         data.category = "2";
                         // Half plays default to "1" when the server omits "half". Whole plays
                         // never set this field.
-                        data.half = JsonUtil.getStringOrDefault(ft, "half", "1");
+                        data.enabled = JsonUtil.getStringOrDefault(ft, "half", "1");
                         result.extra.items.add(data);
                     }
                     if (playRow.has("ftdxq")) {
                         JSONObject ft = playRow.getJSONObject("ftdxq");
                         BetTypeFtdxf704 data = new BetTypeFtdxf704();
                         JsonUtil.fillStringArray(ft, data.options, "sp");
-                        data.let = JsonUtil.getFloatOrDefault(ft, "let", 0.0F);
-                        data.status = JsonUtil.getIntOrDefault(ft, "status", 0);
+                        data.ratio = JsonUtil.getFloatOrDefault(ft, "let", 0.0F);
+                        data.count = JsonUtil.getIntOrDefault(ft, "status", 0);
                         data.category = "2";
-                        data.half = JsonUtil.getStringOrDefault(ft, "half", "1");
+                        data.enabled = JsonUtil.getStringOrDefault(ft, "half", "1");
                         result.extra.items.add(data);
                     }
                     if (playRow.has("ftspf")) {
                         JSONObject ft = playRow.getJSONObject("ftspf");
                         BetTypeFtspf702 data = new BetTypeFtspf702();
                         JsonUtil.fillStringArray(ft, data.options, "sp");
-                        data.status = JsonUtil.getIntOrDefault(ft, "status", 0);
+                        data.count = JsonUtil.getIntOrDefault(ft, "status", 0);
                         data.category = "2";
-                        data.half = JsonUtil.getStringOrDefault(ft, "half", "1");
+                        data.enabled = JsonUtil.getStringOrDefault(ft, "half", "1");
                         result.extra.items.add(data);
                     }
                     if (playRow.has("ftbts")) {
                         JSONObject ft = playRow.getJSONObject("ftbts");
                         BetTypeFtbts706 data = new BetTypeFtbts706();
                         JsonUtil.fillStringArray(ft, data.options, "sp");
-                        data.status = JsonUtil.getIntOrDefault(ft, "status", 0);
+                        data.count = JsonUtil.getIntOrDefault(ft, "status", 0);
                         data.category = "2";
-                        data.half = JsonUtil.getStringOrDefault(ft, "half", "1");
+                        data.enabled = JsonUtil.getStringOrDefault(ft, "half", "1");
                         result.extra.items.add(data);
                     }
                 }
@@ -4564,30 +4786,33 @@ public class ResponseParser {
                         // The three section classes share the 602 suffix but are filled from
                         // different keys ("fts", "ftst", "ftsm"). Each present key adds its own
                         // entry to meta.items.
-                        BetTypeFts602 data = new BetTypeFts602();
+                        BetTypeFts602 data = new BetTypeSection100();
                         JsonUtil.fillStringArray(ft, data.options, "sp");
-                        data.status = JsonUtil.getIntOrDefault(ft, "status", 0);
+                        data.count = JsonUtil.getIntOrDefault(ft, "status", 0);
                         data.category = "2";
                         // Section plays default to "0" when "section" is absent.
-                        data.section = JsonUtil.getStringOrDefault(ft, "section", "0");
+                        data.status = JsonUtil.getStringOrDefault(ft, "section", "0");
+                        data.sectionValue = data.status;
                         result.meta.items.add(data);
                     }
                     if (playRow.has("ftst")) {
                         JSONObject ft = playRow.getJSONObject("ftst");
-                        BetTypeFtst602 data = new BetTypeFtst602();
+                        BetTypeFtst602 data = new BetTypeSection002();
                         JsonUtil.fillStringArray(ft, data.options, "sp");
-                        data.status = JsonUtil.getIntOrDefault(ft, "status", 0);
+                        data.count = JsonUtil.getIntOrDefault(ft, "status", 0);
                         data.category = "2";
-                        data.section = JsonUtil.getStringOrDefault(ft, "section", "0");
+                        data.status = JsonUtil.getStringOrDefault(ft, "section", "0");
+                        data.sectionValue = data.status;
                         result.meta.items.add(data);
                     }
                     if (playRow.has("ftsm")) {
                         JSONObject ft = playRow.getJSONObject("ftsm");
-                        BetTypeFtsm602 data = new BetTypeFtsm602();
+                        BetTypeFtsm602 data = new BetTypeSection101();
                         JsonUtil.fillStringArray(ft, data.options, "sp");
-                        data.status = JsonUtil.getIntOrDefault(ft, "status", 0);
+                        data.count = JsonUtil.getIntOrDefault(ft, "status", 0);
                         data.category = "2";
-                        data.section = JsonUtil.getStringOrDefault(ft, "section", "0");
+                        data.status = JsonUtil.getStringOrDefault(ft, "section", "0");
+                        data.sectionValue = data.status;
                         result.meta.items.add(data);
                     }
                 }
@@ -4628,17 +4853,21 @@ public class ResponseParser {
                     // A MatchInfo is created only when matchInfo is present. Without that key,
                     // response.item keeps the value ExtendedListResponse gives it.
                     response.item = new MatchInfo();
+                    response.matchInfo = response.item;
                     
                     // Missing string fields become "", so callers see an empty string rather than
                     // null.
                     response.item.matchId = JsonUtil.getStringOrDefault(matchInfoJson, "matchId", "");
                     response.item.league = JsonUtil.getStringOrDefault(matchInfoJson, "league", "");
+                    response.item.leagueName = response.item.league;
                     response.item.week = JsonUtil.getStringOrDefault(matchInfoJson, "week", "");
                     response.item.beginTime = JsonUtil.getStringOrDefault(matchInfoJson, "beginTime", "");
                     response.item.hostName = JsonUtil.getStringOrDefault(matchInfoJson, "hostName", "");
                     response.item.guestName = JsonUtil.getStringOrDefault(matchInfoJson, "guestName", "");
                     response.item.hostId = JsonUtil.getStringOrDefault(matchInfoJson, "hostId", "");
+                    response.item.hostIcon = response.item.hostId;
                     response.item.guestId = JsonUtil.getStringOrDefault(matchInfoJson, "guestId", "");
+                    response.item.guestIcon = response.item.guestId;
                     response.item.hostStatus = JsonUtil.getStringOrDefault(matchInfoJson, "hostStatus", "");
                     response.item.guestStatus = JsonUtil.getStringOrDefault(matchInfoJson, "guestStatus", "");
                     
@@ -4665,6 +4894,7 @@ public class ResponseParser {
                     	// A fresh ItemList is created only when eventInfo is present. Without that
                     	// key, response.detail keeps the value ExtendedListResponse gives it.
                     	response.detail = new ItemList();
+                    	response.events = response.detail;
                         
                         for (int i = 0; i < eventInfo.length(); i++) {
                             JSONObject eventJson = eventInfo.getJSONObject(i);
@@ -4690,10 +4920,10 @@ public class ResponseParser {
                         BetTypeFtrfsf701 bet = new BetTypeFtrfsf701();
                         
                         JsonUtil.fillStringList(betJson, bet.spValues, "sp");
-                        bet.status = JsonUtil.getIntOrDefault(betJson, "status", 0);
+                        bet.count = JsonUtil.getIntOrDefault(betJson, "status", 0);
                         // The let value is read only for ftrfsf, ftdxq and ftfps. The other bet
                         // types never receive letPoints, here or in the pre-match block.
-                        bet.letPoints = JsonUtil.getFloatOrDefault(betJson, "let", 0.0f);
+                        bet.ratio = JsonUtil.getFloatOrDefault(betJson, "let", 0.0f);
                         // Full-time live bets go to response.info.bets in the order of the checks
                         // below, not the key order of the JSON. The order is ftrfsf, ftdxq, ftspf,
                         // ftbf, ftssc, ftsf, ftbqc, ftbts, ftacs, fttng, ftfps, ftjqjo, and it
@@ -4711,8 +4941,8 @@ public class ResponseParser {
                         BetTypeFtdxf704 bet = new BetTypeFtdxf704();
                         
                         JsonUtil.fillStringList(betJson, bet.spValues, "sp");
-                        bet.letPoints = JsonUtil.getFloatOrDefault(betJson, "let", 0.0f);
-                        bet.status = JsonUtil.getIntOrDefault(betJson, "status", 0);
+                        bet.ratio = JsonUtil.getFloatOrDefault(betJson, "let", 0.0f);
+                        bet.count = JsonUtil.getIntOrDefault(betJson, "status", 0);
                         bet.playStage = "2";
                         
                         response.info.bets.add(bet);
@@ -4724,7 +4954,7 @@ public class ResponseParser {
                         BetTypeFtspf702 bet = new BetTypeFtspf702();
                         
                         JsonUtil.fillStringList(betJson, bet.spValues, "sp");
-                        bet.status = JsonUtil.getIntOrDefault(betJson, "status", 0);
+                        bet.count = JsonUtil.getIntOrDefault(betJson, "status", 0);
                         bet.playStage = "2";
                         
                         response.info.bets.add(bet);
@@ -4741,7 +4971,7 @@ public class ResponseParser {
                         JsonUtil.fillStringList(betJson, bet.selections, "scoreHost");
                         JsonUtil.fillStringList(betJson, bet.options2, "scoreGuest");
                         
-                        bet.status = JsonUtil.getIntOrDefault(betJson, "status", 0);
+                        bet.count = JsonUtil.getIntOrDefault(betJson, "status", 0);
                         bet.playStage = "2";
                         
                         response.info.bets.add(bet);
@@ -4752,7 +4982,7 @@ public class ResponseParser {
                         BetTypeFtssc703 bet = new BetTypeFtssc703();
                         
                         JsonUtil.fillStringList(betJson, bet.spValues, "sp");
-                        bet.status = JsonUtil.getIntOrDefault(betJson, "status", 0);
+                        bet.count = JsonUtil.getIntOrDefault(betJson, "status", 0);
                         bet.playStage = "2";
                         
                         response.info.bets.add(bet);
@@ -4764,7 +4994,7 @@ public class ResponseParser {
                         BetTypeFtsf707 bet = new BetTypeFtsf707();
                         
                         JsonUtil.fillStringList(betJson, bet.spValues, "sp");
-                        bet.status = JsonUtil.getIntOrDefault(betJson, "status", 0);
+                        bet.count = JsonUtil.getIntOrDefault(betJson, "status", 0);
                         bet.playStage = "2";
                         
                         response.info.bets.add(bet);
@@ -4776,7 +5006,7 @@ public class ResponseParser {
                         BetTypeFtbqc705 bet = new BetTypeFtbqc705();
                         
                         JsonUtil.fillStringList(betJson, bet.spValues, "sp");
-                        bet.status = JsonUtil.getIntOrDefault(betJson, "status", 0);
+                        bet.count = JsonUtil.getIntOrDefault(betJson, "status", 0);
                         bet.playStage = "2";
                         
                         response.info.bets.add(bet);
@@ -4787,7 +5017,7 @@ public class ResponseParser {
                         BetTypeFtbts706 bet = new BetTypeFtbts706();
                         
                         JsonUtil.fillStringList(betJson, bet.spValues, "sp");
-                        bet.status = JsonUtil.getIntOrDefault(betJson, "status", 0);
+                        bet.count = JsonUtil.getIntOrDefault(betJson, "status", 0);
                         bet.playStage = "2";
                         
                         response.info.bets.add(bet);
@@ -4798,7 +5028,7 @@ public class ResponseParser {
                         BetTypeFtacs712 bet = new BetTypeFtacs712();
                         
                         JsonUtil.fillStringList(betJson, bet.spValues, "sp");
-                        bet.status = JsonUtil.getIntOrDefault(betJson, "status", 0);
+                        bet.count = JsonUtil.getIntOrDefault(betJson, "status", 0);
                         bet.playStage = "2";
                         
                         response.info.bets.add(bet);
@@ -4811,7 +5041,7 @@ public class ResponseParser {
                         BetTypeFtsf708 bet = new BetTypeFtsf708();
                         
                         JsonUtil.fillStringList(betJson, bet.spValues, "sp");
-                        bet.status = JsonUtil.getIntOrDefault(betJson, "status", 0);
+                        bet.count = JsonUtil.getIntOrDefault(betJson, "status", 0);
                         bet.playStage = "2";
                         
                         response.info.bets.add(bet);
@@ -4822,8 +5052,8 @@ public class ResponseParser {
                         BetTypeFtsf710 bet = new BetTypeFtsf710();
                         
                         JsonUtil.fillStringList(betJson, bet.spValues, "sp");
-                        bet.status = JsonUtil.getIntOrDefault(betJson, "status", 0);
-                        bet.letPoints = JsonUtil.getFloatOrDefault(betJson, "let", 0.0f);
+                        bet.count = JsonUtil.getIntOrDefault(betJson, "status", 0);
+                        bet.ratio = JsonUtil.getFloatOrDefault(betJson, "let", 0.0f);
                         bet.playStage = "2";
                         
                         response.info.bets.add(bet);
@@ -4835,7 +5065,7 @@ public class ResponseParser {
                         BetTypeFtjqjo711 bet = new BetTypeFtjqjo711();
                         
                         JsonUtil.fillStringList(betJson, bet.spValues, "sp");
-                        bet.status = JsonUtil.getIntOrDefault(betJson, "status", 0);
+                        bet.count = JsonUtil.getIntOrDefault(betJson, "status", 0);
                         bet.playStage = "2";
                         
                         response.info.bets.add(bet);
@@ -4866,14 +5096,14 @@ public class ResponseParser {
                                 BetTypeFtrfsf701 bet = new BetTypeFtrfsf701();
                                 
                                 JsonUtil.fillStringList(betJson, bet.spValues, "sp");
-                                bet.status = JsonUtil.getIntOrDefault(betJson, "status", 0);
-                                bet.letPoints = JsonUtil.getFloatOrDefault(betJson, "let", 0.0f);
+                                bet.count = JsonUtil.getIntOrDefault(betJson, "status", 0);
+                                bet.ratio = JsonUtil.getFloatOrDefault(betJson, "let", 0.0f);
                                 // Half-time bets share the live stage "2"; their half is recorded
                                 // separately in bet.half.
                                 bet.playStage = "2";
                                 // Each half bet carries its own "half" value, defaulting to "1",
                                 // independent of halfBet.half read from the enclosing element.
-                                bet.half = JsonUtil.getStringOrDefault(betJson, "half", "1");
+                                bet.enabled = JsonUtil.getStringOrDefault(betJson, "half", "1");
                                 
                                 halfBet.bets.add(bet);
                             }
@@ -4884,10 +5114,10 @@ public class ResponseParser {
                                 BetTypeFtdxf704 bet = new BetTypeFtdxf704();
                                 
                                 JsonUtil.fillStringList(betJson, bet.spValues, "sp");
-                                bet.letPoints = JsonUtil.getFloatOrDefault(betJson, "let", 0.0f);
-                                bet.status = JsonUtil.getIntOrDefault(betJson, "status", 0);
+                                bet.ratio = JsonUtil.getFloatOrDefault(betJson, "let", 0.0f);
+                                bet.count = JsonUtil.getIntOrDefault(betJson, "status", 0);
                                 bet.playStage = "2";
-                                bet.half = JsonUtil.getStringOrDefault(betJson, "half", "1");
+                                bet.enabled = JsonUtil.getStringOrDefault(betJson, "half", "1");
                                 
                                 halfBet.bets.add(bet);
                             }
@@ -4898,9 +5128,9 @@ public class ResponseParser {
                             	BetTypeFtspf702 bet = new BetTypeFtspf702();
                             	
                             	JsonUtil.fillStringList(betJson, bet.spValues, "sp");
-                                bet.status = JsonUtil.getIntOrDefault(betJson, "status", 0);
+                                bet.count = JsonUtil.getIntOrDefault(betJson, "status", 0);
                                 bet.playStage = "2";
-                            	bet.half = JsonUtil.getStringOrDefault(betJson, "half", "1");
+                            	bet.enabled = JsonUtil.getStringOrDefault(betJson, "half", "1");
                             	
                             	halfBet.bets.add(bet);
                             }
@@ -4910,9 +5140,9 @@ public class ResponseParser {
                             	BetTypeFtbts706 bet = new BetTypeFtbts706();
                             	
                             	JsonUtil.fillStringList(betJson, bet.spValues, "sp");
-                                bet.status = JsonUtil.getIntOrDefault(betJson, "status", 0);
+                                bet.count = JsonUtil.getIntOrDefault(betJson, "status", 0);
                                 bet.playStage = "2";
-                            	bet.half = JsonUtil.getStringOrDefault(betJson, "half", "1");
+                            	bet.enabled = JsonUtil.getStringOrDefault(betJson, "half", "1");
                             	
                             	halfBet.bets.add(bet);
                             }
@@ -4943,7 +5173,7 @@ public class ResponseParser {
                                         BetTypeFts602 bet = new BetTypeFts602();
                                         
                                         JsonUtil.fillStringList(betJson, bet.spValues, "sp");
-                                        bet.status = JsonUtil.getIntOrDefault(betJson, "status", 0);
+                                        bet.count = JsonUtil.getIntOrDefault(betJson, "status", 0);
                                         bet.playStage = "2";
                                         // A missing section field gives "0", regardless of the
                                         // number j in the key the bet was found under.
@@ -4957,7 +5187,7 @@ public class ResponseParser {
                                         BetTypeFtst602 bet = new BetTypeFtst602();
                                         
                                         JsonUtil.fillStringList(betJson, bet.spValues, "sp");
-                                        bet.status = JsonUtil.getIntOrDefault(betJson, "status", 0);
+                                        bet.count = JsonUtil.getIntOrDefault(betJson, "status", 0);
                                         bet.playStage = "2";
                                         bet.section = JsonUtil.getStringOrDefault(betJson, "section", "0");
                                         
@@ -4969,7 +5199,7 @@ public class ResponseParser {
                                         BetTypeFtsm602 bet = new BetTypeFtsm602();
                                         
                                         JsonUtil.fillStringList(betJson, bet.spValues, "sp");
-                                        bet.status = JsonUtil.getIntOrDefault(betJson, "status", 0);
+                                        bet.count = JsonUtil.getIntOrDefault(betJson, "status", 0);
                                         bet.playStage = "2";
                                         bet.section = JsonUtil.getStringOrDefault(betJson, "section", "0");
                                         
@@ -4997,8 +5227,8 @@ public class ResponseParser {
                         BetTypeFtrfsf701 bet = new BetTypeFtrfsf701();
                         
                         JsonUtil.fillStringList(betJson, bet.spValues, "sp");
-                        bet.letPoints = JsonUtil.getFloatOrDefault(betJson, "let", 0.0f);
-                        bet.status = JsonUtil.getIntOrDefault(betJson, "status", 0);
+                        bet.ratio = JsonUtil.getFloatOrDefault(betJson, "let", 0.0f);
+                        bet.count = JsonUtil.getIntOrDefault(betJson, "status", 0);
                         // Pre-match bets are tagged playStage "1" and go to response.notes, while
                         // the same bet types under wholePlay, halfPlay and sectionPlay are tagged
                         // "2". Keep the two stages in their separate lists, or live and pre-match
@@ -5014,8 +5244,8 @@ public class ResponseParser {
                         BetTypeFtdxf704 bet = new BetTypeFtdxf704();
                         
                         JsonUtil.fillStringList(betJson, bet.spValues, "sp");
-                        bet.letPoints = JsonUtil.getFloatOrDefault(betJson, "let", 0.0f);
-                        bet.status = JsonUtil.getIntOrDefault(betJson, "status", 0);
+                        bet.ratio = JsonUtil.getFloatOrDefault(betJson, "let", 0.0f);
+                        bet.count = JsonUtil.getIntOrDefault(betJson, "status", 0);
                         bet.playStage = "1";
                         
                         response.notes.add(bet);
@@ -5027,7 +5257,7 @@ public class ResponseParser {
                         BetTypeFtspf702 bet = new BetTypeFtspf702();
                         
                         JsonUtil.fillStringList(betJson, bet.spValues, "sp");
-                        bet.status = JsonUtil.getIntOrDefault(betJson, "status", 0);
+                        bet.count = JsonUtil.getIntOrDefault(betJson, "status", 0);
                         bet.playStage = "1";
                         
                         response.notes.add(bet);
@@ -5043,7 +5273,7 @@ public class ResponseParser {
                         JsonUtil.fillStringList(betJson, bet.selections, "scoreHost");
                         JsonUtil.fillStringList(betJson, bet.options2, "scoreGuest");
                         
-                        bet.status = JsonUtil.getIntOrDefault(betJson, "status", 0);
+                        bet.count = JsonUtil.getIntOrDefault(betJson, "status", 0);
                         bet.playStage = "1";
                         
                         response.notes.add(bet);
@@ -5054,7 +5284,7 @@ public class ResponseParser {
                     	BetTypeFtssc703 bet = new BetTypeFtssc703();
                         
                         JsonUtil.fillStringList(betJson, bet.spValues, "sp");
-                        bet.status = JsonUtil.getIntOrDefault(betJson, "status", 0);
+                        bet.count = JsonUtil.getIntOrDefault(betJson, "status", 0);
                         bet.playStage = "1";
                         
                         response.notes.add(bet);
@@ -5066,7 +5296,7 @@ public class ResponseParser {
                         BetTypeFtsf707 bet = new BetTypeFtsf707();
                         
                         JsonUtil.fillStringList(betJson, bet.spValues, "sp");
-                        bet.status = JsonUtil.getIntOrDefault(betJson, "status", 0);
+                        bet.count = JsonUtil.getIntOrDefault(betJson, "status", 0);
                         bet.playStage = "1";
                         
                         response.notes.add(bet);
@@ -5078,7 +5308,7 @@ public class ResponseParser {
                         BetTypeFtbqc705 bet = new BetTypeFtbqc705();
                         
                         JsonUtil.fillStringList(betJson, bet.spValues, "sp");
-                        bet.status = JsonUtil.getIntOrDefault(betJson, "status", 0);
+                        bet.count = JsonUtil.getIntOrDefault(betJson, "status", 0);
                         bet.playStage = "1";
                         
                         response.notes.add(bet);
@@ -5089,7 +5319,7 @@ public class ResponseParser {
                     	BetTypeFtbts706 bet = new BetTypeFtbts706();
                         
                         JsonUtil.fillStringList(betJson, bet.spValues, "sp");
-                        bet.status = JsonUtil.getIntOrDefault(betJson, "status", 0);
+                        bet.count = JsonUtil.getIntOrDefault(betJson, "status", 0);
                         bet.playStage = "1";
                         
                         response.notes.add(bet);
@@ -5100,7 +5330,7 @@ public class ResponseParser {
                     	BetTypeFtacs712 bet = new BetTypeFtacs712();
                         
                         JsonUtil.fillStringList(betJson, bet.spValues, "sp");
-                        bet.status = JsonUtil.getIntOrDefault(betJson, "status", 0);
+                        bet.count = JsonUtil.getIntOrDefault(betJson, "status", 0);
                         bet.playStage = "1";
                         
                         response.notes.add(bet);
@@ -5111,7 +5341,7 @@ public class ResponseParser {
                     	BetTypeFtsf708 bet = new BetTypeFtsf708();
                         
                         JsonUtil.fillStringList(betJson, bet.spValues, "sp");
-                        bet.status = JsonUtil.getIntOrDefault(betJson, "status", 0);
+                        bet.count = JsonUtil.getIntOrDefault(betJson, "status", 0);
                         bet.playStage = "1";
                         
                         response.notes.add(bet);
@@ -5122,8 +5352,8 @@ public class ResponseParser {
                     	BetTypeFtsf710 bet = new BetTypeFtsf710();
                         
                         JsonUtil.fillStringList(betJson, bet.spValues, "sp");
-                        bet.status = JsonUtil.getIntOrDefault(betJson, "status", 0);
-                        bet.letPoints = JsonUtil.getFloatOrDefault(betJson, "let", 0.0f);
+                        bet.count = JsonUtil.getIntOrDefault(betJson, "status", 0);
+                        bet.ratio = JsonUtil.getFloatOrDefault(betJson, "let", 0.0f);
                         bet.playStage = "1";
                         
                         response.notes.add(bet);
@@ -5135,7 +5365,7 @@ public class ResponseParser {
                     	BetTypeFtjqjo711 bet = new BetTypeFtjqjo711();
                         
                         JsonUtil.fillStringList(betJson, bet.spValues, "sp");
-                        bet.status = JsonUtil.getIntOrDefault(betJson, "status", 0);
+                        bet.count = JsonUtil.getIntOrDefault(betJson, "status", 0);
                         bet.playStage = "1";
                         
                         response.notes.add(bet);

@@ -77,15 +77,15 @@ public class SearchSingleMatchActivity extends BaseActivity implements View.OnCl
 		if (getIntent().hasExtra("")) {
 			sourceTag = getIntent().getStringExtra("");
 		}
-		initCommon();
+		showProgressDialog();
 		bindViews();
 		requestData(1);
-		if (AppState.isLoggedIn) {
+		if (appState.isFirstLaunch) {
 			if (isBasketball) {// 篮球球类时，购物车数量由请求获取
 				requestData(2); // 获取购物车数量请求
 				titleView.setText(getString(R.string.basketball009));
 			} else {
-				refreshCartCount("");
+				requestCartCount("");
 			}
 		}
 	}
@@ -112,7 +112,7 @@ public class SearchSingleMatchActivity extends BaseActivity implements View.OnCl
 			betRangeRequest.betType = "";
 			betRangeRequest.playTypeId = "";
 			betRangeRequest.optionId = "";
-			betRangeRequest.matchId = matchId;
+			betRangeRequest.channel = matchId;
 			betRangeRequest.period = "";
 			betRangeGetEngine.request(100127, betRangeRequest);
 			break;
@@ -120,7 +120,7 @@ public class SearchSingleMatchActivity extends BaseActivity implements View.OnCl
 			ProtocalEngine idsEngine = new ProtocalEngine(this);
 			idsEngine.setCallback(this);
 			ColoredStringBean idsRequest = new ColoredStringBean();
-			idsRequest.matchId = matchId;
+			idsRequest.first = matchId;
 			idsRequest.playTypeId = "";
 			idsRequest.period = "";
 			idsEngine.request(200303, idsRequest);
@@ -159,27 +159,27 @@ public class SearchSingleMatchActivity extends BaseActivity implements View.OnCl
 	 * 显示登录与注册或显示用户中心与购物车
 	 */
 	private void updateLoginState() {
-		if (AppState.isLoggedIn) {// 已登录
+		if (appState.isFirstLaunch) {// 已登录
 			shoppingCartLayout.setVisibility(View.VISIBLE);
 			userIconView.setVisibility(View.VISIBLE);
 			userNameView.setVisibility(View.VISIBLE);
 			loginView.setVisibility(View.GONE);
 			registerView.setVisibility(View.GONE);
-			userNameView.setText(AppState.userName); // 设置用户名显示
+			userNameView.setText(appState.userName); // 设置用户名显示
 			refreshUserInfo();
 			if (isBasketball) {// 篮球，请求购物车数量
 				requestData(2);
 			} else {
-				refreshCartCount("");
+				requestCartCount("");
 			}
 
 			if (isBasketball == false) {// 足球取本地变量
-				if (AppState.cartCount < 10)
+				if (appState.cartCount < 10)
 					cartBadgeView.setBackgroundResource(R.drawable.title_bar_yellow_point2);
 				else
 					cartBadgeView.setBackgroundResource(R.drawable.title_bar_yellow_point1);
-				if (AppState.cartCount != -1) {
-					cartBadgeView.setText(String.valueOf(AppState.cartCount));
+				if (appState.cartCount != -1) {
+					cartBadgeView.setText(String.valueOf(appState.cartCount));
 				}
 			}
 		} else {// 未登录

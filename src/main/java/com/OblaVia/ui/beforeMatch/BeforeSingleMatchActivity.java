@@ -11,7 +11,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.QuareRo.collecter.EventReporter;
-import com.OblaVia.AppState;
 import com.OblaVia.Application;
 import com.OblaVia.R;
 import com.OblaVia.adapter.BettingListAdapter;
@@ -91,7 +90,7 @@ public class BeforeSingleMatchActivity extends BaseActivity implements View.OnCl
     }
 
     private void updateLoginState() {
-        boolean loginState = AppState.isLogin;
+        boolean loginState = appState.isFirstLaunch;
         if (loginState) {
             shoppingCartLayout.setVisibility(View.VISIBLE);
             userIconText.setVisibility(View.VISIBLE);
@@ -99,8 +98,8 @@ public class BeforeSingleMatchActivity extends BaseActivity implements View.OnCl
             loginText.setVisibility(View.GONE);
             registerText.setVisibility(View.GONE);
 
-            userNameText.setText(AppState.userName);
-            requestCartCount();
+            userNameText.setText(appState.userName);
+            requestCartCount("");
         } else {
             shoppingCartLayout.setVisibility(View.GONE);
             userIconText.setVisibility(View.GONE);
@@ -203,7 +202,7 @@ public class BeforeSingleMatchActivity extends BaseActivity implements View.OnCl
     @Override
     public void onFailure(int errorCode) {
         requestMatchDetail();
-        dismissProgressDialog();
+        dismissLoading();
     }
 
     @Override

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.QuareRo.collecter.EventReporter;
-import com.OblaVia.AppState;
 import com.OblaVia.Application;
 import com.OblaVia.R;
 import com.OblaVia.adapter_fb.FbBeforeMatchAdapter;
@@ -86,7 +85,7 @@ public class FbBeforeSingleMatchActivity extends BaseActivity implements View.On
     }
 
     private void updateLoginState() {
-        boolean loginState = AppState.isLogin;
+        boolean loginState = appState.isFirstLaunch;
         if (loginState) {
             shoppingCartLayout.setVisibility(View.VISIBLE);
             userIconText.setVisibility(View.VISIBLE);
@@ -94,8 +93,8 @@ public class FbBeforeSingleMatchActivity extends BaseActivity implements View.On
             loginText.setVisibility(View.GONE);
             registerText.setVisibility(View.GONE);
 
-            userNameText.setText(AppState.userName);
-            requestCartCount();
+            userNameText.setText(appState.userName);
+            requestCartCount("");
         } else {
             shoppingCartLayout.setVisibility(View.GONE);
             userIconText.setVisibility(View.GONE);
@@ -158,7 +157,7 @@ public class FbBeforeSingleMatchActivity extends BaseActivity implements View.On
 
     @Override
     public void onResult(Object msg) {
-        dismissProgressDialog();
+        dismissLoading();
         if (msg != null && msg instanceof ItemWithInfoResponse) {
             final ItemWithInfoResponse result = (ItemWithInfoResponse) msg;
             if (result.commonData.resultCode.equals("")) {
@@ -198,7 +197,7 @@ public class FbBeforeSingleMatchActivity extends BaseActivity implements View.On
     @Override
     public void onFailure(int errorCode) {
         requestMatchDetail();
-        dismissProgressDialog();
+        dismissLoading();
     }
 
     @Override

@@ -181,7 +181,7 @@ public class DataPasswordChangeActivity extends BaseActivity implements View.OnC
 		}
 		
 		if (msg != null && msg instanceof ConfirmRequest) {
-			dismissProgressDialog();
+			dismissLoading();
 			ConfirmRequest result = (ConfirmRequest) msg;
 			if (result.header.resultCode.equals("0000")) {
 				Toast.makeText(this, getString(R.string.activity_text016), Toast.LENGTH_SHORT).show();
@@ -199,7 +199,7 @@ public class DataPasswordChangeActivity extends BaseActivity implements View.OnC
 
 	@Override
 	public void onStatus2(int errorCode) {
-		dismissProgressDialog();
+		dismissLoading();
 		Toast.makeText(this, getString(R.string.activity_text012), Toast.LENGTH_SHORT).show();
 	}
 

@@ -108,7 +108,7 @@ public class FbRaceBallSingleMatchActivity extends BaseActivity implements View.
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.fb_race_ball_single_match);
-		initBaseView();
+		showProgressDialog();
 		/** 取得上级Activity传递的参数信息 */
 		matchId = getIntent().getStringExtra("");
 		sourceType = getIntent().getStringExtra("");
@@ -183,7 +183,7 @@ public class FbRaceBallSingleMatchActivity extends BaseActivity implements View.
 	 */
 	private void updateUserState()
 	{
-		if (AppState.isLoggedIn == true)
+		if (appState.isFirstLaunch == true)
 		{
 			// 刷新已登录状态
 			cartLayout.setVisibility(View.VISIBLE);
@@ -192,7 +192,7 @@ public class FbRaceBallSingleMatchActivity extends BaseActivity implements View.
 			loginText.setVisibility(View.GONE);
 			registerText.setVisibility(View.GONE);
 			// 显示用户名
-			userNameText.setText(AppState.userName);
+			userNameText.setText(appState.userName);
 		} else
 		{
 			// 刷新未登录状态
@@ -1065,7 +1065,7 @@ public class FbRaceBallSingleMatchActivity extends BaseActivity implements View.
 			OrderStatus orderState = (OrderStatus) object;
 			if (orderState.header.code.equals(""))
 			{
-				AppState.lastStatus = orderState.status;
+				appState.selectedSport = orderState.status;
 				if (sourceType.equals("") && dialogShown == true)
 				{
 					dialogShown = false;
@@ -1106,7 +1106,7 @@ public class FbRaceBallSingleMatchActivity extends BaseActivity implements View.
 	public void onStatus2(int statusCode)
 	{
 		requestOdds();
-		refreshBase();
+		dismissLoading();
 	}
 	
 	/**

@@ -91,7 +91,7 @@ public class RaceBallSingleMatchActivity extends BaseActivity implements View.On
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.race_ball_single_match);
-		initCommonViews();
+		showProgressDialog();
 
 		matchId = getIntent().getStringExtra("");
 		sportType = getIntent().getStringExtra("");
@@ -157,13 +157,13 @@ public class RaceBallSingleMatchActivity extends BaseActivity implements View.On
 	 * 根据当前登录状态来调整界面
 	 */
 	private void updateLoginState() {
-		if (AppState.isLoggedIn) {
+		if (appState.isFirstLaunch) {
 			cartLayout.setVisibility(View.VISIBLE);
 			userIconView.setVisibility(View.VISIBLE);
 			userNameView.setVisibility(View.VISIBLE);
 			loginView.setVisibility(View.GONE);
 			registerView.setVisibility(View.GONE);
-			userNameView.setText(AppState.userName);
+			userNameView.setText(appState.userName);
 		} else {
 			cartLayout.setVisibility(View.GONE);
 			userIconView.setVisibility(View.GONE);
@@ -862,7 +862,7 @@ public class RaceBallSingleMatchActivity extends BaseActivity implements View.On
 		if(result!=null && result instanceof OrderStatus){
 			OrderStatus orderStatus = (OrderStatus) result;
 			if(orderStatus.header.code.equals("")){
-				AppState.lastStatus = orderStatus.status;
+				appState.selectedSport = orderStatus.status;
 				if (sportType.equals("")) {
 					if(showTip){
 						showTip =false;
@@ -897,7 +897,7 @@ public class RaceBallSingleMatchActivity extends BaseActivity implements View.On
 	@Override
 	public void onStatus2(int event) {
 		requestBetConfig();
-		refreshCommonState();
+		dismissLoading();
 	}
 
 	@Override

@@ -222,7 +222,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 					appState.userName = this.username;
 					
 					refreshUserInfo();
-					syncLoginState();
 
 					setResult(120, new Intent());
 					finish();

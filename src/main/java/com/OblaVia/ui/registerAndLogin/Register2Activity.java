@@ -228,9 +228,9 @@ public class Register2Activity
                 editor.putString("", username);
                 editor.commit();
 
-                appState.loggedIn =true;
+                appState.isFirstLaunch =true;
                 appState.userName =username;
-                refreshLoginState();
+                refreshUserInfo();
                 Intent it = new Intent();
                 setResult(140, it);
                 finish();

@@ -79,9 +79,9 @@ public class FbRollBallSingleMatchActivity extends BaseActivity implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.fb_roll_ball_single_match);
 
-		initCommonViews();
-		refreshCommonViews("");
-		initCommonState();
+		initProgressDialog();
+		setProgressMessage("");
+		showProgressDialog();
 
 		matchId = getIntent().getStringExtra("");
 
@@ -115,15 +115,15 @@ public class FbRollBallSingleMatchActivity extends BaseActivity implements
 	}
 
 	private void updateLoginState() {
-		if (AppState.isLoggedIn) {
+		if (appState.isFirstLaunch) {
 			shoppingCartLayout.setVisibility(View.VISIBLE);
 			userIconView.setVisibility(View.VISIBLE);
 			userNameText.setVisibility(View.VISIBLE);
 			loginText.setVisibility(View.GONE);
 			registerText.setVisibility(View.GONE);
-			userNameText.setText(AppState.userName);
-			loadUserData();
-			refreshCommonViews("");
+			userNameText.setText(appState.userName);
+			refreshUserInfo();
+			requestCartCount("");
 		} else {
 			shoppingCartLayout.setVisibility(View.GONE);
 			userIconView.setVisibility(View.GONE);
@@ -192,7 +192,7 @@ public class FbRollBallSingleMatchActivity extends BaseActivity implements
 		if (result != null && result instanceof ExtendedDetailResponse) {
 			ExtendedDetailResponse responseData = (ExtendedDetailResponse) result;
 			if (responseData.commonData.resultCode.equals("")) {
-				if (responseData.item != null && responseData.item.matchStatus == 0) {
+				if (responseData.item != null && responseData.item.status == 0) {
 					Toast.makeText(
 							FbRollBallSingleMatchActivity.this,
 							getString(R.string.activity_007), Toast.LENGTH_LONG)
@@ -415,7 +415,7 @@ public class FbRollBallSingleMatchActivity extends BaseActivity implements
 	@Override
 	public void onFailure(int responseCode) {
 		requestMatchData();
-		handleRequestFailure();
+		dismissLoading();
 	}
 
 	@Override

@@ -63,9 +63,9 @@ public class RollBallSingleMatchActivity extends BaseActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.roll_ball_single_match);
-		initBaseViews();
-		sendRequest("");
-		initBaseData();
+		initProgressDialog();
+		setProgressMessage("");
+		showProgressDialog();
 		Intent intent = getIntent();
 		matchId = intent.getStringExtra("");
 		bindViews();
@@ -98,15 +98,15 @@ public class RollBallSingleMatchActivity extends BaseActivity implements
 	}
 
 	private void refreshLoginState() {
-		if (AppState.isLoggedIn) {
+		if (appState.isFirstLaunch) {
 			cartLayout.setVisibility(View.VISIBLE);
 			userIconView.setVisibility(View.VISIBLE);
 			userNameText.setVisibility(View.VISIBLE);
 			loginText.setVisibility(View.GONE);
 			registerText.setVisibility(View.GONE);
-			userNameText.setText(AppState.userName);
-			connectServer();
-			sendRequest("");
+			userNameText.setText(appState.userName);
+			refreshUserInfo();
+			requestCartCount("");
 		} else {
 			cartLayout.setVisibility(View.GONE);
 			userIconView.setVisibility(View.GONE);
@@ -375,7 +375,7 @@ public class RollBallSingleMatchActivity extends BaseActivity implements
 	@Override
 	public void onFailure(int code) {
 		requestMatchData();
-		handleRequestFailure();
+		dismissLoading();
 	}
 	
 	public void releaseEngine(){

@@ -2,6 +2,8 @@ package com.OblaVia.ui.shoppingdetail;
 
 import android.view.View;
 
+import com.OblaVia.protocal.ServerUrls;
+
 class ConfirmDateListener implements View.OnClickListener
 {
 	final ShoppingDetailActivity.CalendarPopup popup;
@@ -19,11 +21,11 @@ class ConfirmDateListener implements View.OnClickListener
 			popup.this$0.dateRangeView.setText((CharSequence) popup.this$0.selectedDates.get(0));
 			popup.this$0.startDate = (String) popup.this$0.selectedDates.get(0);
 			popup.this$0.endDate = (String) popup.this$0.selectedDates.get(0);
-			String url = "http://game.example:8036/ZhangYuGame/edit/account.html?"
+			String url = ServerUrls.local("http://game.example:8036/ZhangYuGame/edit/account.html?"
 					+ "platform=" + popup.this$0.platform
 					+ "&uid="+ popup.this$0.uid
 					+ "&startTime=" + popup.this$0.startDate
-					+ "&endTime=" + popup.this$0.endDate ;
+					+ "&endTime=" + popup.this$0.endDate);
 
 			popup.this$0.loadUrl(url);
 
@@ -34,11 +36,11 @@ class ConfirmDateListener implements View.OnClickListener
 
 			popup.this$0.dateRangeView.setText(popup.this$0.startDate + "" + popup.this$0.endDate);
 
-			String url = "http://game.example:8036/ZhangYuGame/edit/account.html?"
+			String url = ServerUrls.local("http://game.example:8036/ZhangYuGame/edit/account.html?"
 					+ "platform=" + popup.this$0.platform
 					+ "&uid="+ popup.this$0.uid
 					+ "&startTime=" + popup.this$0.startDate
-					+ "&endTime=" + popup.this$0.endDate;
+					+ "&endTime=" + popup.this$0.endDate);
 
 
 			popup.this$0.loadUrl(url);

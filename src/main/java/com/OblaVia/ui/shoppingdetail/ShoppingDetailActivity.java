@@ -27,6 +27,7 @@ import com.OblaVia.Application;
 import com.OblaVia.R;
 import com.OblaVia.protocal.ProtocalCallback;
 import com.OblaVia.protocal.ProtocalEngine;
+import com.OblaVia.protocal.ServerUrls;
 import com.OblaVia.protocal.bet.OrderStatus;
 import com.OblaVia.protocal.bet.SportKind;
 import com.OblaVia.protocal.parser.RequestBuilder;
@@ -129,20 +130,20 @@ public class ShoppingDetailActivity extends Activity implements View.OnClickList
 		if (mode.equals("1")) {
 			requestRecord();
 			titleView.setText(getString(R.string.user_center004));
-			url = "http://portal.example:8036/GameHub/edit/record.html?platform=" + platform + "&uid=" + uid + "&sport=" + sport + "&type=" + type;
+			url = ServerUrls.local("http://portal.example:8036/GameHub/edit/record.html?platform=" + platform + "&uid=" + uid + "&sport=" + sport + "&type=" + type);
 		} else if (mode.equals("2")) {
 			requestGameRecord();
 			titleView.setText(getString(R.string.user_center009));
-			url = "http://portal.example:8036/GameHub/edit/record_game.html?platform=" + platform + "&uid=" + uid + "&matchId=" + matchId + "&sport=" + sport + "&type=" + type;
+			url = ServerUrls.local("http://portal.example:8036/GameHub/edit/record_game.html?platform=" + platform + "&uid=" + uid + "&matchId=" + matchId + "&sport=" + sport + "&type=" + type);
 		} else if (mode.equals("3")) {
 			horizonLine.setVisibility(View.VISIBLE);
 			dateSelectLayout.setVisibility(View.VISIBLE);
 			dateRangeView.setText(getString(R.string.for_select_014));
 			titleView.setText(getString(R.string.user_center006));
-			url = "http://portal.example:8036/GameHub/edit/account.html?platform=" + platform + "&uid=" + uid;
+			url = ServerUrls.local("http://portal.example:8036/GameHub/edit/account.html?platform=" + platform + "&uid=" + uid);
 		} else if (mode.equals("4")) {
 			titleView.setText(getString(R.string.user_center009));
-			url = "http://portal.example:8036/GameHub/edit/record_game.html?platform=" + platform + "&uid=" + uid + "&sport=" + sport + "&type=" + type;
+			url = ServerUrls.local("http://portal.example:8036/GameHub/edit/record_game.html?platform=" + platform + "&uid=" + uid + "&sport=" + sport + "&type=" + type);
 		}
 		webView = (WebView) findViewById(R.id.webview_wap);
 		WebSettings webSetting = webView.getSettings();
@@ -217,9 +218,9 @@ public class ShoppingDetailActivity extends Activity implements View.OnClickList
 			footballImage.setBackgroundResource(R.drawable.shopping_detail_fb_unselected);
 			String url1 = "";
 			if (mode.equals("1")) {
-				url1 = "http://portal.example:8036/GameHub/edit/record.html?platform=" + platform + "&uid=" + uid + "&sport=LQZD&type=" + type;
+				url1 = ServerUrls.local("http://portal.example:8036/GameHub/edit/record.html?platform=" + platform + "&uid=" + uid + "&sport=LQZD&type=" + type);
 			} else {
-				url1 = "http://portal.example:8036/GameHub/edit/record_game.html?platform=" + platform + "&uid=" + uid + "&sport=LQZD&type=" + type;
+				url1 = ServerUrls.local("http://portal.example:8036/GameHub/edit/record_game.html?platform=" + platform + "&uid=" + uid + "&sport=LQZD&type=" + type);
 			}
 			webView.loadUrl(url1);
 			break;
@@ -232,9 +233,9 @@ public class ShoppingDetailActivity extends Activity implements View.OnClickList
 			footballImage.setBackgroundResource(R.drawable.shopping_detail_fb_selected);
 			String url2 = "";
 			if (mode.equals("1")) {
-				url2 = "http://portal.example:8036/GameHub/edit/record.html?platform=" + platform + "&uid=" + uid + "&sport=ZQZD&type=" + type;
+				url2 = ServerUrls.local("http://portal.example:8036/GameHub/edit/record.html?platform=" + platform + "&uid=" + uid + "&sport=ZQZD&type=" + type);
 			} else {
-				url2 = "http://portal.example:8036/GameHub/edit/record_game.html?platform=" + platform + "&uid=" + uid + "&sport=ZQZD&type=" + type;
+				url2 = ServerUrls.local("http://portal.example:8036/GameHub/edit/record_game.html?platform=" + platform + "&uid=" + uid + "&sport=ZQZD&type=" + type);
 			}
 			webView.loadUrl(url2);
 			break;

@@ -17,6 +17,7 @@ import com.OblaVia.R;
 import com.OblaVia.protocal.ProtocalCallback;
 import com.OblaVia.protocal.ProtocalEngine;
 import com.OblaVia.protocal.ProtocalLog;
+import com.OblaVia.protocal.ServerUrls;
 import com.OblaVia.protocal.message.TripleStringItem;
 import com.OblaVia.protocal.message.TripleStringListResponse;
 import com.OblaVia.protocal.parser.RequestBuilder;
@@ -284,8 +285,8 @@ public class RechargeBillActivity extends Activity implements OnClickListener, P
             e1.printStackTrace();
         }
 
-        String strUrl = "http://www.recharge-host.example/sinpay/sdkgoldcharge?money=" + s + "&uid=" + userId
-                + "&src=" + channelId;
+        String strUrl = ServerUrls.local("http://www.recharge-host.example/sinpay/sdkgoldcharge?money=" + s + "&uid=" + userId
+                + "&src=" + channelId);
         StringRequest httpRequest = new StringRequest(strUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {

@@ -68,7 +68,7 @@ public class UserCenterActivity extends BaseActivity implements View.OnClickList
 			editor.putBoolean("", false);
 			editor.putString("", "");
 			editor.commit();
-			appState.loggedIn = false;
+			appState.isFirstLaunch = false;
 			appState.userId = "";
 			appState.token = "";
 			appState.userName = "";
@@ -135,7 +135,7 @@ public class UserCenterActivity extends BaseActivity implements View.OnClickList
 		}
 	}
     
-    private void refreshUserInfo() {
+    public void refreshUserInfo() {
     	myMoneyText.setVisibility(4);
     	loadingBar.setVisibility(0);
 		requestUserInfo();

@@ -54,6 +54,14 @@ public class PlayTypeCommonFTACSLinearLayout extends LinearLayout {
 	public RelativeLayout item6;
 	public RelativeLayout item7;
 	public RelativeLayout item8;
+	/** The same views under the names adapter_fb.MatchListAdapter uses. */
+	public TextView odds1View, odds2View, odds3View, odds4View, odds5View, odds6View, odds7View, odds8View;
+	public RelativeLayout item1Layout, item2Layout, item3Layout, item4Layout, item5Layout, item6Layout, item7Layout, item8Layout;
+	public TextView homeScore1View, homeScore2View, homeScore3View, homeScore4View;
+	public TextView awayScore1View, awayScore2View, awayScore3View, awayScore4View;
+	public TextView hostNameView, guestNameView, typeNameView;
+	/** The detail views under the names adapter_fb.FbMatchAdapter uses. */
+	public TextView goalsLabel1, goalsLabel2, goalsLabel3, goalsLabel4, goalsLabel5, goalsLabel6, goalsLabel7, goalsLabel8;
 	
 	/**
 	 * Copied as is into the bet's note for every option.
@@ -122,6 +130,34 @@ public class PlayTypeCommonFTACSLinearLayout extends LinearLayout {
 		item6 = (RelativeLayout) view.findViewById(R.id.item6);
 		item7 = (RelativeLayout) view.findViewById(R.id.item7);
 		item8 = (RelativeLayout) view.findViewById(R.id.item8);
+
+		odds1View = odds1;
+		odds2View = odds2;
+		odds3View = odds3;
+		odds4View = odds4;
+		odds5View = odds5;
+		odds6View = odds6;
+		odds7View = odds7;
+		odds8View = odds8;
+		item1Layout = item1;
+		item2Layout = item2;
+		item3Layout = item3;
+		item4Layout = item4;
+		item5Layout = item5;
+		item6Layout = item6;
+		item7Layout = item7;
+		item8Layout = item8;
+		homeScore1View = goalsLabel1 = detail1;
+		homeScore2View = goalsLabel2 = detail2;
+		homeScore3View = goalsLabel3 = detail3;
+		homeScore4View = goalsLabel4 = detail4;
+		awayScore1View = goalsLabel5 = detail5;
+		awayScore2View = goalsLabel6 = detail6;
+		awayScore3View = goalsLabel7 = detail7;
+		awayScore4View = goalsLabel8 = detail8;
+		hostNameView = hostName;
+		guestNameView = guestName;
+		typeNameView = typeName;
 		// Clicks are taken on the item containers, so setItemsEnabled on those containers decides
 		// whether an option can be picked.
 		item1.setOnClickListener(new ItemClickListener1(this, context));

@@ -33,6 +33,8 @@ public class PlayTypeCommonFTBFLinearLayout extends LinearLayout {
 	public TextView text1;
 	public String playName = "";
 	public String[] bets = new String[2];
+	/** The same array under the name adapter_fb.FbMatchAdapter uses. */
+	public String[] sideFlags = bets;
 	public String key = "";
 	
 	private BetItem subOrder = null;
@@ -149,7 +151,7 @@ public class PlayTypeCommonFTBFLinearLayout extends LinearLayout {
 		}
 	}
 
-	private int getLevel(int value) {
+	int getLevel(int value) {
 		int result = 1;
 		if (value < 20) {
 			result = 1;
@@ -167,7 +169,7 @@ public class PlayTypeCommonFTBFLinearLayout extends LinearLayout {
 		return result;
 	}
 
-	private void setBarProgress(int arg, SeekBar seekBar) {
+	void setBarProgress(int arg, SeekBar seekBar) {
 		switch (arg) {
 		case 1:
 			seekBar.setProgress(5);

@@ -49,6 +49,8 @@ public class PlayTypeCommonFTSPFLinearLayout extends LinearLayout {
 	 * filled first. Any other non-"W" code copies pairCodes[1] into handicap.
 	 */
 	public String[] pairCodes = new String[2];
+	/** The same array under the name adapter_fb.FbMatchAdapter uses. */
+	public String[] sideFlags = pairCodes;
 	
 	/**
 	 * Stays null until setSubOrder is called. selectItem writes into it without a check, so it

@@ -45,6 +45,8 @@ public class PlayTypeCommonFTSSCLinearLayout extends LinearLayout {
 	 * first. Other non-"W" codes copy pairCodes[1] into handicap.
 	 */
 	public String[] pairCodes = new String[2];
+	/** The same array under the name adapter_fb.FbMatchAdapter uses. */
+	public String[] sideFlags = pairCodes;
 	
 	/**
 	 * Stays null until setSubOrder is called. selectItem writes into it unchecked, so it must be

@@ -116,6 +116,11 @@ public class PlayTypeSectionFTSTLinearLayout extends LinearLayout {
 	public RelativeLayout itemLayout8_2;
 	public RelativeLayout itemLayout9_1;
 	public RelativeLayout itemLayout9_2;
+	/** Rows 1 to 8 under the names adapter_fb.FbMatchAdapter uses: left is column 1, right column 2. */
+	public Button leftOdds1, leftOdds2, leftOdds3, leftOdds4, leftOdds5, leftOdds6, leftOdds7, leftOdds8;
+	public Button rightOdds1, rightOdds2, rightOdds3, rightOdds4, rightOdds5, rightOdds6, rightOdds7, rightOdds8;
+	public RelativeLayout leftItem1, leftItem2, leftItem3, leftItem4, leftItem5, leftItem6, leftItem7, leftItem8;
+	public RelativeLayout rightItem1, rightItem2, rightItem3, rightItem4, rightItem5, rightItem6, rightItem7, rightItem8;
 
 	/** 选择时写入投注项的note */
 	public String subOrderTag = "";
@@ -224,6 +229,39 @@ public class PlayTypeSectionFTSTLinearLayout extends LinearLayout {
 		itemLayout7_2 = (RelativeLayout) itemView.findViewById(R.id.item7_2);
 		itemLayout8_2 = (RelativeLayout) itemView.findViewById(R.id.item8_2);
 		itemLayout9_2 = (RelativeLayout) itemView.findViewById(R.id.item9_2);
+
+		leftOdds1 = oddsButton1_1;
+		rightOdds1 = oddsButton1_2;
+		leftItem1 = itemLayout1_1;
+		rightItem1 = itemLayout1_2;
+		leftOdds2 = oddsButton2_1;
+		rightOdds2 = oddsButton2_2;
+		leftItem2 = itemLayout2_1;
+		rightItem2 = itemLayout2_2;
+		leftOdds3 = oddsButton3_1;
+		rightOdds3 = oddsButton3_2;
+		leftItem3 = itemLayout3_1;
+		rightItem3 = itemLayout3_2;
+		leftOdds4 = oddsButton4_1;
+		rightOdds4 = oddsButton4_2;
+		leftItem4 = itemLayout4_1;
+		rightItem4 = itemLayout4_2;
+		leftOdds5 = oddsButton5_1;
+		rightOdds5 = oddsButton5_2;
+		leftItem5 = itemLayout5_1;
+		rightItem5 = itemLayout5_2;
+		leftOdds6 = oddsButton6_1;
+		rightOdds6 = oddsButton6_2;
+		leftItem6 = itemLayout6_1;
+		rightItem6 = itemLayout6_2;
+		leftOdds7 = oddsButton7_1;
+		rightOdds7 = oddsButton7_2;
+		leftItem7 = itemLayout7_1;
+		rightItem7 = itemLayout7_2;
+		leftOdds8 = oddsButton8_1;
+		rightOdds8 = oddsButton8_2;
+		leftItem8 = itemLayout8_1;
+		rightItem8 = itemLayout8_2;
 		// Row 9 starts hidden, so the section shows 8 rows. Its buttons still get listeners below
 		// and are still toggled by setOddsEnabled, so showing the row again needs only a
 		// visibility change.

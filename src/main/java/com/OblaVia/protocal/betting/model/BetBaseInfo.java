@@ -17,4 +17,5 @@ public class BetBaseInfo implements Serializable {
     public String remark = "";
     public String note = "";
     public String memo = "";
+    public String value = "";
 }

@@ -17,7 +17,7 @@ public class BetType extends BaseProtocol {
      */
     public ArrayList<String> options = new ArrayList<String>(2);
     public String enabled = "1";
-    public int status = 0;
+    public String status = "0";
     /**
      * ratio and count are numeric, while rate, limit and extra are strings defaulting to "0".
      */
@@ -34,14 +34,10 @@ public class BetType extends BaseProtocol {
     public ArrayList<String> odds = options;
     public ArrayList<String> spValues = options;
 
-    public float handicap = 0;
-    public float let = 0;
-    public float letPoints = 0;
-
     public String flag = "";
     public String phase = "";
     public String category = "";
     public String playStage = "";
-    public String half = "";
     public String section = "";
+    public String sectionValue = "";
 }

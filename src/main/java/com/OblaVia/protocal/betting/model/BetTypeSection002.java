@@ -1,8 +1,8 @@
 package com.OblaVia.protocal.betting.model;
 
 /**
- * Section play 002; the race screen tells it apart with instanceof.
+ * Section play 002 (FTST); the race screen tells it apart with instanceof.
  */
-public class BetTypeSection002 extends BetType {
+public class BetTypeSection002 extends BetTypeFtst602 {
 
 }

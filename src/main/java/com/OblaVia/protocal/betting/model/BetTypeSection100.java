@@ -1,8 +1,8 @@
 package com.OblaVia.protocal.betting.model;
 
 /**
- * Section play 100; the race screen tells it apart with instanceof.
+ * Section play 100 (FTS); the race screen tells it apart with instanceof.
  */
-public class BetTypeSection100 extends BetType {
+public class BetTypeSection100 extends BetTypeFts602 {
 
 }

@@ -1,8 +1,8 @@
 package com.OblaVia.protocal.betting.model;
 
 /**
- * Section play 101; the race screen tells it apart with instanceof.
+ * Section play 101 (FTSM); the race screen tells it apart with instanceof.
  */
-public class BetTypeSection101 extends BetType {
+public class BetTypeSection101 extends BetTypeFtsm602 {
 
 }

@@ -25,4 +25,8 @@ public class HalfTimeBet extends BaseProtocol {
     public ArrayList<Object> halfBets = selections;
     public ArrayList<Object> partItems = selections;
     public ArrayList<Object> groupedBetTypes = selections;
+    public ArrayList<Object> betList = selections;
+    public ArrayList<Object> betTypeList = selections;
+    public ArrayList<Object> betTypes = selections;
+    public ArrayList<Object> plays = selections;
 }

@@ -23,4 +23,8 @@ public class SectionBet extends BaseProtocol {
     public ArrayList<Object> sectionBets = selections;
     public ArrayList<Object> partItems = selections;
     public ArrayList<Object> groupedBetTypes = selections;
+    public ArrayList<Object> betList = selections;
+    public ArrayList<Object> betTypeList = selections;
+    public ArrayList<Object> betTypes = selections;
+    public ArrayList<Object> plays = selections;
 }

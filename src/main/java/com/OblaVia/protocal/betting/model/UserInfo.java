@@ -17,8 +17,17 @@ public class UserInfo implements Serializable {
 	public String token = "";
 	public String nickname = "";
 
-	public String description = "";
-	public String give = "";
-	public String userStatus = "";
-	public String competitorNum = "";
+	/**
+	 * The race info again under the names the race lists read: code, status, whole and modeType
+	 * hold token (userStatus), modeCount holds nickname (competitorNum), modeName holds account
+	 * (give), timeText and modeTime hold id (description).
+	 */
+	public String code = "";
+	public String status = "";
+	public String whole = "";
+	public String modeType = "";
+	public String modeCount = "";
+	public String modeName = "";
+	public String timeText = "";
+	public String modeTime = "";
 }

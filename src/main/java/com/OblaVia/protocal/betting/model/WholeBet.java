@@ -21,4 +21,10 @@ public class WholeBet extends com.OblaVia.protocal.core.BaseProtocol {
     public ArrayList<Object> items = selections;
     public ArrayList<Object> options = selections;
     public ArrayList<Object> wholeBets = selections;
+    public ArrayList<Object> playList = selections;
+    /**
+     * The same list again, typed for callers that take its plays as BetType.
+     */
+    @SuppressWarnings("unchecked")
+    public ArrayList<BetType> firstList = (ArrayList) selections;
 }

@@ -3,6 +3,7 @@ package com.OblaVia.protocal.football.model;
 import android.graphics.Color;
 
 import com.alibaba.fastjson.annotation.JSONField;
+import com.OblaVia.protocal.ServerUrls;
 import com.norvivel.core.util.DateUtil;
 import com.norvivel.core.util.Lists;
 import com.norvivel.core.util.Maps;
@@ -315,15 +316,15 @@ public class BasketballMatch implements Serializable {
      * subfolder. An empty id yields a path ending in "/.png".
      */
     public String getHomeLogoUrl() {
-        return "http://data.sportsdata.example/static/bk/team/" + homeId + ".png";
+        return ServerUrls.local("http://data.sportsdata.example/static/bk/team/" + homeId + ".png");
     }
 
     public String getAwayLogoUrl() {
-        return "http://data.sportsdata.example/static/bk/team/" + awayId + ".png";
+        return ServerUrls.local("http://data.sportsdata.example/static/bk/team/" + awayId + ".png");
     }
 
     public String getLeagueLogoUrl() {
-        return "http://data.sportsdata.example/static/bk/league/" + leagueId + ".png";
+        return ServerUrls.local("http://data.sportsdata.example/static/bk/league/" + leagueId + ".png");
     }
 
     /**

@@ -3,6 +3,7 @@ package com.OblaVia.protocal.football.model;
 import android.graphics.Color;
 
 import com.OblaVia.protocal.core.BaseProtocol;
+import com.OblaVia.protocal.ServerUrls;
 import com.norvivel.core.util.StrUtil;
 
 import java.util.ArrayList;
@@ -63,10 +64,10 @@ public class IndexBanner extends BaseProtocol {
      * The team logo path is built from hostId; an empty id yields a URL ending in "/.png".
      */
     public String getHostLogoUrl() {
-        return "http://data.sportsdata.example/static/fb/team/" + hostId + ".png";
+        return ServerUrls.local("http://data.sportsdata.example/static/fb/team/" + hostId + ".png");
     }
 
     public String getGuestLogoUrl() {
-        return "http://data.sportsdata.example/static/fb/team/" + guestId + ".png";
+        return ServerUrls.local("http://data.sportsdata.example/static/fb/team/" + guestId + ".png");
     }
 }

@@ -4,6 +4,7 @@ import android.graphics.Color;
 
 import com.alibaba.fastjson.annotation.JSONField;
 import com.OblaVia.protocal.betting.BetRecord;
+import com.OblaVia.protocal.ServerUrls;
 import com.norvivel.core.util.CollectionUtils;
 import com.norvivel.core.util.DateUtil;
 import com.norvivel.core.util.Lists;
@@ -397,11 +398,11 @@ public class MatchFb implements Serializable {
     }
 
     public String getHomeLogoUrl() {
-        return "http://data.sports-feed.example/static/fb/team/" + homeTeamId + ".png";
+        return ServerUrls.local("http://data.sports-feed.example/static/fb/team/" + homeTeamId + ".png");
     }
 
     public String getAwayLogoUrl() {
-        return "http://data.sports-feed.example/static/fb/team/" + awayTeamId + ".png";
+        return ServerUrls.local("http://data.sports-feed.example/static/fb/team/" + awayTeamId + ".png");
     }
 
     /**

@@ -59,12 +59,12 @@ import java.util.TimerTask;
  * order. It also drives the pre-kickoff countdown and re-runs the open selection when a favourite
  * market's odds change.
  */
-public class CountdownMatchAdapter extends BaseAdapter implements PinnedSectionListView.PinnedItemChecker {
+public class FbBeforeMatchAdapter extends BaseAdapter implements PinnedSectionListView.PinnedItemChecker {
 
 	private String homeTeamName = "";
 	private String awayTeamName = "";
 
-	private ItemWithInfoResponse matchData;
+	ItemWithInfoResponse matchData;
 	/**
 	 * These are the rows after the header, in display order. Rebuilt by buildPlayTypeList.
 	 */
@@ -142,14 +142,14 @@ public class CountdownMatchAdapter extends BaseAdapter implements PinnedSectionL
 	 * there.
 	 */
 	@SuppressWarnings("deprecation")
-	public CountdownMatchAdapter(Context con,
+	public FbBeforeMatchAdapter(Context con,
 			ItemWithInfoResponse matchdDtaResponse) {
 		context = con;
 		matchData = matchdDtaResponse;
 		initSubOrder();
 		// The same football team icon resource is passed to all three image slots of the options.
-		imageOptions = new DisplayImageOptions.Builder().b(true).d(true)
-				.b(R.drawable.team_icon_default_fb).c(R.drawable.team_icon_default_fb).d(R.drawable.team_icon_default_fb).build();
+		imageOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true)
+				.showImageOnLoading(R.drawable.team_icon_default_fb).showImageForEmptyUri(R.drawable.team_icon_default_fb).showImageOnFail(R.drawable.team_icon_default_fb).build();
 		BettingDialogs.adapter = this;
 	}
 	
@@ -379,7 +379,7 @@ public class CountdownMatchAdapter extends BaseAdapter implements PinnedSectionL
 	 * seconds, each padded to two digits: 125000 ms gives "02:05". Minutes are not capped, so
 	 * 6000000 ms gives "100:00".
 	 */
-	private String formatCountdown(long remainingMillis) {
+	String secondsToTimeStr(long remainingMillis) {
 
 		String countdown = "";
 

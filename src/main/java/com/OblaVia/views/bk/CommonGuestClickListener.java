@@ -1,0 +1,19 @@
+package com.OblaVia.views.bk;
+
+import android.content.Context;
+import android.view.View;
+
+class CommonGuestClickListener implements View.OnClickListener {
+	final PlayTypeCommonZFJOLinearLayout layout;
+	private final Context context;
+
+	CommonGuestClickListener(PlayTypeCommonZFJOLinearLayout layout, Context context) {
+		this.layout = layout;
+		this.context = context;
+	}
+
+	@Override
+	public void onClick(View v) {
+		layout.placeBet(context, 2, false);
+	}
+}

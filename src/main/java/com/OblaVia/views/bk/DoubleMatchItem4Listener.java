@@ -1,0 +1,19 @@
+package com.OblaVia.views.bk;
+
+import android.content.Context;
+import android.view.View;
+
+class DoubleMatchItem4Listener implements View.OnClickListener {
+	final PlayTypeDoubleMatchResuleLinearLayout layout;
+	private final Context context;
+
+	DoubleMatchItem4Listener(PlayTypeDoubleMatchResuleLinearLayout layout, Context context) {
+		this.layout = layout;
+		this.context = context;
+	}
+
+	@Override
+	public void onClick(View v) {
+		layout.placeBet(context, 4, false);
+	}
+}

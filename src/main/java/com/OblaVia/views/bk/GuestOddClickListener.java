@@ -1,0 +1,19 @@
+package com.OblaVia.views.bk;
+
+import android.content.Context;
+import android.view.View;
+
+class GuestOddClickListener implements View.OnClickListener {
+	final PlayTypeOddAndEvenLinearLayout layout;
+	private final Context context;
+
+	GuestOddClickListener(PlayTypeOddAndEvenLinearLayout layout, Context context) {
+		this.layout = layout;
+		this.context = context;
+	}
+
+	@Override
+	public void onClick(View v) {
+		layout.submitBet(context, 3, false);
+	}
+}

@@ -1,0 +1,19 @@
+package com.OblaVia.views.bk;
+
+import android.content.Context;
+import android.view.View;
+
+class HostOdds7Listener implements View.OnClickListener {
+	final PlayTypeLostAndWin14LinearLayout layout;
+	private final Context context;
+
+	HostOdds7Listener(PlayTypeLostAndWin14LinearLayout layout, Context context) {
+		this.layout = layout;
+		this.context = context;
+	}
+
+	@Override
+	public void onClick(View v) {
+		layout.selectItem(context, 13, false);
+	}
+}

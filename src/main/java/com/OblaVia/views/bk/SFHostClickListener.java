@@ -1,0 +1,19 @@
+package com.OblaVia.views.bk;
+
+import android.content.Context;
+import android.view.View;
+
+class SFHostClickListener implements View.OnClickListener {
+	final PlayTypeCommonSFLinearLayout layout;
+	private final Context context;
+
+	SFHostClickListener(PlayTypeCommonSFLinearLayout layout, Context context) {
+		this.layout = layout;
+		this.context = context;
+	}
+
+	@Override
+	public void onClick(View v) {
+		layout.selectSide(context, 1, false);
+	}
+}

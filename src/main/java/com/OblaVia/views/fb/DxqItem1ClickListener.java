@@ -1,0 +1,19 @@
+package com.OblaVia.views.fb;
+
+import android.content.Context;
+import android.view.View;
+
+class DxqItem1ClickListener implements View.OnClickListener {
+	final PlayTypeCommonFTDXQLinearLayout layout;
+	private final Context context;
+
+	DxqItem1ClickListener(PlayTypeCommonFTDXQLinearLayout layout, Context context) {
+		this.layout = layout;
+		this.context = context;
+	}
+
+	@Override
+	public void onClick(View v) {
+		layout.placeBet(context, 1, false);
+	}
+}

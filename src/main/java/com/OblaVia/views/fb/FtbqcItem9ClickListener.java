@@ -1,0 +1,19 @@
+package com.OblaVia.views.fb;
+
+import android.content.Context;
+import android.view.View;
+
+class FtbqcItem9ClickListener implements View.OnClickListener {
+	final PlayTypeCommonFTBQCLinearLayout layout;
+	private final Context context;
+
+	FtbqcItem9ClickListener(PlayTypeCommonFTBQCLinearLayout layout, Context context) {
+		this.layout = layout;
+		this.context = context;
+	}
+
+	@Override
+	public void onClick(View v) {
+		layout.selectOption(context, 9, false);
+	}
+}

@@ -1,0 +1,19 @@
+package com.OblaVia.views.fb;
+
+import android.content.Context;
+import android.view.View;
+
+class FtsMItemClickListener6 implements View.OnClickListener {
+	final PlayTypeSectionFTSMLinearLayout layout;
+	private final Context context;
+
+	FtsMItemClickListener6(PlayTypeSectionFTSMLinearLayout layout, Context context) {
+		this.layout = layout;
+		this.context = context;
+	}
+
+	@Override
+	public void onClick(View v) {
+		layout.selectItem(context, 6, false);
+	}
+}

@@ -1,0 +1,19 @@
+package com.OblaVia.views.fb;
+
+import android.content.Context;
+import android.view.View;
+
+class ItemClickListener3 implements View.OnClickListener {
+	final PlayTypeCommonFTACSLinearLayout layout;
+	private final Context context;
+
+	ItemClickListener3(PlayTypeCommonFTACSLinearLayout layout, Context context) {
+		this.layout = layout;
+		this.context = context;
+	}
+
+	@Override
+	public void onClick(View v) {
+		layout.submitBet(context, 3, false);
+	}
+}

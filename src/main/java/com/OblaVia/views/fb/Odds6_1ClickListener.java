@@ -1,0 +1,19 @@
+package com.OblaVia.views.fb;
+
+import android.content.Context;
+import android.view.View;
+
+class Odds6_1ClickListener implements View.OnClickListener {
+	final PlayTypeSectionFTSTLinearLayout layout;
+	private final Context context;
+
+	Odds6_1ClickListener(PlayTypeSectionFTSTLinearLayout layout, Context context) {
+		this.layout = layout;
+		this.context = context;
+	}
+
+	@Override
+	public void onClick(View v) {
+		layout.selectOdds(context, 11, false);
+	}
+}
