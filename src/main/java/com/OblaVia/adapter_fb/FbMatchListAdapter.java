@@ -600,7 +600,7 @@ public class FbMatchListAdapter extends BaseAdapter implements PinnedSectionList
 					layout.odds3View.setText(type.odds.get(2));
 				}
 			}
-			layout.playCode = type.playCode;
+			layout.playCode = type.name;
 
 			layout.content1View.setText(homeName
 					+ context.getString(R.string.play_type_fb_012));

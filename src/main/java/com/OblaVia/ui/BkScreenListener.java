@@ -26,11 +26,11 @@ class BkScreenListener implements ScreenListener.ScreenStateListener {
     public void onScreenOff() {
         Log.e("onScreenOff", "onScreenOff");
         if (activity.primaryEngine != null) {
-            activity.primaryEngine.stop();
+            activity.primaryEngine.closeConnection();
             activity.primaryEngine = null;
         }
         if (activity.secondaryEngine != null) {
-            activity.secondaryEngine.stop();
+            activity.secondaryEngine.closeConnection();
             activity.secondaryEngine = null;
         }
         if (activity.refreshTimer != null) {

@@ -26,11 +26,11 @@ class FBScreenListener implements ScreenListener.ScreenStateListener {
     public void onScreenOff() {
         Log.e("onScreenOff", "onScreenOff");
         if (activity.beforeMatchEngine != null) {
-            activity.beforeMatchEngine.stop();
+            activity.beforeMatchEngine.closeConnection();
             activity.beforeMatchEngine = null;
         }
         if (activity.rollEngine != null) {
-            activity.rollEngine.stop();
+            activity.rollEngine.closeConnection();
             activity.rollEngine = null;
         }
         if (activity.timer != null) {

@@ -25,6 +25,10 @@ public class BetRange {
 	 */
 	public String maxCount = "0";
 	/**
+	 * The same value as minCount, as the user center reads it.
+	 */
+	public String count = "0";
+	/**
 	 * The capacity of 2 only sizes the initial list; it still grows past two entries.
 	 */
 	public ArrayList<Category> ranges=new  ArrayList<Category>(2);

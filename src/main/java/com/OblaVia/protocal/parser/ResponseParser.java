@@ -1220,6 +1220,7 @@ public class ResponseParser {
 			// matchInfo or orders sections are skipped, so a category may be added with only some
 			// parts filled.
 			result.minCount = JsonUtil.getStringOrDefault(responseData, "total_unclosed", "");
+			result.count = result.minCount;
 			result.maxCount = JsonUtil.getStringOrDefault(responseData, "total_closed", "");
 
 			if (responseData.has("matchs")) {
@@ -2385,10 +2386,11 @@ public class ResponseParser {
 			if (rspData.has("personalRanking")) {
 				JSONObject personalRankingJson = rspData.getJSONObject("personalRanking");
 				PersonalRanking ranking = new PersonalRanking();
-				ranking.integration = JsonUtil.getStringOrDefault(personalRankingJson, "integrationAcnt", "0");
-				ranking.rankingNum = JsonUtil.getStringOrDefault(personalRankingJson, "rankingNum", "0");
-				ranking.integration = JsonUtil.getStringOrDefault(personalRankingJson, "integrationAcnt", "0");
-				ranking.awards = JsonUtil.getStringOrDefault(personalRankingJson, "awards", "0");
+				ranking.score = JsonUtil.getStringOrDefault(personalRankingJson, "integrationAcnt", "0");
+				ranking.rank = JsonUtil.getStringOrDefault(personalRankingJson, "rankingNum", "0");
+				ranking.score = JsonUtil.getStringOrDefault(personalRankingJson, "integrationAcnt", "0");
+				ranking.awardFlag = JsonUtil.getStringOrDefault(personalRankingJson, "awards", "0");
+				ranking.awardCode = ranking.awardFlag;
 				if (personalRankingJson.has("awardsInfo")) {
 					JSONArray awardArray = personalRankingJson.getJSONArray("awardsInfo");
 					if (awardArray != null) {
@@ -2401,9 +2403,11 @@ public class ResponseParser {
 							// default.
 							if (awardsInfoJson.has("type")) {
 								info.status = JsonUtil.getStringOrDefault(awardsInfoJson, "type", "1");
+								info.type = info.status;
 							}
 							if (awardsInfoJson.has("count")) {
 								info.flag = JsonUtil.getStringOrDefault(awardsInfoJson, "count", "0");
+								info.value = info.flag;
 							}
 							if (awardsInfoJson.has("name")) {
 								info.remark = JsonUtil.getStringOrDefault(awardsInfoJson, "name", "0");
@@ -2426,11 +2430,11 @@ public class ResponseParser {
 					for (int i = 0; i < totalRankingArray.length(); i++) {
 						JSONObject XXOJson = totalRankingArray.getJSONObject(i);
 						PersonalRanking ranking = new PersonalRanking();
-						ranking.integration = JsonUtil.getStringOrDefault(XXOJson, "integrationAcnt", "0");
-						ranking.rankingNum = JsonUtil.getStringOrDefault(XXOJson, "rankingNum", "0");
-						ranking.integration = JsonUtil.getStringOrDefault(XXOJson, "integrationAcnt", "0");
-						ranking.awards = JsonUtil.getStringOrDefault(XXOJson, "awards", "0");
-						ranking.userName = JsonUtil.getStringOrDefault(XXOJson, "userName", "");
+						ranking.score = JsonUtil.getStringOrDefault(XXOJson, "integrationAcnt", "0");
+						ranking.rankNumber = JsonUtil.getStringOrDefault(XXOJson, "rankingNum", "0");
+						ranking.score = JsonUtil.getStringOrDefault(XXOJson, "integrationAcnt", "0");
+						ranking.awardFlag = JsonUtil.getStringOrDefault(XXOJson, "awards", "0");
+						ranking.name = JsonUtil.getStringOrDefault(XXOJson, "userName", "");
 						
 						if (XXOJson.has("awardsInfo")) {
 							JSONArray awardArray = XXOJson.getJSONArray("awardsInfo");
@@ -2440,9 +2444,11 @@ public class ResponseParser {
 									BetBaseInfo info = new BetBaseInfo();
 									if (awardsInfoJson.has("type")) {
 										info.status = JsonUtil.getStringOrDefault(awardsInfoJson, "type", "1");
+										info.type = info.status;
 									}
 									if (awardsInfoJson.has("count")) {
 										info.flag = JsonUtil.getStringOrDefault(awardsInfoJson, "count", "0");
+										info.value = info.flag;
 									}
 									if (awardsInfoJson.has("name")) {
 										info.remark = JsonUtil.getStringOrDefault(awardsInfoJson, "name", "0");
@@ -3834,6 +3840,7 @@ public class ResponseParser {
                 item.match = new MatchInfo();
                 item.match.matchId = JsonUtil.getStringOrDefault(info, "matchId", "");
                 item.match.league = JsonUtil.getStringOrDefault(info, "league", "");
+                item.match.leagueName = item.match.league;
                 item.match.week = JsonUtil.getStringOrDefault(info, "week", "");
                 item.match.beginTime = JsonUtil.getStringOrDefault(info, "beginTime", "");
                 item.match.hostName = JsonUtil.getStringOrDefault(info, "hostName", "");

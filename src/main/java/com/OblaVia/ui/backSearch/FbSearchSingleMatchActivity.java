@@ -100,30 +100,30 @@ public class FbSearchSingleMatchActivity extends BaseActivity implements View.On
 		switch (i) {
 		case 1:
 			ProtocalEngine engine = new ProtocalEngine(this);
-			engine.setCallback(this);
+			engine.setObserver(this);
 			NoteItem noteItem = new NoteItem();
 			noteItem.matchId = matchId;
-			engine.request(300402, noteItem);
+			engine.startRequest(300402, noteItem);
 			break;
 		case 2:
 			ProtocalEngine betRangeGetEngine = new ProtocalEngine(this);
-			betRangeGetEngine.setCallback(this);
+			betRangeGetEngine.setObserver(this);
 			BetConfig betRangeRequest = new BetConfig();
 			betRangeRequest.betType = "";
 			betRangeRequest.playTypeId = "";
 			betRangeRequest.optionId = "";
 			betRangeRequest.channel = matchId;
 			betRangeRequest.period = "";
-			betRangeGetEngine.request(100127, betRangeRequest);
+			betRangeGetEngine.startRequest(100127, betRangeRequest);
 			break;
 		case 3:
 			ProtocalEngine idsEngine = new ProtocalEngine(this);
-			idsEngine.setCallback(this);
+			idsEngine.setObserver(this);
 			ColoredStringBean idsRequest = new ColoredStringBean();
 			idsRequest.first = matchId;
 			idsRequest.playTypeId = "";
 			idsRequest.period = "";
-			idsEngine.request(200303, idsRequest);
+			idsEngine.startRequest(200303, idsRequest);
 			break;
 		}
 	}

@@ -157,7 +157,7 @@ public class UserCenterActivity extends BaseActivity implements View.OnClickList
 				AccountResponse accountResponse = ((AccountResponse) result);
 				if (accountResponse.header.code.equals("0000")) {
                     userNameText.setText(accountResponse.userName);
-                    userTelephoneText.setText(accountResponse.telephone);
+                    userTelephoneText.setText(accountResponse.phone);
                     myMoneyText.setText(accountResponse.balance);
                 } else {
                     Toast.makeText(this, accountResponse.header.message, Toast.LENGTH_SHORT).show();

@@ -17,5 +17,6 @@ public class BetBaseInfo implements Serializable {
     public String remark = "";
     public String note = "";
     public String memo = "";
+    public String type = "";
     public String value = "";
 }

@@ -6,16 +6,15 @@ import java.util.ArrayList;
  * One entry of the race ranking: the user's own (personalRanking) or one of totalRanking.
  */
 public class PersonalRanking {
-    public String integration = "0";
-    public String rankingNum = "0";
-    public String awards = "0";
-    public String userName = "";
-    public ArrayList<BetBaseInfo> awardsInfo = new ArrayList<BetBaseInfo>(2);
-
-    public String rankNumber = "";
-    public String rank = "";
+    public String rankNumber = "0";
+    public String rank = "0";
     public String name = "";
-    public String score = "";
-    public String awardFlag = "";
-    public String awardCode = "";
+    public String score = "0";
+    public String awardFlag = "0";
+    public String awardCode = "0";
+    public ArrayList<BetBaseInfo> awardsInfo = new ArrayList<BetBaseInfo>(2);
+    /**
+     * The same list as awardsInfo.
+     */
+    public ArrayList<BetBaseInfo> awards = awardsInfo;
 }
