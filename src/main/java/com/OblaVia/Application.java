@@ -7,6 +7,7 @@ import com.OblaVia.protocal.RequestQueueHolder;
 import com.OblaVia.utils.AppContextManager;
 import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.IUmengUnregisterCallback;
+import com.umeng.message.PushAgent;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -91,7 +92,7 @@ public class Application extends android.app.Application {
         EventReporter.sendSetEnd(this);
         collectorKey = channelId  = EventReporter.createEventSet(this);
         
-        new PushClickHandler(this);
+        PushAgent.getInstance(this).setNotificationClickHandler(new PushClickHandler(this));
     }
     
     /** Logs the user out of this session. */

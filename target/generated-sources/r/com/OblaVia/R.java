@@ -18,6 +18,9 @@ public final class R {
     }
     public static final class attr {
     }
+    public static final class color {
+        public static final int transparent=0x7f050000;
+    }
     public static final class drawable {
         public static final int add_time_background=0x7f020000;
         public static final int add_time_icon2=0x7f020002;
@@ -58,6 +61,7 @@ public final class R {
         public static final int fenzu_arrow_down=0x7f020045;
         public static final int fenzu_arrow_up=0x7f020046;
         public static final int fenzu_bg=0x7f020047;
+        public static final int first_enter_in=0x7f020049;
         public static final int for_select_btn_selector=0x7f02004a;
         public static final int for_select_select2=0x7f02004e;
         public static final int for_select_unselect=0x7f02004f;
@@ -97,6 +101,8 @@ public final class R {
         public static final int rechargecard30=0x7f020089;
         public static final int red_line=0x7f02008c;
         public static final int right=0x7f02008d;
+        public static final int setting_subscribe_off=0x7f020092;
+        public static final int setting_subscribe_on=0x7f020093;
         public static final int shopping_detail_bk_selected=0x7f020094;
         public static final int shopping_detail_bk_unselected=0x7f020095;
         public static final int shopping_detail_fb_selected=0x7f020096;
@@ -118,6 +124,11 @@ public final class R {
         public static final int user_center_remind=0x7f0200ca;
         public static final int user_center_settings=0x7f0200cb;
         public static final int user_center_user_icon=0x7f0200cc;
+        public static final int user_count_setting_icon1=0x7f0200cd;
+        public static final int user_count_setting_icon2=0x7f0200cf;
+        public static final int user_count_setting_icon3=0x7f0200d0;
+        public static final int user_count_setting_icon4=0x7f0200d1;
+        public static final int user_count_setting_icon5=0x7f0200d2;
         public static final int v4_banner_nonet=0x7f0200d5;
         public static final int xlistview_arrow=0x7f0200d7;
     }
@@ -160,6 +171,7 @@ public final class R {
         public static final int awardState=0x7f0a01eb;
         public static final int back=0x7f0a00a4;
         public static final int backspace=0x7f0a0080;
+        public static final int basketBall=0x7f0a001a;
         public static final int basketball=0x7f0a0064;
         public static final int beforeMatch=0x7f0a00db;
         public static final int beginTime=0x7f0a00ba;
@@ -228,6 +240,7 @@ public final class R {
         public static final int follow_RL=0x7f0a00c4;
         public static final int follow_btn=0x7f0a0097;
         public static final int follow_text=0x7f0a00c5;
+        public static final int footBall=0x7f0a0019;
         public static final int football=0x7f0a0066;
         public static final int forBackScore=0x7f0a0075;
         public static final int forRace=0x7f0a00ed;
@@ -326,6 +339,7 @@ public final class R {
         public static final int imageIconNum=0x7f0a0018;
         public static final int img1=0x7f0a0034;
         public static final int img10=0x7f0a0132;
+        public static final int img11=0x7f0a02a0;
         public static final int img1_1=0x7f0a0162;
         public static final int img1_2=0x7f0a017d;
         public static final int img2=0x7f0a0038;
@@ -355,6 +369,7 @@ public final class R {
         public static final int img_p=0x7f0a00a2;
         public static final int item1=0x7f0a0005;
         public static final int item10=0x7f0a012f;
+        public static final int item11=0x7f0a029f;
         public static final int item1_1=0x7f0a0160;
         public static final int item1_2=0x7f0a017b;
         public static final int item2=0x7f0a0006;
@@ -570,6 +585,7 @@ public final class R {
         public static final int scrollBack=0x7f0a00c9;
         public static final int scrollForward=0x7f0a00ca;
         public static final int scrollView=0x7f0a004d;
+        public static final int scrop_state=0x7f0a02a1;
         public static final int section=0x7f0a002e;
         public static final int section1GuestScore=0x7f0a0222;
         public static final int section1GuestState=0x7f0a0223;
@@ -651,6 +667,7 @@ public final class R {
         public static final int userName=0x7f0a0014;
         public static final int userTelephone=0x7f0a028e;
         public static final int user_center_back=0x7f0a028d;
+        public static final int user_count_betting_back=0x7f0a029e;
         public static final int viewPager=0x7f0a00b1;
         public static final int warning=0x7f0a0076;
         public static final int webview_wap=0x7f0a006b;
@@ -666,6 +683,7 @@ public final class R {
         public static final int wincoinNum4=0x7f0a010b;
         public static final int wincoinNum5=0x7f0a010e;
         public static final int wincoinNum6=0x7f0a0111;
+        public static final int xListView=0x7f0a001d;
         public static final int xlistview_footer_content=0x7f0a02ab;
         public static final int xlistview_footer_hint_textview=0x7f0a02ad;
         public static final int xlistview_footer_progressbar=0x7f0a02ac;
@@ -678,6 +696,7 @@ public final class R {
     }
     public static final class layout {
         public static final int about_us_activity=0x7f030000;
+        public static final int all_search_back_activity=0x7f030001;
         public static final int before_match_single_display_item=0x7f030002;
         public static final int before_match_single_match=0x7f030003;
         public static final int before_matchl_list_item=0x7f030004;
@@ -711,6 +730,7 @@ public final class R {
         public static final int fb_single_match_item2=0x7f030021;
         public static final int findpassword1=0x7f030022;
         public static final int findpassword2=0x7f030023;
+        public static final int first_enter_in_activity=0x7f030024;
         public static final int home_page_bk_item=0x7f030025;
         public static final int home_page_fb_item=0x7f030026;
         public static final int homepage=0x7f030027;
@@ -758,6 +778,7 @@ public final class R {
         public static final int telcardrechargesuccess=0x7f030059;
         public static final int telrechargesuccess=0x7f03005a;
         public static final int user_center=0x7f03005b;
+        public static final int user_count_setting=0x7f03005c;
         public static final int v4_competition_select=0x7f03005d;
         public static final int v4_update_dialog=0x7f03005e;
         public static final int whole_homepage=0x7f03005f;
@@ -1159,6 +1180,10 @@ public final class R {
         public static final int register1_text0=0x7f0800f8;
         public static final int register1_text1=0x7f0800f9;
         public static final int register1_text2=0x7f0800fa;
+        /**  Account settings 
+         */
+        public static final int subcribe_001=0x7f080244;
+        public static final int subcribe_002=0x7f080245;
         public static final int telephone1=0x7f080106;
         public static final int update_dialog_001=0x7f0801a5;
         public static final int update_dialog_002=0x7f0801a6;

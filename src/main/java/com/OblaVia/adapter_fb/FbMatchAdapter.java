@@ -1295,7 +1295,7 @@ public class FbMatchAdapter extends BaseAdapter implements
 			((PlayTypeCommonFTRFSFLinearLayout) convertView).extraInfo = match.score[1]
 					+ ":" + match.score[0];
 			((PlayTypeCommonFTRFSFLinearLayout) convertView).marketType = betType.name;
-			((PlayTypeCommonFTRFSFLinearLayout) convertView).ratio = String.valueOf(betType.ratio);
+			((PlayTypeCommonFTRFSFLinearLayout) convertView).matchId = String.valueOf(betType.ratio);
 			((PlayTypeCommonFTRFSFLinearLayout) convertView).typeNameView = setPlayTypeText(
 					((PlayTypeCommonFTRFSFLinearLayout) convertView).typeNameView,
 					position, rfsfNames, betType.enabled);
@@ -1359,7 +1359,7 @@ public class FbMatchAdapter extends BaseAdapter implements
 			}
 
 			((PlayTypeCommonFTDXQLinearLayout) convertView).marketType = betType.name;
-			((PlayTypeCommonFTDXQLinearLayout) convertView).ratio = String.valueOf(betType.ratio);
+			((PlayTypeCommonFTDXQLinearLayout) convertView).matchId = String.valueOf(betType.ratio);
 			((PlayTypeCommonFTDXQLinearLayout) convertView).typeNameView = setPlayTypeText(
 					((PlayTypeCommonFTDXQLinearLayout) convertView).typeNameView,
 					position, dxqNames, betType.enabled);
@@ -1435,7 +1435,7 @@ public class FbMatchAdapter extends BaseAdapter implements
 			}
 
 			((PlayTypeCommonFTSPFLinearLayout) convertView).playCode = betType.name;
-			((PlayTypeCommonFTSPFLinearLayout) convertView).ratio = String.valueOf(betType.ratio);
+			((PlayTypeCommonFTSPFLinearLayout) convertView).matchId = String.valueOf(betType.ratio);
 			((PlayTypeCommonFTSPFLinearLayout) convertView).typeNameView = setPlayTypeText(
 					((PlayTypeCommonFTSPFLinearLayout) convertView).typeNameView,
 					position, spfNames, betType.enabled);
@@ -2001,7 +2001,7 @@ public class FbMatchAdapter extends BaseAdapter implements
 						.valueOf(++score) + "+");
 			}
 
-			((PlayTypeCommonFTACSLinearLayout) convertView).playCode = betType.name;
+			((PlayTypeCommonFTACSLinearLayout) convertView).teamSide = betType.name;
 			((PlayTypeCommonFTACSLinearLayout) convertView).hostName
 					.setText(homeTeam);
 			((PlayTypeCommonFTACSLinearLayout) convertView).guestName
@@ -2147,7 +2147,7 @@ public class FbMatchAdapter extends BaseAdapter implements
 			((PlayTypeCommonFTFPSLinearLayout) convertView).sideFlags[0] = match.halfCode;
 			((PlayTypeCommonFTFPSLinearLayout) convertView).sideFlags[1] = match.awayHalfCode;
 			((PlayTypeCommonFTFPSLinearLayout) convertView).marketType = betType.name;
-			((PlayTypeCommonFTFPSLinearLayout) convertView).ratio = String.valueOf(betType.ratio);
+			((PlayTypeCommonFTFPSLinearLayout) convertView).matchId = String.valueOf(betType.ratio);
 			((PlayTypeCommonFTFPSLinearLayout) convertView).middleText1View
 					.setText(String.valueOf(betType.ratio));
 			((PlayTypeCommonFTFPSLinearLayout) convertView)

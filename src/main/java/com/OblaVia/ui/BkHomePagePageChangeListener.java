@@ -61,7 +61,7 @@ class BkHomePagePageChangeListener implements ViewPager.OnPageChangeListener {
                 activity.currentPage = 0;
                 activity.requestData(0);
                 activity.updateTabStyle();
-                activity.onResult("");
+                activity.requestCartCount("");
                 BettingDialogs.adapter = activity.beforeMatchAdapter;
                 break;
             case 1:
@@ -94,7 +94,7 @@ class BkHomePagePageChangeListener implements ViewPager.OnPageChangeListener {
                 activity.currentPage = 1;
                 activity.requestData(1);
                 activity.updateTabStyle();
-                activity.onResult("");
+                activity.requestCartCount("");
                 BettingDialogs.adapter = activity.rollBallAdapter;
                 break;
             case 2:
@@ -159,7 +159,7 @@ class BkHomePagePageChangeListener implements ViewPager.OnPageChangeListener {
                 }
                 activity.currentPage = 3;
                 activity.requestData(3);
-                activity.onResult("");
+                activity.requestCartCount("");
                 activity.updateTabStyle();
                 break;
         }

@@ -214,7 +214,7 @@ public class FBHomePageActivity extends BaseActivity implements
 
 			refreshUserInfo();
 
-			onResult("");
+			requestCartCount("");
 			requestData(4);
 		} else {
 			this.cartLayout.setVisibility(View.GONE);

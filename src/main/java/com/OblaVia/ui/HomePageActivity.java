@@ -101,12 +101,12 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
     AbSlidingPlayView slidingPlayView = null;
     protected ImageLoader imageLoader = ImageLoader.getInstance();
     private DisplayImageOptions displayOptions = new DisplayImageOptions.Builder()
-            .b(true)
-            .d(true)
-            .b(R.drawable.v4_banner_nonet)
-            .c(R.drawable.v4_banner_nonet)
-            .d(R.drawable.v4_banner_nonet)
-            .d();
+            .cacheInMemory(true)
+            .cacheOnDisk(true)
+            .showImageOnLoading(R.drawable.v4_banner_nonet)
+            .showImageForEmptyUri(R.drawable.v4_banner_nonet)
+            .showImageOnFail(R.drawable.v4_banner_nonet)
+            .build();
 
     //定时器
     Timer refreshTimer = null;
@@ -200,15 +200,15 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
     private void initImageLoader() {
         ImageLoaderConfiguration config = new ImageLoaderConfiguration
                 .Builder(this)
-                .a()
-                .a(new com.nostra13.universalimageloader.a.b.a.f(5 * 1048576))
-                .c(5 * 1048576)
-                .d(13)
-                .b(new com.nostra13.universalimageloader.a.a.a.c(new File(diskCacheDir)))
-                .f(20 * 1024 * 1024)
-                .h(64)
-                .b(new com.nostra13.universalimageloader.a.a.b.b())
-                .c();
+                .denyCacheImageMultipleSizesInMemory()
+                .memoryCache(new com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache(5 * 1048576))
+                .memoryCacheSize(5 * 1048576)
+                .memoryCacheSizePercentage(13)
+                .diskCache(new com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache(new File(diskCacheDir)))
+                .diskCacheSize(20 * 1024 * 1024)
+                .diskCacheFileCount(64)
+                .diskCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator())
+                .build();
         ImageLoader.getInstance().init(config);
     }
 

@@ -1,6 +1,7 @@
 package com.OblaVia.views;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
@@ -42,6 +43,11 @@ public class XExpandableListView extends ExpandableListView implements AbsListVi
 
 	public XExpandableListView(Context context) {
 		super(context);
+		initWithContext(context);
+	}
+
+	public XExpandableListView(Context context, AttributeSet attrs) {
+		super(context, attrs);
 		initWithContext(context);
 	}
 

@@ -266,7 +266,7 @@ public class FbSearchSingleMatchActivity extends BaseActivity implements View.On
 				if (response.state.equals("")) {
 					if (adapter.matchInfo != null) {
 						BettingDialogs.dismissAllDialogs();
-						BettingDialogs.showNotBetDialog(this, adapter.matchInfo, response.tipTitle, response.tipContent, "");
+						BettingDialogs.showNotBetDialog(this, response.tipTitle, response.tipContent, "", "");
 					}
 				}
 			}

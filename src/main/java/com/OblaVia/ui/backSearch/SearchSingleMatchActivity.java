@@ -263,7 +263,7 @@ public class SearchSingleMatchActivity extends BaseActivity implements View.OnCl
 				if (response.state.equals("")) {
 					if (adapter.matchInfo != null) {
 						BettingDialogs.dismissAllDialogs();
-						BettingDialogs.showNotBetDialog(this, adapter.matchInfo, response.tipTitle, response.tipContent, "");
+						BettingDialogs.showNotBetDialog(this, response.tipTitle, response.tipContent, "", "");
 					}
 				}
 			}

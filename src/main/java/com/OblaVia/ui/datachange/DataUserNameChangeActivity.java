@@ -13,7 +13,9 @@ import android.widget.Toast;
 import com.OblaVia.R;
 import com.OblaVia.common.BaseActivity;
 import com.OblaVia.protocal.ProtocalCallback;
+import com.OblaVia.protocal.ProtocalEngine;
 import com.OblaVia.protocal.bet.BetPayload;
+import com.OblaVia.protocal.bet.RangeOption;
 import com.OblaVia.ui.registerAndLogin.FindPassword2Activity;
 import com.OblaVia.utils.BettingDialogs;
 import com.norvivel.core.util.Logger;
@@ -78,7 +80,12 @@ public class DataUserNameChangeActivity extends BaseActivity implements
 	}
 
 	public void requestCode() {
-
+		ProtocalEngine engine = new ProtocalEngine(this);
+		engine.setObserver(this);
+		RangeOption param = new RangeOption();
+		param.minValue = phone;
+		param.maxValue = "";
+		engine.startRequest(100103, param);
 	}
 
 	@Override

@@ -27,7 +27,7 @@ class PasswordSingleFieldWatcher implements TextWatcher {
 
 	@Override
 	public void afterTextChanged(Editable s) {
-		String verificationCode = activity.phoneEdit.getText().toString();
+		String verificationCode = activity.telephoneEdit.getText().toString();
 		if (TextUtils.isEmpty(verificationCode)) {
 			activity.sendCodeButton
 					.setBackgroundResource(R.drawable.loginbtn_background1);
@@ -38,9 +38,9 @@ class PasswordSingleFieldWatcher implements TextWatcher {
 			activity.sendCodeButton.setEnabled(true);
 		}
 		if (TextUtils.isEmpty(verificationCode) || verificationCode.length() <= 0) {
-			activity.deleteCodeButton.setVisibility(View.GONE);
+			activity.deleteUsernameButton.setVisibility(View.GONE);
 		} else {
-			activity.deleteCodeButton.setVisibility(View.VISIBLE);
+			activity.deleteUsernameButton.setVisibility(View.VISIBLE);
 		}
 	}
 

@@ -41,10 +41,10 @@ class PasswordThirdClearWatcher implements TextWatcher {
 					.setBackgroundResource(R.drawable.loginbtn_background2);
 			activity.finishButton.setEnabled(true);
 		}
-		if (TextUtils.isEmpty(password2String) || password2String.length() <= 0) {
-			activity.deleteUsernameButton.setVisibility(View.GONE);
+		if (TextUtils.isEmpty(verificationCode) || verificationCode.length() <= 0) {
+			activity.deleteCodeButton.setVisibility(View.GONE);
 		} else {
-			activity.deleteUsernameButton.setVisibility(View.VISIBLE);
+			activity.deleteCodeButton.setVisibility(View.VISIBLE);
 		}
 	}
 

@@ -84,7 +84,7 @@ public class FbRaceBallSingleMatchActivity extends BaseActivity implements View.
 	int defaultCode = 17;
 	Message pendingMessage = null;
 	Handler refreshHandler = new FbRaceBallHandler(this);
-	boolean responseReceived = false;
+	boolean refreshEnabled = false;
 	Timer statusTimer = new Timer();
 	TimerTask statusTask = new FbRaceBallTickTask(this);
 	Handler statusHandler = new FbRaceBallRefreshHandler(this);
@@ -834,7 +834,7 @@ public class FbRaceBallSingleMatchActivity extends BaseActivity implements View.
 					}
 				}
 				this.mergeMatchData(labeledItemsResponse);
-				responseReceived = true;
+				refreshEnabled = true;
 			}
 			if (initialRequestPending == true)
 			{

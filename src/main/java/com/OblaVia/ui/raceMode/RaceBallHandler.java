@@ -24,18 +24,18 @@ class RaceBallHandler extends Handler
         {
         case 1:
             // show the next option and start the flashing countdown
-            activity.selectedOption = (OrderItem)activity.optionList.get(activity.selectedIndex - 1);
-            activity.followText.setText(activity.selectedOption.title);
+            activity.selectedItem = (OrderItem)activity.optionList.get(activity.selectedIndex - 1);
+            activity.followView.setText(activity.selectedItem.title);
             activity.followLayout.setVisibility(0);
-            activity.defaultCode = 17;
-            activity.pendingCount = 0;
+            activity.countdown = 17;
+            activity.flashStep = 0;
             activity.bettingTimer = null;
             activity.bettingTimer = new Timer();
             activity.bettingTimer.schedule(activity.createRefreshTask(), 200L, 200L);
             break;
 
         case 2:
-            activity.firstLoad = true;
+            activity.timerPending = true;
             activity.followLayout.setVisibility(8);
             break;
 
@@ -45,10 +45,10 @@ class RaceBallHandler extends Handler
                 activity.bettingTimer.cancel();
                 activity.bettingTimer = null;
             }
-            if(activity.betTimerTask != null)
+            if(activity.refreshTask != null)
             {
-                activity.betTimerTask.cancel();
-                activity.betTimerTask = null;
+                activity.refreshTask.cancel();
+                activity.refreshTask = null;
             }
             break;
 

@@ -24,9 +24,9 @@ class RaceBallRefreshHandler extends Handler
             // only apply pending data while the list is idle
             if(activity.refreshEnabled)
             {
-                activity.matchAdapter.mergeMatchData(activity.matchData);
-                activity.matchAdapter.notifyDataSetChanged();
-                activity.matchData = new FullOrderResponse();
+                activity.adapter.setMatchData(activity.orderResponse);
+                activity.adapter.notifyDataSetChanged();
+                activity.orderResponse = new FullOrderResponse();
                 activity.refreshEnabled = false;
             }
             break;

@@ -71,16 +71,17 @@ public class RaceBallSingleMatchActivity extends BaseActivity implements View.On
 	private TextView loginView; // 登录
 	private TextView registerView; // 注册
 	TextView followView; // 跟单
+	View primaryFlashView, secondaryFlashView;
 	private RelativeLayout cartLayout; // 购物车
 	private ImageView userIconView;
 	boolean timerPending = true; // 计时器是否尚未启动
-	int index = 0;
+	int selectedIndex = 0;
     OrderItem selectedItem = null;
     private MatchInfo matchInfo = new MatchInfo();
 	// 投注项
 	public BetSlip.BetItem betItem = null;
     private BetType betType = new BetType();
-    ArrayList<OrderItem> orderItems = new ArrayList<OrderItem>();
+    ArrayList<OrderItem> optionList = new ArrayList<OrderItem>();
 	private String matchId = "";
 	private String sportType = "";
 	private boolean firstMessage = true;
@@ -138,6 +139,8 @@ public class RaceBallSingleMatchActivity extends BaseActivity implements View.On
 		followView = (TextView) findViewById(R.id.follow_text);
 		registerView = (TextView) findViewById(R.id.home_register);
 		wholeTitleLayout = (RelativeLayout) findViewById(R.id.wholeTitle);
+		primaryFlashView = followView;
+		secondaryFlashView = wholeTitleLayout;
 		followLayout = (RelativeLayout) findViewById(R.id.follow_RL);
 		loginView.setOnClickListener(this);
 		registerView.setOnClickListener(this);
@@ -617,7 +620,7 @@ public class RaceBallSingleMatchActivity extends BaseActivity implements View.On
 			if(response.commonData.code.equals("")){
 				if (response.entries != null && response.entries.size() > 0) {
 					// 首次收到投注项时开启定时
-					orderItems.addAll(response.entries);
+					optionList.addAll(response.entries);
 					if (timerPending) {
 						countdownTimer.schedule(countdownTask, 10000, 10000);
 						timerPending = false;
@@ -631,7 +634,7 @@ public class RaceBallSingleMatchActivity extends BaseActivity implements View.On
 					}
 				}
 				mergeMatchData(response);
-				dataLoaded = true;
+				refreshEnabled = true;
 			}
 			if(firstMessage){
 				Message message = Message.obtain();
@@ -819,8 +822,8 @@ public class RaceBallSingleMatchActivity extends BaseActivity implements View.On
 	}
 
 	TimerTask refreshTask = null;
-	Timer refreshTimer = null;
-	int retries = 0;
+	Timer bettingTimer = null;
+	int flashStep = 0;
 	final TimerTask createRefreshTask() {
 		refreshTask = null;
 		refreshTask = new RaceBallCountdownTask(this);
@@ -851,9 +854,9 @@ public class RaceBallSingleMatchActivity extends BaseActivity implements View.On
 	
 	Timer countdownTimer = new Timer();
 	
-	int lastStep = 17;
+	int countdown = 17;
 
-	Message msg =null;
+	Message pendingMessage =null;
 	
 	Handler handler = new RaceBallHandler(this);
 
@@ -914,7 +917,7 @@ public class RaceBallSingleMatchActivity extends BaseActivity implements View.On
 		}
 	}
 
-	boolean dataLoaded = false;
+	boolean refreshEnabled = false;
 	@Override
 	public void onResume() {
 		super.onResume();

@@ -26,6 +26,6 @@ class RaceBallStepTask extends TimerTask
         {
             activity.pendingMessage.what = 2;
         }
-        activity.refreshHandler.sendMessage(activity.pendingMessage);
+        activity.handler.sendMessage(activity.pendingMessage);
     }
 }

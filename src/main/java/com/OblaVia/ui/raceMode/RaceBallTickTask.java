@@ -19,6 +19,6 @@ class RaceBallTickTask extends TimerTask
     {
         Message message = Message.obtain();
         message.what = 3;
-        activity.statusHandler.sendMessage(message);
+        activity.refreshHandler.sendMessage(message);
     }
 }

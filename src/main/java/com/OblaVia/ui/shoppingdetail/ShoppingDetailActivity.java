@@ -159,7 +159,7 @@ public class ShoppingDetailActivity extends Activity implements View.OnClickList
 		loadUrl(url);
 	}
 
-	private void loadUrl(String url) {
+	void loadUrl(String url) {
 		webView.loadUrl(url);
 		webView.setVisibility(View.INVISIBLE);
 		showProgress();
@@ -299,6 +299,7 @@ public class ShoppingDetailActivity extends Activity implements View.OnClickList
 
 	public class CalendarPopup extends PopupWindow {
 		final ShoppingDetailActivity activity = ShoppingDetailActivity.this;
+		final ShoppingDetailActivity this$0 = activity;
 
 		public CalendarPopup(Context context, View parent) {
 			selectedDates.clear();

@@ -1,0 +1,22 @@
+package com.OblaVia.ui;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+
+import com.OblaVia.R;
+
+/**
+ * Start screen: shows the start picture, then opens the home page.
+ */
+public class FirstEnterInActivity extends Activity {
+
+    private Handler handler = new Handler();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.first_enter_in_activity);
+        handler.postDelayed(new EnterHomePageRunnable(this), 2000);
+    }
+}
