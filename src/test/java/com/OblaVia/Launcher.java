@@ -36,6 +36,21 @@ import server.ReplacementServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launcher {
 
+	private static ReplacementServer shared;
+
+	/** For tests: one replacement server per JVM on a free port, with the setting pointing at it. */
+	public static synchronized ReplacementServer useServer() throws Exception {
+		if (shared == null) {
+			int port;
+			try (java.net.ServerSocket s = new java.net.ServerSocket(0)) {
+				port = s.getLocalPort();
+			}
+			shared = ReplacementServer.start(port);
+			System.setProperty("oblavia.server", "127.0.0.1:" + port);
+		}
+		return shared;
+	}
+
 	/** Lets the main looper run for the given time, as the device would. */
 	public static void run(long millis) throws InterruptedException {
 		long end = System.currentTimeMillis() + millis;

@@ -25,46 +25,26 @@ import com.OblaVia.protocal.bettype.BetSlip;
 import com.OblaVia.protocal.message.ListResponse;
 import com.OblaVia.protocal.parser.RequestBuilder;
 
-import java.net.ServerSocket;
+import com.OblaVia.Launcher;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import server.ReplacementServer;
-
 /** Requests sent through the app's own engines to the replacement server in stubs/server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ServerEnginesTest {
 
-	private static ReplacementServer server;
 	private static int userCount;
 	private Context context;
 
-	@BeforeClass
-	public static void startServer() throws Exception {
-		int port;
-		try (ServerSocket s = new ServerSocket(0)) {
-			port = s.getLocalPort();
-		}
-		server = ReplacementServer.start(port);
-		System.setProperty("oblavia.server", "127.0.0.1:" + port);
-	}
-
-	@AfterClass
-	public static void stopServer() throws Exception {
-		server.stop();
-		System.clearProperty("oblavia.server");
-	}
-
 	@Before
-	public void setUp() {
+	public void setUp() throws Exception {
+		Launcher.useServer();
 		context = RuntimeEnvironment.getApplication();
 		shadowOf((Application) context).grantPermissions(Manifest.permission.READ_PHONE_STATE);
 		RequestQueueHolder.initRequestQueue(context);

@@ -6,38 +6,25 @@ import android.app.Activity;
 
 import com.OblaVia.Launcher;
 
-import java.net.ServerSocket;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import server.ReplacementServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
 	@Test
 	public void launcherReachesHomePageWithServerCards() throws Exception {
-		int port;
-		try (ServerSocket s = new ServerSocket(0)) {
-			port = s.getLocalPort();
+		Launcher.useServer();
+		Activity shown = Launcher.launch(5000);
+		assertTrue(shown instanceof HomePageActivity);
+		List<String> texts = Launcher.visibleTexts(shown.getWindow().getDecorView());
+		boolean card = false;
+		for (String text : texts) {
+			card |= text.matches(".+ VS .+") || text.matches(".+ \\d+ : \\d+ .+");
 		}
-		ReplacementServer server = ReplacementServer.start(port);
-		System.setProperty("oblavia.server", "127.0.0.1:" + port);
-		try {
-			Activity shown = Launcher.launch(5000);
-			assertTrue(shown instanceof HomePageActivity);
-			List<String> texts = Launcher.visibleTexts(shown.getWindow().getDecorView());
-			boolean card = false;
-			for (String text : texts) {
-				card |= text.matches(".+ VS .+") || text.matches(".+ \\d+ : \\d+ .+");
-			}
-			assertTrue("a match card in " + texts, card);
-		} finally {
-			System.clearProperty("oblavia.server");
-			server.stop();
-		}
+		assertTrue("a match card in " + texts, card);
 	}
 }
