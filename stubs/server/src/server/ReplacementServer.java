@@ -84,6 +84,16 @@ public final class ReplacementServer {
 		ws.shutdown();
 	}
 
+	/** For tests: {"sets": the event sets the app uploaded (900001), "setEnds": the last set end's ser (900002) per device}. */
+	public String storedEvents() {
+		synchronized (store) {
+			JSONObject o = new JSONObject();
+			o.put("sets", store.eventSets);
+			o.put("setEnds", store.heartbeats);
+			return o.toJSONString();
+		}
+	}
+
 	/** -Doblavia.server.data, else stubs/server/data/matches.json in or above the working directory. */
 	static Path defaultData() {
 		String p = System.getProperty("oblavia.server.data");
