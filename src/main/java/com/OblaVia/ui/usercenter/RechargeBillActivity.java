@@ -345,13 +345,16 @@ public class RechargeBillActivity extends Activity implements OnClickListener, P
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent imageReturnIntent) {
+        String billing_serial_number = null;
         if (imageReturnIntent != null) {
-            String billing_serial_number = imageReturnIntent.getStringExtra("RET_BILLING_SERIAL_NUMBER");
+            billing_serial_number = imageReturnIntent.getStringExtra("RET_BILLING_SERIAL_NUMBER");
             int billing_price = imageReturnIntent.getIntExtra("RET_BILLING_PRICE", 0);
             String billing_method = imageReturnIntent.getStringExtra("RET_BILLING_METHOD");
             String billing_user_data = imageReturnIntent.getStringExtra("RET_BILLING_USER_DATA");
         }
-        if (resultCode == 0) {// 订单支付成功
+        // 0 is also RESULT_CANCELED, which any activity closed without a result returns: only the
+        // billing SDK's answer, with its bill's serial number, is a paid order
+        if (resultCode == 0 && billing_serial_number != null) {// 订单支付成功
             Intent data = new Intent(RechargeBillActivity.this, RechargeBillSuccess.class);
             data.putExtra("money", selectedMoney);
             data.putExtra("win8Cions", selectedCoins);
