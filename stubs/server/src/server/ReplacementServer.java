@@ -84,6 +84,14 @@ public final class ReplacementServer {
 		ws.shutdown();
 	}
 
+	/** The SMS a phone received: the live code last sent to it, or null (tests read it as the user would). */
+	public String smsCode(String phone) {
+		synchronized (store) {
+			Store.Sms s = store.smsByPhone.get(phone);
+			return s == null ? null : s.code;
+		}
+	}
+
 	/** -Doblavia.server.data, else stubs/server/data/matches.json in or above the working directory. */
 	static Path defaultData() {
 		String p = System.getProperty("oblavia.server.data");
