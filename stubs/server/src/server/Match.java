@@ -302,10 +302,11 @@ final class Match {
 		return o;
 	}
 
-	static JSONArray scoreArray(State s) {
+	/** The score as the client reads it: basketball [host, guest], football [guest, host]. */
+	JSONArray scoreArray(State s) {
 		JSONArray a = new JSONArray();
-		a.add(String.valueOf(s.h));
-		a.add(String.valueOf(s.g));
+		a.add(String.valueOf(fb() ? s.g : s.h));
+		a.add(String.valueOf(fb() ? s.h : s.g));
 		return a;
 	}
 

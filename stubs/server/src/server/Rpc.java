@@ -524,7 +524,7 @@ final class Rpc {
 			mi.put("beginTime", Match.time(m.start));
 			mi.put("hostName", m.hostName);
 			mi.put("guestName", m.guestName);
-			mi.put("score", Match.scoreArray(s));
+			mi.put("score", m.scoreArray(s));
 			JSONObject x = obj("matchInfo", mi);
 			x.put("orders", e.getValue());
 			matchs.add(x);
@@ -622,7 +622,7 @@ final class Rpc {
 		mj.put("num", m.num);
 		mj.put("let", p.let == null ? "0" : Match.fmtLet(p.let));
 		mj.put("line", p.let == null ? "0" : String.valueOf(p.let));
-		mj.put("score", Match.scoreArray(s));
+		mj.put("score", m.scoreArray(s));
 		mj.put("spList", arr(group));
 		JSONObject map = new JSONObject(true);
 		map.put("betMoney", m.fb() ? Store.money(o.stake) : (Object) (int) (o.stake / 100));
@@ -689,7 +689,7 @@ final class Rpc {
 		JSONArray total = new JSONArray();
 		JSONObject personal = obj("integrationAcnt", "0");
 		personal.put("rankingNum", "-1");
-		personal.put("awards", "");
+		personal.put("awards", "0");
 		personal.put("awardsInfo", new JSONArray());
 		for (int i = 0; i < order.size(); i++) {
 			Store.User u = store.users.get(String.valueOf(order.get(i).getKey()));
@@ -706,7 +706,7 @@ final class Rpc {
 					info.add(ai);
 				}
 			}
-			r.put("awards", info.isEmpty() ? "" : info.getJSONObject(0).getString("name"));
+			r.put("awards", info.isEmpty() ? "0" : info.getJSONObject(0).getString("name"));
 			r.put("awardsInfo", info);
 			r.put("userName", u.name);
 			if (i < 50) total.add(r);
@@ -735,7 +735,7 @@ final class Rpc {
 			mi.put("guestName", m.guestName);
 			mi.put("matchId", m.id);
 			mi.put("sport", m.sport);
-			mi.put("score", Match.scoreArray(m.state(c.now)));
+			mi.put("score", m.scoreArray(m.state(c.now)));
 			JSONObject ai = obj("type", p.type);
 			ai.put("sum", p.count);
 			ai.put("status", p.status);
@@ -887,7 +887,7 @@ final class Rpc {
 				mi.put("league", m.league);
 				mi.put("hostName", m.hostName);
 				mi.put("guestName", m.guestName);
-				mi.put("score", Match.scoreArray(m.state(c.now)));
+				mi.put("score", m.scoreArray(m.state(c.now)));
 				mi.put("matchType", m.race ? "1" : "0");
 				ms.add(obj("matchInfo", mi));
 			}

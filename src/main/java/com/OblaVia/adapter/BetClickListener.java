@@ -42,50 +42,50 @@ class BetClickListener implements View.OnClickListener {
         owner.selectionMode = true;
         owner.betSelections.clear();
         String playTypeName = "";
-        owner.betRequest.beginTime =
+        owner.betRequest.optionCode =
                 ((GroupEntry) ((ArrayList<?>) owner.visibleChildren.get(this.groupIndex))
                         .get(this.childIndex)).match.beginTime;
-        owner.betRequest.matchId =
+        owner.betRequest.playCode =
                 ((GroupEntry) ((ArrayList<?>) owner.visibleChildren.get(this.groupIndex))
                         .get(this.childIndex)).match.matchId;
-        owner.betRequest.selectionId = this.selectionId;
-        owner.betRequest.selectionName = this.selectionName;
+        owner.betRequest.scoreB = this.selectionId;
+        owner.betRequest.extra = this.selectionName;
 
         switch (this.playType) {
             case 1:
-                owner.betRequest.betAmount = "";
-                owner.betRequest.betOdds = "";
-                owner.betRequest.betNote = "";
+                owner.betRequest.matchId = "";
+                owner.betRequest.scoreA = "";
+                owner.betRequest.note = "";
                 playTypeName = owner.playTypeNames[0];
                 break;
             case 2:
-                owner.betRequest.betAmount = "";
-                owner.betRequest.betOdds = "";
-                owner.betRequest.betNote = "";
+                owner.betRequest.matchId = "";
+                owner.betRequest.scoreA = "";
+                owner.betRequest.note = "";
                 playTypeName = owner.playTypeNames[0];
                 break;
             case 3:
-                owner.betRequest.betAmount = "";
-                owner.betRequest.betOdds = "";
-                owner.betRequest.betNote = "";
+                owner.betRequest.matchId = "";
+                owner.betRequest.scoreA = "";
+                owner.betRequest.note = "";
                 playTypeName = owner.playTypeNames[1];
                 break;
             case 4:
-                owner.betRequest.betAmount = "";
-                owner.betRequest.betOdds = "";
-                owner.betRequest.betNote = "";
+                owner.betRequest.matchId = "";
+                owner.betRequest.scoreA = "";
+                owner.betRequest.note = "";
                 playTypeName = owner.playTypeNames[1];
                 break;
             case 5:
-                owner.betRequest.betAmount = "";
-                owner.betRequest.betOdds = "";
-                owner.betRequest.betNote = "";
+                owner.betRequest.matchId = "";
+                owner.betRequest.scoreA = "";
+                owner.betRequest.note = "";
                 playTypeName = owner.playTypeNames[2];
                 break;
             case 6:
-                owner.betRequest.betAmount = "";
-                owner.betRequest.betOdds = "";
-                owner.betRequest.betNote = "";
+                owner.betRequest.matchId = "";
+                owner.betRequest.scoreA = "";
+                owner.betRequest.note = "";
                 playTypeName = owner.playTypeNames[2];
                 break;
             default:

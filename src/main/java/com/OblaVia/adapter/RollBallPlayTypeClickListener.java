@@ -45,45 +45,45 @@ class RollBallPlayTypeClickListener implements android.view.View.OnClickListener
         adapter.filtering = true;
         adapter.selectedMatchIds.clear();
         String sPlayType = "";
-        adapter.betRequest.sportType = adapter.groupedMatches.get(groupIndex).get(childIndex).match.sportId;
-        adapter.betRequest.leagueId = adapter.groupedMatches.get(groupIndex).get(childIndex).match.matchId;
-        adapter.betRequest.playType = playTypeName;
-        adapter.betRequest.playTypeKey = playTypeKey;
+        adapter.betRequest.optionCode = adapter.groupedMatches.get(groupIndex).get(childIndex).match.sportId;
+        adapter.betRequest.playCode = adapter.groupedMatches.get(groupIndex).get(childIndex).match.matchId;
+        adapter.betRequest.scoreB = playTypeName;
+        adapter.betRequest.extra = playTypeKey;
         switch (playTypeIndex) {
             case 1:
-                adapter.betRequest.amount = "";
-                adapter.betRequest.matchTime = "";
-                adapter.betRequest.betType = "";
+                adapter.betRequest.matchId = "";
+                adapter.betRequest.scoreA = "";
+                adapter.betRequest.note = "";
                 sPlayType = adapter.playTypeNames[0];
                 break;
             case 2:
-                adapter.betRequest.amount = "";
-                adapter.betRequest.matchTime = "";
-                adapter.betRequest.betType = "";
+                adapter.betRequest.matchId = "";
+                adapter.betRequest.scoreA = "";
+                adapter.betRequest.note = "";
                 sPlayType = adapter.playTypeNames[0];
                 break;
             case 3:
-                adapter.betRequest.amount = "";
-                adapter.betRequest.matchTime = "";
-                adapter.betRequest.betType = "";
+                adapter.betRequest.matchId = "";
+                adapter.betRequest.scoreA = "";
+                adapter.betRequest.note = "";
                 sPlayType = adapter.playTypeNames[1];
                 break;
             case 4:
-                adapter.betRequest.amount = "";
-                adapter.betRequest.matchTime = "";
-                adapter.betRequest.betType = "";
+                adapter.betRequest.matchId = "";
+                adapter.betRequest.scoreA = "";
+                adapter.betRequest.note = "";
                 sPlayType = adapter.playTypeNames[1];
                 break;
             case 5:
-                adapter.betRequest.amount = "";
-                adapter.betRequest.matchTime = "";
-                adapter.betRequest.betType = "";
+                adapter.betRequest.matchId = "";
+                adapter.betRequest.scoreA = "";
+                adapter.betRequest.note = "";
                 sPlayType = adapter.playTypeNames[2];
                 break;
             case 6:
-                adapter.betRequest.amount = "";
-                adapter.betRequest.matchTime = "";
-                adapter.betRequest.betType = "";
+                adapter.betRequest.matchId = "";
+                adapter.betRequest.scoreA = "";
+                adapter.betRequest.note = "";
                 sPlayType = adapter.playTypeNames[2];
                 break;
             default:

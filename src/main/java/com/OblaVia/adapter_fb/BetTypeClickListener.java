@@ -38,61 +38,61 @@ class BetTypeClickListener implements View.OnClickListener {
         adapter.hasFilter = true;
         adapter.selectedMarkets.clear();
         String marketLabel = "";
-        adapter.betRequest.beginTime = adapter.visibleGroups.get(groupIndex).get(childIndex).match.beginTime;
-        adapter.betRequest.matchId = adapter.visibleGroups.get(groupIndex).get(childIndex).match.matchId;
-        adapter.betRequest.typeName = typeName;
-        adapter.betRequest.typeCode = typeCode;
+        adapter.betRequest.optionCode = adapter.visibleGroups.get(groupIndex).get(childIndex).match.beginTime;
+        adapter.betRequest.playCode = adapter.visibleGroups.get(groupIndex).get(childIndex).match.matchId;
+        adapter.betRequest.scoreB = typeName;
+        adapter.betRequest.extra = typeCode;
         switch (playMode) {
         case 1:
-            adapter.betRequest.betOption = "";
-            adapter.betRequest.oddsText = "";
-            adapter.betRequest.handicapText = "";
-            adapter.betRequest.isPrimaryType = true;
-            adapter.betRequest.scoreText = "";
+            adapter.betRequest.matchId = "";
+            adapter.betRequest.scoreA = "";
+            adapter.betRequest.note = "";
+            adapter.betRequest.hasScore = true;
+            adapter.betRequest.selection = "";
             marketLabel = adapter.typeNames[0];
             break;
 
         case 2:
-            adapter.betRequest.betOption = "";
-            adapter.betRequest.oddsText = "";
-            adapter.betRequest.handicapText = "";
-            adapter.betRequest.isPrimaryType = true;
-            adapter.betRequest.scoreText = "";
+            adapter.betRequest.matchId = "";
+            adapter.betRequest.scoreA = "";
+            adapter.betRequest.note = "";
+            adapter.betRequest.hasScore = true;
+            adapter.betRequest.selection = "";
             marketLabel = adapter.typeNames[0];
             break;
 
         case 3:
-            adapter.betRequest.betOption = "";
-            adapter.betRequest.oddsText = "";
-            adapter.betRequest.handicapText = "";
+            adapter.betRequest.matchId = "";
+            adapter.betRequest.scoreA = "";
+            adapter.betRequest.note = "";
             marketLabel = adapter.typeNames[1];
             break;
 
         case 4:
-            adapter.betRequest.betOption = "";
-            adapter.betRequest.oddsText = "";
-            adapter.betRequest.handicapText = "";
+            adapter.betRequest.matchId = "";
+            adapter.betRequest.scoreA = "";
+            adapter.betRequest.note = "";
             marketLabel = adapter.typeNames[1];
             break;
 
         case 5:
-            adapter.betRequest.betOption = "";
-            adapter.betRequest.oddsText = "";
-            adapter.betRequest.handicapText = "";
+            adapter.betRequest.matchId = "";
+            adapter.betRequest.scoreA = "";
+            adapter.betRequest.note = "";
             marketLabel = adapter.typeNames[2];
             break;
 
         case 6:
-            adapter.betRequest.betOption = "";
-            adapter.betRequest.oddsText = "";
-            adapter.betRequest.handicapText = "";
+            adapter.betRequest.matchId = "";
+            adapter.betRequest.scoreA = "";
+            adapter.betRequest.note = "";
             marketLabel = adapter.typeNames[2];
             break;
 
         case 7:
-            adapter.betRequest.betOption = "";
-            adapter.betRequest.oddsText = "";
-            adapter.betRequest.handicapText = "";
+            adapter.betRequest.matchId = "";
+            adapter.betRequest.scoreA = "";
+            adapter.betRequest.note = "";
             marketLabel = adapter.typeNames[2];
             break;
         }

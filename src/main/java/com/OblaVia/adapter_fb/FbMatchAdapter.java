@@ -228,10 +228,10 @@ public class FbMatchAdapter extends BaseAdapter implements
 	 */
 	public void resetSubOrder() {
 		subOrder = new BetSlip().new BetItem();
-		subOrder.typeCode = "2";
-		subOrder.selections = null;
+		subOrder.hostName = "2";
+		subOrder.extra = null;
 		subOrder.optionCode = match.optionCode;
-		subOrder.matchId = match.matchId;
+		subOrder.playCode = match.matchId;
 	}
 
 	/**
@@ -295,7 +295,7 @@ public class FbMatchAdapter extends BaseAdapter implements
 		snapshots.put(match.matchId, snapshot);
 
 		subOrder.optionCode = match.optionCode;
-		subOrder.matchId = match.matchId;
+		subOrder.playCode = match.matchId;
 
 		// oddsChanged is cleared here and only set again inside rebuildItems. setData must
 		// therefore call updateMatch before rebuildItems, or a stale flag would reach getView.

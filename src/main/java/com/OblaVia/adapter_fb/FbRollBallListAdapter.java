@@ -117,10 +117,10 @@ public class FbRollBallListAdapter extends BaseExpandableListAdapter {
 	
 	public void resetBetRequest(){
 		betRequest = (new BetSlip()).new BetItem();
-		betRequest.remark = "";
-		betRequest.betAmount = "0";
-		betRequest.multiple = "0";
-		betRequest.betMode = "2";
+		betRequest.hostName = "";
+		betRequest.oddsType = "0";
+		betRequest.handicap = "0";
+		betRequest.multiple = "2";
 	}
 
 	public void setMatchData(PageParamsResponse matchData) {
@@ -295,67 +295,67 @@ public class FbRollBallListAdapter extends BaseExpandableListAdapter {
 	
 	public void placeBet(final int groupPosition, final int childPosition,int betName,
 			String odds, String ratio, String content){
-		betRequest.matchTime = filteredGroups.get(groupPosition).get(childPosition).match.beginTime;
-		betRequest.matchId = filteredGroups.get(groupPosition).get(childPosition).match.matchId;
-		betRequest.odds = odds;
-		betRequest.ratio = ratio;
+		betRequest.optionCode = filteredGroups.get(groupPosition).get(childPosition).match.beginTime;
+		betRequest.playCode = filteredGroups.get(groupPosition).get(childPosition).match.matchId;
+		betRequest.scoreB = odds;
+		betRequest.extra = ratio;
 		
 		String text = "";
 		switch (betName) {
 		case 1:
-			betRequest.playType = "701";//大玩法
-			betRequest.option = "1";//选项
-			betRequest.withScore = true;
-			betRequest.score =  new StringBuilder(String.valueOf(filteredGroups.get(groupPosition).get(childPosition).match.scores[1])).append(":")
+			betRequest.matchId = "701";//大玩法
+			betRequest.scoreA = "1";//选项
+			betRequest.hasScore = true;
+			betRequest.selection =  new StringBuilder(String.valueOf(filteredGroups.get(groupPosition).get(childPosition).match.scores[1])).append(":")
 					.append(filteredGroups.get(groupPosition).get(childPosition).match.scores[0]).toString();
-			betRequest.optionText = "";
+			betRequest.note = "";
 			text = typeNames[0];
 			break;
 		case 2:
-			betRequest.playType = "701";//大玩法
-			betRequest.option = "2";//选项
-			betRequest.withScore = true;
-			betRequest.score =  new StringBuilder(String.valueOf(filteredGroups.get(groupPosition).get(childPosition).match.scores[1])).append(":")
+			betRequest.matchId = "701";//大玩法
+			betRequest.scoreA = "2";//选项
+			betRequest.hasScore = true;
+			betRequest.selection =  new StringBuilder(String.valueOf(filteredGroups.get(groupPosition).get(childPosition).match.scores[1])).append(":")
 					.append(filteredGroups.get(groupPosition).get(childPosition).match.scores[0]).toString();
-			betRequest.optionText = "";
+			betRequest.note = "";
 			text = typeNames[0];
 			break;
 		case 3:
-			betRequest.playType = "704";//大玩法
-			betRequest.option = "1";//选项
-			betRequest.optionText = "";
+			betRequest.matchId = "704";//大玩法
+			betRequest.scoreA = "1";//选项
+			betRequest.note = "";
 			text = typeNames[1];
 			break;
 		case 4:
-			betRequest.playType = "704";//大玩法
-			betRequest.option = "2";//选项
-			betRequest.optionText = "";
+			betRequest.matchId = "704";//大玩法
+			betRequest.scoreA = "2";//选项
+			betRequest.note = "";
 			
 			text = typeNames[1];
 			
 			break;
 		case 5:
-			betRequest.playType = "702";//大玩法
+			betRequest.matchId = "702";//大玩法
 		
-			betRequest.option = "1";//选项
-			betRequest.optionText = "";
+			betRequest.scoreA = "1";//选项
+			betRequest.note = "";
 			
 			
 			text = typeNames[2];
 			
 			break;
 		case 6:
-			betRequest.playType = "702";//大玩法
-			betRequest.option = "2";//选项
-			betRequest.optionText = "";
+			betRequest.matchId = "702";//大玩法
+			betRequest.scoreA = "3";//选项
+			betRequest.note = "";
 			
 			text = typeNames[2];
 			
 			break;
 		case 7:
-			betRequest.playType = "702";//大玩法
-			betRequest.option = "2";//选项
-			betRequest.optionText = "";
+			betRequest.matchId = "702";//大玩法
+			betRequest.scoreA = "2";//选项
+			betRequest.note = "";
 			
 			text = typeNames[2];
 			

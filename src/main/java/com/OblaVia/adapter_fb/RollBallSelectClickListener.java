@@ -42,20 +42,20 @@ class RollBallSelectClickListener implements View.OnClickListener {
 		this.adapter.hasSelection = true;
 		this.adapter.selectedMatches.clear();
 		String playType;
-		this.adapter.betRequest.matchCode = ((GroupEntry) ((ArrayList) this.adapter.filteredGroups
+		this.adapter.betRequest.optionCode = ((GroupEntry) ((ArrayList) this.adapter.filteredGroups
 				.get(this.groupPosition)).get(this.childPosition)).match.matchCode;
-		this.adapter.betRequest.matchId = ((GroupEntry) ((ArrayList) this.adapter.filteredGroups
+		this.adapter.betRequest.playCode = ((GroupEntry) ((ArrayList) this.adapter.filteredGroups
 				.get(this.groupPosition)).get(this.childPosition)).match.matchId;
-		this.adapter.betRequest.optionId = this.matchId;
-		this.adapter.betRequest.odds = this.oddsValue;
+		this.adapter.betRequest.scoreB = this.matchId;
+		this.adapter.betRequest.extra = this.oddsValue;
 		switch (this.betType) {
 		case 1:
-			this.adapter.betRequest.playCode = "";
-			this.adapter.betRequest.betTypeCode = "";
-			this.adapter.betRequest.marketCode = "";
-			this.adapter.betRequest.hasTitle = true;
+			this.adapter.betRequest.matchId = "";
+			this.adapter.betRequest.scoreA = "";
+			this.adapter.betRequest.note = "";
+			this.adapter.betRequest.hasScore = true;
 
-			this.adapter.betRequest.matchTitle = (((GroupEntry) ((ArrayList) this.adapter.filteredGroups
+			this.adapter.betRequest.selection = (((GroupEntry) ((ArrayList) this.adapter.filteredGroups
 					.get(this.groupPosition)).get(this.childPosition)).match.teams[1]
 					+ "" + ((GroupEntry) ((ArrayList) this.adapter.filteredGroups
 					.get(this.groupPosition)).get(this.childPosition)).match.teams[0]);
@@ -63,12 +63,12 @@ class RollBallSelectClickListener implements View.OnClickListener {
 			playType = this.adapter.typeNames[0];
 			break;
 		case 2:
-			this.adapter.betRequest.playCode = "";
-			this.adapter.betRequest.betTypeCode = "";
-			this.adapter.betRequest.marketCode = "";
-			this.adapter.betRequest.hasTitle = true;
+			this.adapter.betRequest.matchId = "";
+			this.adapter.betRequest.scoreA = "";
+			this.adapter.betRequest.note = "";
+			this.adapter.betRequest.hasScore = true;
 
-			this.adapter.betRequest.matchTitle = (((GroupEntry) ((ArrayList) this.adapter.filteredGroups
+			this.adapter.betRequest.selection = (((GroupEntry) ((ArrayList) this.adapter.filteredGroups
 					.get(this.groupPosition)).get(this.childPosition)).match.teams[1]
 					+ "" + ((GroupEntry) ((ArrayList) this.adapter.filteredGroups
 					.get(this.groupPosition)).get(this.childPosition)).match.teams[0]);
@@ -76,37 +76,37 @@ class RollBallSelectClickListener implements View.OnClickListener {
 			playType = this.adapter.typeNames[0];
 			break;
 		case 3:
-			this.adapter.betRequest.playCode = "";
-			this.adapter.betRequest.betTypeCode = "";
-			this.adapter.betRequest.marketCode = "";
+			this.adapter.betRequest.matchId = "";
+			this.adapter.betRequest.scoreA = "";
+			this.adapter.betRequest.note = "";
 
 			playType = this.adapter.typeNames[1];
 			break;
 		case 4:
-			this.adapter.betRequest.playCode = "";
-			this.adapter.betRequest.betTypeCode = "";
-			this.adapter.betRequest.marketCode = "";
+			this.adapter.betRequest.matchId = "";
+			this.adapter.betRequest.scoreA = "";
+			this.adapter.betRequest.note = "";
 
 			playType = this.adapter.typeNames[1];
 			break;
 		case 5:
-			this.adapter.betRequest.playCode = "";
-			this.adapter.betRequest.betTypeCode = "";
-			this.adapter.betRequest.marketCode = "";
+			this.adapter.betRequest.matchId = "";
+			this.adapter.betRequest.scoreA = "";
+			this.adapter.betRequest.note = "";
 
 			playType = this.adapter.typeNames[2];
 			break;
 		case 6:
-			this.adapter.betRequest.playCode = "";
-			this.adapter.betRequest.betTypeCode = "";
-			this.adapter.betRequest.marketCode = "";
+			this.adapter.betRequest.matchId = "";
+			this.adapter.betRequest.scoreA = "";
+			this.adapter.betRequest.note = "";
 
 			playType = this.adapter.typeNames[2];
 			break;
 		case 7:
-			this.adapter.betRequest.playCode = "";
-			this.adapter.betRequest.betTypeCode = "";
-			this.adapter.betRequest.marketCode = "";
+			this.adapter.betRequest.matchId = "";
+			this.adapter.betRequest.scoreA = "";
+			this.adapter.betRequest.note = "";
 
 			playType = this.adapter.typeNames[2];
 			break;

@@ -112,55 +112,13 @@ public class BetSlip {
 		public String selection = "";
 
 		/**
-		 * Filled by the list and play-type click handlers and the football play views while they
-		 * build a bet.
+		 * Set by the home-page card click handlers (with blanked values); buildKey and the request
+		 * do not read them.
 		 */
-		public String matchTime = "";
-		public String beginTime = "";
-		public String matchCode = "";
-		public String matchTitle = "";
-		public String leagueId = "";
-		public String sportType = "";
-		public String playType = "";
-		public String playTypeKey = "";
 		public String playSubType = "";
-		public String playName = "";
-		public String typeCode = "";
-		public String typeName = "";
-		public String betType = "";
-		public String betTypeCode = "";
-		public String marketCode = "";
-		public String betMode = "";
-		public String orderMode = "";
-		public String periodType = "";
-		public String periodValue = "";
-		public String option = "";
-		public String optionId = "";
-		public String optionKey = "";
-		public String optionName = "";
-		public String optionText = "";
-		public String selectionId = "";
-		public String selectionName = "";
-		public String selections = "";
 		public String betOption = "";
 		public String betContent = "";
-		public String betNote = "";
-		public String betOdds = "";
 		public String betAmount = "";
-		public String amount = "";
-		public String odds = "";
-		public String oddsText = "";
-		public String ratio = "";
-		public String handicapText = "";
-		public String score = "";
-		public String scoreText = "";
-		public String remark = "";
-		public String tag = "";
-		public boolean hasSection = false;
-		public boolean hasTitle = false;
-		public boolean isPrimaryType = false;
-		public boolean scoreBet = false;
-		public boolean withScore = false;
 
 		/**
 		 * reset() repeats the field defaults here, so a new item starts with all flags false.

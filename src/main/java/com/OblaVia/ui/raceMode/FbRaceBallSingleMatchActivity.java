@@ -564,7 +564,7 @@ public class FbRaceBallSingleMatchActivity extends BaseActivity implements View.
 				} else
 				{
 					// 分节投注
-					betSlip.hasSection = true;
+					betSlip.hasScore = true;
 					betSlip.oddsType = "";
 					if (selectedOption.matchId.equals(""))
 					{

@@ -368,17 +368,17 @@ public class PlayTypeCommonFTBFLinearLayout extends LinearLayout {
 	}
 
 	public void selectOption(Context context, int id, boolean isLogo) {
-		subOrder.orderMode = "2";
-		subOrder.periodType = "0";
-		subOrder.periodValue = "0";
+		subOrder.multiple = "2";
+		subOrder.oddsType = "0";
+		subOrder.handicap = "0";
 		switch (id) {
 		case 1:
-			subOrder.betType = "713";
-			subOrder.playName = playName;
-			subOrder.optionKey = oddsKey;
-			subOrder.scoreBet = true;
-			subOrder.scoreText = score.getText().toString();
-			subOrder.odds = odds.getText().toString();
+			subOrder.matchId = "713";
+			subOrder.note = playName;
+			subOrder.scoreA = oddsKey;
+			subOrder.hasScore = true;
+			subOrder.selection = score.getText().toString();
+			subOrder.scoreB = odds.getText().toString();
 			itemLayout.setBackgroundResource(R.drawable.btn_play_type_select);
 			selectedIcon.setVisibility(View.VISIBLE);
 			BettingDialogs.showBettingDialog(context, typeName.getText().toString(), score.getText().toString(), subOrder, isLogo,true);

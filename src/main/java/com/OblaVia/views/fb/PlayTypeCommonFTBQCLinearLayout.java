@@ -148,110 +148,110 @@ public class PlayTypeCommonFTBQCLinearLayout extends LinearLayout {
 	}
 
 	public void selectOption(Context context, int id, boolean isLogo) {
-		subOrder.orderMode = "2";
+		subOrder.multiple = "2";
 
 		if (typeCode.startsWith("W")) {
-			subOrder.periodType = "0";
-			subOrder.periodValue = "0";
+			subOrder.oddsType = "0";
+			subOrder.handicap = "0";
 		} else if (typeCode.startsWith("H")) {
-			subOrder.periodType = "1";
+			subOrder.oddsType = "1";
 			if(teamFlags[0].equals("1")) {
-				subOrder.periodValue = "1";
+				subOrder.handicap = "1";
 			} else {
-				subOrder.periodValue = "2";
+				subOrder.handicap = "2";
 			}
 		} else {
-			subOrder.periodType = "2";
-			subOrder.periodValue = teamFlags[1];
+			subOrder.oddsType = "2";
+			subOrder.handicap = teamFlags[1];
 		}
 		
 		switch (id) {
 		case 1:
-			subOrder.betType = "705";
-			subOrder.tag = tag;
-			subOrder.playName = typeCode;
-			subOrder.optionKey = "1";
-			subOrder.odds = odds1.getText().toString();
+			subOrder.matchId = "705";
+			subOrder.extra = tag;
+			subOrder.note = typeCode;
+			subOrder.scoreA = "1";
+			subOrder.scoreB = odds1.getText().toString();
 			rowLayout1.setBackgroundResource(R.drawable.btn_play_type_select);
 			checkIcon1.setVisibility(View.VISIBLE);
 			BettingDialogs.showBettingDialog(context, typeName.getText().toString(), label1.getText().toString(), subOrder, isLogo,true);
 			break;
 		case 2:
-			subOrder.betType = "705";
-			subOrder.tag = tag;
-			subOrder.playName = typeCode;
-			subOrder.optionKey = "2";
-			subOrder.odds = odds2.getText().toString();
+			subOrder.matchId = "705";
+			subOrder.extra = tag;
+			subOrder.note = typeCode;
+			subOrder.scoreA = "2";
+			subOrder.scoreB = odds2.getText().toString();
 			rowLayout2.setBackgroundResource(R.drawable.btn_play_type_select);
 			checkIcon2.setVisibility(View.VISIBLE);
 			BettingDialogs.showBettingDialog(context, typeName.getText().toString(), label2.getText().toString(), subOrder, isLogo,true);
 			break;
 		case 3:
-			subOrder.betType = "705";
-			subOrder.tag = tag;
-			subOrder.playName = typeCode;
-			subOrder.optionKey = "3";
-			subOrder.odds = odds3.getText().toString();
+			subOrder.matchId = "705";
+			subOrder.extra = tag;
+			subOrder.note = typeCode;
+			subOrder.scoreA = "3";
+			subOrder.scoreB = odds3.getText().toString();
 			rowLayout3.setBackgroundResource(R.drawable.btn_play_type_select);
 			checkIcon3.setVisibility(View.VISIBLE);
 			BettingDialogs.showBettingDialog(context, typeName.getText().toString(), label3.getText().toString(), subOrder, isLogo,true);
 			break;
 		case 4:
-			subOrder.betType = "705";
-			subOrder.tag = tag;
-			subOrder.playName = typeCode;
-			subOrder.optionKey = "4";
-			subOrder.odds = odds4.getText().toString();
+			subOrder.matchId = "705";
+			subOrder.extra = tag;
+			subOrder.note = typeCode;
+			subOrder.scoreA = "4";
+			subOrder.scoreB = odds4.getText().toString();
 			rowLayout4.setBackgroundResource(R.drawable.btn_play_type_select);
 			checkIcon4.setVisibility(View.VISIBLE);
 			BettingDialogs.showBettingDialog(context, typeName.getText().toString(), label4.getText().toString(), subOrder, isLogo,true);
 			break;
 		case 5:
-			subOrder.betType = "705";
-			subOrder.tag = tag;
-			subOrder.playName = typeCode;
-			subOrder.optionKey = "5";
-			subOrder.odds = odds5.getText().toString();
+			subOrder.matchId = "705";
+			subOrder.extra = tag;
+			subOrder.note = typeCode;
+			subOrder.scoreA = "5";
+			subOrder.scoreB = odds5.getText().toString();
 			rowLayout5.setBackgroundResource(R.drawable.btn_play_type_select);
 			checkIcon5.setVisibility(View.VISIBLE);
 			BettingDialogs.showBettingDialog(context, typeName.getText().toString(), label5.getText().toString(), subOrder, isLogo,true);
 			break;
 		case 6:
-			subOrder.betType = "705";
-			subOrder.tag = tag;
-			subOrder.playName = typeCode;
-			subOrder.optionKey = "6";
-			subOrder.odds = odds6.getText().toString();
+			subOrder.matchId = "705";
+			subOrder.extra = tag;
+			subOrder.note = typeCode;
+			subOrder.scoreA = "6";
+			subOrder.scoreB = odds6.getText().toString();
 			rowLayout6.setBackgroundResource(R.drawable.btn_play_type_select);
 			checkIcon6.setVisibility(View.VISIBLE);
 			BettingDialogs.showBettingDialog(context, typeName.getText().toString(), label6.getText().toString(), subOrder, isLogo,true);
 			break;
 		case 7:
-			subOrder.betType = "705";
-			subOrder.tag = tag;
-			subOrder.playName = typeCode;
-			subOrder.optionKey = "7";
-			subOrder.odds = odds7.getText().toString();
+			subOrder.matchId = "705";
+			subOrder.extra = tag;
+			subOrder.note = typeCode;
+			subOrder.scoreA = "7";
+			subOrder.scoreB = odds7.getText().toString();
 			rowLayout7.setBackgroundResource(R.drawable.btn_play_type_select);
 			checkIcon7.setVisibility(View.VISIBLE);
 			BettingDialogs.showBettingDialog(context, typeName.getText().toString(), label7.getText().toString(), subOrder, isLogo,true);
 			break;
 		case 8:
-			subOrder.betType = "705";
-			subOrder.tag = tag;
-			subOrder.playName = typeCode;
-			subOrder.optionKey = "8";
-			subOrder.odds = odds8.getText().toString();
+			subOrder.matchId = "705";
+			subOrder.extra = tag;
+			subOrder.note = typeCode;
+			subOrder.scoreA = "8";
+			subOrder.scoreB = odds8.getText().toString();
 			rowLayout8.setBackgroundResource(R.drawable.btn_play_type_select);
 			checkIcon8.setVisibility(View.VISIBLE);
 			BettingDialogs.showBettingDialog(context, typeName.getText().toString(), content8.getText().toString(), subOrder, isLogo,true);
 			break;
 		case 9:
-			subOrder.betType = "705";
-			subOrder.tag = tag;
-			subOrder.playName = typeCode;
-			subOrder.optionKey = "9";
-			subOrder.odds = odds9.getText().toString();
+			subOrder.matchId = "705";
+			subOrder.extra = tag;
+			subOrder.note = typeCode;
+			subOrder.scoreA = "9";
+			subOrder.scoreB = odds9.getText().toString();
 			rowLayout9.setBackgroundResource(R.drawable.btn_play_type_select);
 			checkIcon9.setVisibility(View.VISIBLE);
 			BettingDialogs.showBettingDialog(context, typeName.getText().toString(), content9.getText().toString(), subOrder, isLogo,true);

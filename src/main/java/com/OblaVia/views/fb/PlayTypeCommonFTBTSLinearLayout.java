@@ -83,32 +83,32 @@ public class PlayTypeCommonFTBTSLinearLayout extends LinearLayout {
 
 	public void selectOption(Context context, int id, boolean isLogo) {
 		if (typeCode.startsWith("W")) {
-			subOrder.periodType = "0";
-			subOrder.periodValue = "0";
+			subOrder.oddsType = "0";
+			subOrder.handicap = "0";
 		} else if (typeCode.startsWith("H")) {
-			subOrder.periodType = "1";
+			subOrder.oddsType = "1";
 			if(flag.equals("1")) {
-				subOrder.periodValue = "1";
+				subOrder.handicap = "1";
 			} else {
-				subOrder.periodValue = "2";
+				subOrder.handicap = "2";
 			}
 		}
-		subOrder.orderMode = "2";
+		subOrder.multiple = "2";
 		switch (id) {
 		case 1:
-			subOrder.betType = "706";
-			subOrder.playName = typeCode;
-			subOrder.optionKey = "1";
-			subOrder.odds = team1Odds.getText().toString();
+			subOrder.matchId = "706";
+			subOrder.note = typeCode;
+			subOrder.scoreA = "1";
+			subOrder.scoreB = team1Odds.getText().toString();
 			guestLayout.setBackgroundResource(R.drawable.btn_play_type_select);
 			guestImage.setVisibility(View.VISIBLE);
 			BettingDialogs.showBettingDialog(context, typeName.getText().toString(), team1Label.getText().toString(), subOrder, isLogo, true);
 			break;
 		case 2:
-			subOrder.betType = "706";
-			subOrder.playName = typeCode;
-			subOrder.optionKey = "2";
-			subOrder.odds = team2Odds.getText().toString();
+			subOrder.matchId = "706";
+			subOrder.note = typeCode;
+			subOrder.scoreA = "2";
+			subOrder.scoreB = team2Odds.getText().toString();
 			hostLayout.setBackgroundResource(R.drawable.btn_play_type_select);
 			hostImage.setVisibility(View.VISIBLE);
 			BettingDialogs.showBettingDialog(context, typeName.getText().toString(), team2Label.getText().toString(), subOrder, isLogo,true);

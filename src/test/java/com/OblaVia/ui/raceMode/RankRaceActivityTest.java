@@ -1,0 +1,70 @@
+package com.OblaVia.ui.raceMode;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.OblaVia.Launcher;
+import com.OblaVia.R;
+import com.OblaVia.protocal.betting.model.BetTypeSf602;
+import com.OblaVia.protocal.bettype.BetSlip;
+import com.OblaVia.protocal.message.DetailResponse;
+import com.OblaVia.ui.beforeMatch.BetFromOddsCellTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The race ranking: my score, rank and award, and pull to refresh. */
+@RunWith(RobolectricTestRunner.class)
+public class RankRaceActivityTest {
+
+	private static String text(RankRaceActivity screen, int id) {
+		return ((TextView) screen.findViewById(id)).getText().toString();
+	}
+
+	private static void pull(ListView list) {
+		long t = SystemClock.uptimeMillis();
+		for (int[] step : new int[][] {{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 600}, {MotionEvent.ACTION_UP, 600}}) {
+			list.dispatchTouchEvent(MotionEvent.obtain(t, t, step[0], 10, step[1], 0));
+		}
+	}
+
+	@Test
+	public void rankShowsMyScoreAndAwardAfterJoining() throws Exception {
+		Launcher.useServer();
+		BetFromOddsCellTest.logIn("racer", "13900000003");
+		Intent open = new Intent(RuntimeEnvironment.getApplication(), RankRaceActivity.class)
+				.putExtra("matchId", "B2006").putExtra("sport", "");
+		RankRaceActivity screen = Robolectric.buildActivity(RankRaceActivity.class, open).setup().get();
+		Launcher.run(1000);
+		assertEquals(screen.getString(R.string.rank_race010), text(screen, R.id.myRank));
+		assertEquals(screen.getString(R.string.rank_race004), text(screen, R.id.awardState));
+
+		// joining the race: a bet of 10 on the host, as the race's odds cell builds it
+		DetailResponse detail = BetFromOddsCellTest.detail(screen, "B2006");
+		BetSlip slip = new BetSlip();
+		slip.pageSize = "10";
+		BetSlip.BetItem item = slip.new BetItem();
+		item.playCode = "B2006";
+		item.matchId = "602";
+		item.scoreA = "1";
+		for (Object play : detail.info.plays) if (play instanceof BetTypeSf602) item.scoreB = ((BetTypeSf602) play).options.get(0);
+		item.buildKey();
+		slip.items.add(item);
+		BetFromOddsCellTest.call(101055, slip);
+
+		pull((ListView) screen.findViewById(R.id.rank_listView));
+		Launcher.run(1000);
+		assertEquals("1", text(screen, R.id.myRank));
+		assertEquals("990", text(screen, R.id.myScore));
+		assertEquals("2000", text(screen, R.id.myAward));
+		assertEquals(screen.getString(R.string.rank_race009), text(screen, R.id.awardState));
+	}
+}
