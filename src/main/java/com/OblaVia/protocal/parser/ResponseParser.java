@@ -1403,6 +1403,7 @@ public class ResponseParser {
         rsp.size = que.getString("size");
         rsp.name = que.getString("name");
         rsp.downloadPrompt = que.getString("downloadPrompt");
+        rsp.description = rsp.downloadPrompt;
         rsp.downloadUrl = que.getString("downloadUrl");
       }
     }
