@@ -39,13 +39,13 @@ class MatchItemClickListener implements View.OnClickListener {
         owner.isLoading = true;
         owner.extras.clear();
         matchBall = owner.context.getString(R.string.basketball005);
-        owner.selection.matchTime = matchInfo.match.matchTime;
-        owner.selection.matchId = matchInfo.match.matchId;
-        owner.selection.optionKey = selectedKey;
-        owner.selection.optionName = selectedName;
+        owner.selection.optionCode = matchInfo.match.matchTime;
+        owner.selection.playCode = matchInfo.match.matchId;
+        owner.selection.scoreB = selectedKey;
+        owner.selection.extra = selectedName;
         owner.selection.betContent = "";
         owner.selection.betAmount = "";
-        owner.selection.optionId = selectedId;
+        owner.selection.scoreA = selectedId;
         if(position == 0) {
             owner.selection.playType = "";
         }

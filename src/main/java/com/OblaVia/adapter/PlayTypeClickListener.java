@@ -43,14 +43,14 @@ class PlayTypeClickListener implements android.view.View.OnClickListener {
         adapter.isLoading = true;
         adapter.extras.clear();
         String sPlayType = adapter.context.getString(R.string.play_type_name_fb_006);
-        adapter.betRequest.sportType = selection.match.sportId;
-        adapter.betRequest.leagueId = selection.match.matchId;
-        adapter.betRequest.playType = matchId;
-        adapter.betRequest.playTypeKey = null;
+        adapter.betRequest.optionCode = selection.match.sportId;
+        adapter.betRequest.playCode = selection.match.matchId;
+        adapter.betRequest.scoreB = matchId;
+        adapter.betRequest.extra = null;
         adapter.betRequest.betType = "";
         adapter.betRequest.amount = "";
 
-        adapter.betRequest.matchTime = matchTime;
+        adapter.betRequest.scoreA = matchTime;
         switch (playTypeIndex) {
             case 0:
                 adapter.betRequest.betOption = "";

@@ -1,0 +1,139 @@
+package com.OblaVia.ui.beforeMatch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.OblaVia.Launcher;
+import com.OblaVia.R;
+import com.OblaVia.adapter_fb.FbBeforeMatchAdapter;
+import com.OblaVia.protocal.ProtocalObserver;
+import com.OblaVia.protocal.WsProtocalEngine;
+import com.OblaVia.protocal.message.ItemWithInfoResponse;
+import com.OblaVia.protocal.message.TextBean;
+import com.OblaVia.ui.TestLogin;
+import com.OblaVia.ui.rollBall.FbRollBallSingleMatchActivity;
+import com.OblaVia.utils.BettingDialogs;
+import com.OblaVia.views.fb.PlayTypeCommonFTSPFLinearLayout;
+
+import java.math.BigDecimal;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The pre-match page opened from the home page's "Details". Its own load is blocked by blanked
+ * literals (the matchId extra key and the result-code check in onResult), so the test fetches the
+ * page's reply (300102) for the same match and hands it to the page's adapter as onResult does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FbBeforeSingleMatchTest {
+
+	private ItemWithInfoResponse reply;
+	private FbBeforeMatchAdapter adapter;
+
+	private FbBeforeSingleMatchActivity openPage() throws Exception {
+		Launcher.useServer();
+		Activity home = Launcher.launch(4000);
+		TestLogin.register();
+		home.findViewById(R.id.ll_goDetail).performClick();
+		Intent intent = shadowOf(home).getNextStartedActivity();
+		FbBeforeSingleMatchActivity page = Robolectric.buildActivity(FbBeforeSingleMatchActivity.class, intent).setup().get();
+		final Object[] box = new Object[1];
+		WsProtocalEngine ws = new WsProtocalEngine(page);
+		ws.setObserver(new ProtocalObserver() {
+			public void onResult(Object data) { box[0] = data; }
+			public void onFailure(int code) { }
+			public void onStatus(int code) { }
+		});
+		TextBean id = new TextBean();
+		id.text = intent.getStringExtra("matchId");
+		ws.startWebSocketRequest(300102, id);
+		for (int i = 0; i < 1500 && box[0] == null; i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(10);
+		}
+		ws.closeConnection();
+		reply = (ItemWithInfoResponse) box[0];
+		adapter = (FbBeforeMatchAdapter) ((ListView) page.findViewById(R.id.psListView)).getAdapter();
+		adapter.setData(reply);
+		adapter.notifyDataSetChanged();
+		Launcher.run(300);
+		return page;
+	}
+
+	private static View find(View view, Class<?> type) {
+		if (type.isInstance(view)) return view;
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			View found = find(((ViewGroup) view).getChildAt(i), type);
+			if (found != null) return found;
+		}
+		return null;
+	}
+
+	private static String text(View root, int id) {
+		return ((TextView) root.findViewById(id)).getText().toString();
+	}
+
+	private static void bet(View cell, String stake) throws Exception {
+		cell.performClick();
+		View keypad = BettingDialogs.bettingDialog.getWindow().getDecorView();
+		int[] keys = { R.id.num0, R.id.num1, R.id.num2, R.id.num3, R.id.num4, R.id.num5, R.id.num6, R.id.num7, R.id.num8, R.id.num9 };
+		for (char c : stake.toCharArray()) keypad.findViewById(keys[c - '0']).performClick();
+		keypad.findViewById(R.id.confirmBetting).performClick();
+		Launcher.run(1500);
+	}
+
+	@Test
+	public void placedBetShowsContinueDialogAndRefusalShowsServerMessage() throws Exception {
+		FbBeforeSingleMatchActivity page = openPage();
+		View spf = find(page.findViewById(R.id.psListView), PlayTypeCommonFTSPFLinearLayout.class);
+		String odds = text(spf, R.id.odds1);
+
+		bet(spf.findViewById(R.id.rl_item1), "100");
+		assertFalse(BettingDialogs.bettingDialog.isShowing());
+		Dialog shown = ShadowDialog.getLatestDialog();
+		assertTrue(shown.isShowing());
+		View done = shown.getWindow().getDecorView();
+		assertEquals(page.getString(R.string.dialogBetting011) + "100", text(done, R.id.betting_score));
+		assertEquals(page.getString(R.string.dialogBetting004) + " " + new BigDecimal(odds).multiply(new BigDecimal(100)).setScale(2),
+				text(done, R.id.forBackScore));
+		done.findViewById(R.id.continueBetting).performClick();
+
+		// the new user had 1000, 100 is staked: 5000 is refused with the server's message
+		bet(spf.findViewById(R.id.rl_item2), "5000");
+		assertTrue(BettingDialogs.bettingDialog.isShowing());
+		assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("余额不足"));
+	}
+
+	@Test
+	public void kickoffCountdownAtZeroBecomesInPlayButton() throws Exception {
+		// (the per-second tick that counts down to zero, adapter_fb/CountdownHandler, stops at its
+		// blanked Color.parseColor(""); this is the header drawn when the time left is zero)
+		FbBeforeSingleMatchActivity page = openPage();
+		reply.item.remainTime = 0;
+		adapter.setData(reply);
+		adapter.notifyDataSetChanged();
+		Launcher.run(300);
+		TextView state = (TextView) page.findViewById(R.id.state);
+		assertEquals(page.getString(R.string.basketballSingleMatch007), state.getText().toString());
+		state.performClick();
+		Intent inPlay = shadowOf(page).getNextStartedActivity();
+		assertEquals(FbRollBallSingleMatchActivity.class.getName(), inPlay.getComponent().getClassName());
+		assertEquals(reply.item.matchId, inPlay.getStringExtra("matchId"));
+	}
+}
