@@ -1,3 +1,7 @@
+/*
+ * Part of the replacement server (stubs/server), a small stand-in for the app's backend on this
+ * machine: a match read from the data file; its phase, clock, score and odds are computed from the start time and now.
+ */
 package server;
 
 import com.alibaba.fastjson.JSONArray;

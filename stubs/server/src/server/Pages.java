@@ -1,3 +1,7 @@
+/*
+ * Part of the replacement server (stubs/server), a small stand-in for the app's backend on this
+ * machine: the HTML record, account and rules pages.
+ */
 package server;
 
 import com.alibaba.fastjson.JSONObject;

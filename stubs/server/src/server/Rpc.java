@@ -1,3 +1,7 @@
+/*
+ * Part of the replacement server (stubs/server), a small stand-in for the app's backend on this
+ * machine: the request handlers, one per busiCode, for the HTTP RPC and the WebSocket endpoints.
+ */
 package server;
 
 import com.alibaba.fastjson.JSONArray;

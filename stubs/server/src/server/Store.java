@@ -1,3 +1,7 @@
+/*
+ * Part of the replacement server (stubs/server), a small stand-in for the app's backend on this
+ * machine: the in-memory state: users, sessions, SMS codes, balances, orders, ledger, race prizes, uploaded events.
+ */
 package server;
 
 import com.alibaba.fastjson.JSON;

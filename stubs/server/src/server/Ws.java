@@ -1,3 +1,7 @@
+/*
+ * Part of the replacement server (stubs/server), a small stand-in for the app's backend on this
+ * machine: the WebSocket server for the five live endpoints, answering requests and pushing in-play updates.
+ */
 package server;
 
 import com.alibaba.fastjson.JSON;
