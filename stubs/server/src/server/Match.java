@@ -33,7 +33,7 @@ final class Match {
 		Phase phase;
 		int period;          // fb half / bk quarter, 0 before the start
 		boolean paused;
-		long clockMs;        // fb: match clock since kick-off; bk: time played in the current quarter
+		long clockMs;        // before: time left to kick-off; fb: match clock since kick-off; bk: time played in the current quarter
 		int h, g;            // score
 		int hh, hg;          // fb half-time score
 		List<int[]> parts = new ArrayList<>(); // bk per-quarter scores so far
@@ -130,6 +130,7 @@ final class Match {
 		long t = now - start;
 		if (t < 0) {
 			s.phase = Phase.PRE;
+			s.clockMs = -t;
 			s.left = 1;
 			return s;
 		}

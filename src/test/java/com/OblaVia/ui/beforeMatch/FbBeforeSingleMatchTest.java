@@ -69,6 +69,9 @@ public class FbBeforeSingleMatchTest {
 		}
 		ws.closeConnection();
 		reply = (ItemWithInfoResponse) box[0];
+		// the per-second tick towards kick-off (adapter_fb/CountdownHandler) stops at its blanked
+		// Color.parseColor(""), so the page is shown as at kick-off
+		reply.item.remainTime = 0;
 		adapter = (FbBeforeMatchAdapter) ((ListView) page.findViewById(R.id.psListView)).getAdapter();
 		adapter.setData(reply);
 		adapter.notifyDataSetChanged();
@@ -122,13 +125,7 @@ public class FbBeforeSingleMatchTest {
 
 	@Test
 	public void kickoffCountdownAtZeroBecomesInPlayButton() throws Exception {
-		// (the per-second tick that counts down to zero, adapter_fb/CountdownHandler, stops at its
-		// blanked Color.parseColor(""); this is the header drawn when the time left is zero)
 		FbBeforeSingleMatchActivity page = openPage();
-		reply.item.remainTime = 0;
-		adapter.setData(reply);
-		adapter.notifyDataSetChanged();
-		Launcher.run(300);
 		TextView state = (TextView) page.findViewById(R.id.state);
 		assertEquals(page.getString(R.string.basketballSingleMatch007), state.getText().toString());
 		state.performClick();
