@@ -26,7 +26,7 @@ class FbOddsHandler extends Handler {
                 if (owner.timeViews.containsKey(entry.getKey())) {
                     ((TextView) owner.timeViews.get(entry.getKey())).setText(owner.formatTime(info.time.longValue(), info.status, info.period));
                 }
-                if (info.matchId.equals("0")) {
+                if (info.state.equals("0")) {
                     info.time = info.time + 1000L;
                 }
             }

@@ -193,6 +193,7 @@ public class HomePageFbMatchListAdapter  extends BaseAdapter{
 				holder.timeText.setText(formatTime(respone.match.elapsedTime, respone.match.half, respone.match.period));
 				ClickInfo info = new ClickInfo();
 				info.matchId = matchInfo.matchId;
+				info.state = matchInfo.paused;
 				info.status = matchInfo.half;
 				info.period = matchInfo.period;
 				info.time = matchInfo.elapsedTime;
@@ -236,6 +237,7 @@ public class HomePageFbMatchListAdapter  extends BaseAdapter{
 				holder.timeText.setText(formatTime(respone.match.elapsedTime, respone.match.half, respone.match.period));
 				ClickInfo info = new ClickInfo();
 				info.matchId = matchInfo.matchId;
+				info.state = matchInfo.paused;
 				info.time = matchInfo.elapsedTime;
 				info.status = matchInfo.half;
 				info.period = matchInfo.period;
@@ -486,6 +488,7 @@ public class HomePageFbMatchListAdapter  extends BaseAdapter{
 	
 	class ClickInfo{
 		String matchId;
+		String state;
 		String status;
 		String period;
 		Long time;
