@@ -15,8 +15,6 @@ import java.util.List;
 public class Application extends android.app.Application {
 	private static String TAG = "LbApplication"; 
 	public static String channelId = "";
-	/** The event set id under the name the search screens use; always equal to channelId. */
-	public static String collectorKey = "";
 	private static Application instance;
     private List<Activity> activities = new LinkedList<Activity>();
    //篮球指定的比赛是否完全场还是半场0全场，1半场
@@ -90,7 +88,7 @@ public class Application extends android.app.Application {
         AppContextManager.getInstance().init(getApplicationContext());
         EventReporter.uploadAll(this);
         EventReporter.sendSetEnd(this);
-        collectorKey = channelId  = EventReporter.createEventSet(this);
+        channelId  = EventReporter.createEventSet(this);
         
         PushAgent.getInstance(this).setNotificationClickHandler(new PushClickHandler(this));
     }

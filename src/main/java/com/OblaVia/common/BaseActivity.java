@@ -94,6 +94,14 @@ public class BaseActivity extends Activity implements ProtocalCallback {
 		engine.startRequest(100116, null);
 	}
 
+	/** Copies the session that the last reply stored (uid, jsessionId) into the login state. */
+	public void syncLoginState() {
+		SharedPreferences preferences = RequestBuilder.getPreferences(this);
+		appState.userId = preferences.getString("uid", "");
+		appState.token = preferences.getString("jsessionId", "");
+		appState.sessionActive = true;
+	}
+
 	/** Asks for the user's unsettled orders (request 100127); minCount of the BetRange reply is the cart badge. */
 	public void requestCartCount(String mode) {
 		ProtocalEngine engine = new ProtocalEngine(this);

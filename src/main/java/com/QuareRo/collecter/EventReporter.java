@@ -132,13 +132,6 @@ public class EventReporter {
     }
 
     /**
-     * Same as addEvent
-     */
-    public static void report(Context context,String setId,String type,String content1,String content2) {
-        addEvent(context, setId, type, content1, content2);
-    }
-
-    /**
      * Insert pendingEvents to database
      * @param context
      */

@@ -1546,9 +1546,9 @@ public class ResponseParser {
                       mi.league = JsonUtil.getStringOrDefault(que_mi, "league", "");// 联赛名称
                       mi.leagueName = mi.league;
                       mi.hostName = JsonUtil.getStringOrDefault(que_mi, "hostName", "");// 主队
-                      mi.firstTeam = mi.hostName;
+                      mi.secondTeam = mi.hostName;
                       mi.guestName = JsonUtil.getStringOrDefault(que_mi, "guestName", "");// 客队
-                      mi.secondTeam = mi.guestName;
+                      mi.firstTeam = mi.guestName;
                       mi.matchType = JsonUtil.getStringOrDefault(que_mi, "matchType", "");// 赛事类型
                       mi.addTimeFlag = mi.matchType;
 

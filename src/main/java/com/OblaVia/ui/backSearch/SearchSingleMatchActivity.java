@@ -198,21 +198,21 @@ public class SearchSingleMatchActivity extends BaseActivity implements View.OnCl
 			finish();
 			break;
 		case R.id.home_register:
-			EventReporter.report(this, Application.collectorKey, "", "", "");
+			EventReporter.addEvent(this, Application.channelId, "", "", "");
 			Intent regIntent = new Intent(this, Register1Activity.class);
 			startActivityForResult(regIntent, 142);
 			break;
 		case R.id.home_login:
-			EventReporter.report(this, Application.collectorKey, "", "", "");
+			EventReporter.addEvent(this, Application.channelId, "", "", "");
 			Intent loginIntent = new Intent(SearchSingleMatchActivity.this, LoginActivity.class);
 			startActivityForResult(loginIntent, 122);
 			break;
 		case R.id.userCenter:
-			EventReporter.report(this, Application.collectorKey, "", "", "");
+			EventReporter.addEvent(this, Application.channelId, "", "", "");
 			startActivity(new Intent(this, UserCenterActivity.class));
 			break;
 		case R.id.shoppingCart:// 打开购物车
-			EventReporter.report(this, Application.collectorKey, "", "", "");
+			EventReporter.addEvent(this, Application.channelId, "", "", "");
 			Intent intent = new Intent(this, ShoppingDetailActivity.class);
 			if (isBasketball) {
 				intent.putExtra("", matchId);
@@ -284,14 +284,14 @@ public class SearchSingleMatchActivity extends BaseActivity implements View.OnCl
 		super.onResume();
 		MobclickAgent.onResume(this);
 		updateLoginState();
-		EventReporter.report(this, Application.collectorKey, "", "", "");
+		EventReporter.addEvent(this, Application.channelId, "", "", "");
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
 		MobclickAgent.onPause(this);
-		EventReporter.report(this, Application.collectorKey, "", "", "");
+		EventReporter.addEvent(this, Application.channelId, "", "", "");
 	}
 
 }

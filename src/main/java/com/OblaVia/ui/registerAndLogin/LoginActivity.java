@@ -222,6 +222,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 					appState.userName = this.username;
 					
 					refreshUserInfo();
+					syncLoginState();
 
 					setResult(120, new Intent());
 					finish();

@@ -20,6 +20,7 @@ import com.OblaVia.protocal.ProtocalEngine;
 import com.OblaVia.protocal.bet.BetPayload;
 import com.OblaVia.protocal.bet.OddsInfo;
 import com.OblaVia.protocal.bet.RangeOption;
+import com.OblaVia.protocal.parser.RequestBuilder;
 import com.OblaVia.ui.HomePageActivity;
 
 import org.junit.Test;
@@ -118,6 +119,7 @@ public class RegisterAndLoginTest {
 		Launcher.run(800);
 		assertTrue(login.isFinishing());
 		assertTrue(Application.getInstance().isFirstLaunch);
+		assertEquals(RequestBuilder.getUid(login), Application.getInstance().userId);
 
 		homeScreen.pause();
 		shadowOf(home).receiveResult(opened, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
