@@ -16,8 +16,9 @@ import com.OblaVia.protocal.bettype.BetSlip.BetItem;
 
 /**
  * The betting dialog's confirm button: places the bet with the typed stake (request 101055).
- * When the server accepts it the betting dialog gives way to the continue dialog, otherwise the
- * server's message is shown.
+ * When the server accepts it the betting dialog gives way to the continue dialog; a refusal for too
+ * low a balance (2005) opens the coins dialog, which leads to recharge; otherwise the server's
+ * message is shown.
  */
 class ConfirmBetClickListener implements View.OnClickListener, ProtocalCallback {
 	private final EditText stakeEdit;
@@ -64,6 +65,8 @@ class ConfirmBetClickListener implements View.OnClickListener, ProtocalCallback 
 				BettingDialogs.bettingDialog.dismiss();
 				BettingDialogs.currentInput = "";
 				BettingDialogs.showContinueBettingDialog(context, betItem, playTypeName, playName);
+			} else if (code.equals("2005")) {
+				BettingDialogs.showCoinsDialog(context);
 			} else {
 				Toast.makeText(context, order.header.resultMsg, Toast.LENGTH_SHORT).show();
 			}

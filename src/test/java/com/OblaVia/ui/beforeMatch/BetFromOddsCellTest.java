@@ -27,6 +27,8 @@ import com.OblaVia.protocal.bet.RangeOption;
 import com.OblaVia.protocal.message.DetailResponse;
 import com.OblaVia.protocal.message.TextMessage;
 import com.OblaVia.ui.registerAndLogin.LoginActivity;
+import com.OblaVia.ui.usercenter.RechargeActivity;
+import com.OblaVia.ui.usercenter.RechargeCardActivity;
 import com.OblaVia.utils.BettingDialogs;
 import com.OblaVia.views.bk.PlayTypeCommonSFLinearLayout;
 
@@ -146,9 +148,14 @@ public class BetFromOddsCellTest {
 		assertEquals("1", ((TextView) screen.findViewById(R.id.imageIconNum)).getText().toString());
 		done.cancel();
 
+		// more than the balance: the coins dialog leads to recharge and its card screen
 		Dialog refused = stake(cell, 5, 0, 0, 0);
 		Launcher.run(1000);
-		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("余额不足"));
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialogOk).performClick();
+		Intent recharge = shadowOf(screen).getNextStartedActivity();
+		RechargeActivity rechargeScreen = Robolectric.buildActivity(RechargeActivity.class, recharge).setup().get();
+		rechargeScreen.findViewById(R.id.rechargecardline).performClick();
+		assertEquals(RechargeCardActivity.class.getName(), shadowOf(rechargeScreen).getNextStartedActivity().getComponent().getClassName());
 		refused.cancel();
 		cell.team2OddsView.setText("9.99");
 		stake(cell, 1, 0).cancel();

@@ -33,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The pre-match page opened from the home page's "Details". Its own load is blocked by blanked
@@ -102,7 +101,7 @@ public class FbBeforeSingleMatchTest {
 	}
 
 	@Test
-	public void placedBetShowsContinueDialogAndRefusalShowsServerMessage() throws Exception {
+	public void placedBetShowsContinueDialog() throws Exception {
 		FbBeforeSingleMatchActivity page = openPage();
 		View spf = find(page.findViewById(R.id.psListView), PlayTypeCommonFTSPFLinearLayout.class);
 		String odds = text(spf, R.id.odds1);
@@ -116,11 +115,6 @@ public class FbBeforeSingleMatchTest {
 		assertEquals(page.getString(R.string.dialogBetting004) + " " + new BigDecimal(odds).multiply(new BigDecimal(100)).setScale(2),
 				text(done, R.id.forBackScore));
 		done.findViewById(R.id.continueBetting).performClick();
-
-		// the new user had 1000, 100 is staked: 5000 is refused with the server's message
-		bet(spf.findViewById(R.id.rl_item2), "5000");
-		assertTrue(BettingDialogs.bettingDialog.isShowing());
-		assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("余额不足"));
 	}
 
 	@Test
