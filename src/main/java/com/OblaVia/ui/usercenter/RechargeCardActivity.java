@@ -1,6 +1,7 @@
 package com.OblaVia.ui.usercenter;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
@@ -10,16 +11,22 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.QuareRo.collecter.EventReporter;
 import com.OblaVia.Application;
 import com.OblaVia.R;
 import com.OblaVia.protocal.ProtocalCallback;
 import com.OblaVia.protocal.ProtocalEngine;
+import com.OblaVia.protocal.ServerUrls;
 import com.OblaVia.protocal.betting.model.RechargeResult;
 import com.OblaVia.protocal.message.TripleStringItem;
 import com.OblaVia.protocal.message.TripleStringListResponse;
 import com.OblaVia.protocal.parser.RequestBuilder;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -129,7 +136,35 @@ ProtocalCallback {
 		confirmButton.setOnClickListener(new View.OnClickListener(){
 
 			public void onClick(View v) {
-				
+				String cardNumber = cardNumberInput.getText().toString().trim();
+				String cardPassword = cardPasswordInput.getText().toString().trim();
+				if (cardNumber.length() == 0 || cardPassword.length() == 0) {
+					Toast.makeText(RechargeCardActivity.this, getString(R.string.recharge_card001), Toast.LENGTH_SHORT).show();
+					return;
+				}
+				String strUrl = ServerUrls.local(ServerUrls.ALIPAY_CHARGE_URL + "?uid=" + userId + "&type=" + operatorType
+						+ "&money=" + selectedValue + "&cardNo=" + cardNumber + "&cardPwd=" + cardPassword);
+				StringRequest httpRequest = new StringRequest(strUrl, new Response.Listener<String>() {
+					@Override
+					public void onResponse(String response) {
+						RechargeResult rechargeResult = parseRechargeResult(response);
+						if (rechargeResult.getResult().equals("0000")) {
+							Intent intent = new Intent(RechargeCardActivity.this, RechargeCardSuccess.class);
+							intent.putExtra("coin", selectedValue);
+							intent.putExtra("p_channel", operatorType);
+							startActivity(intent);
+						} else {
+							Toast.makeText(RechargeCardActivity.this, rechargeResult.getMsg(), Toast.LENGTH_SHORT).show();
+						}
+					}
+				}, new Response.ErrorListener() {
+					@Override
+					public void onErrorResponse(VolleyError error) {
+						Toast.makeText(RechargeCardActivity.this, getString(R.string.recharge_card007), Toast.LENGTH_SHORT).show();
+					}
+				});
+				httpRequest.setShouldCache(false);
+				Volley.newRequestQueue(RechargeCardActivity.this).add(httpRequest);
 			}});
 	}
 	public void requestPrizeList(){
@@ -159,6 +194,7 @@ ProtocalCallback {
 					prizeList = mytripleStrlist.items;
 					showPrizeButtons();
 					item1Button.setSelected(true);
+					selectedValue = item1Value;
 					selectedLabel = item1Label;
 				} 
             } 

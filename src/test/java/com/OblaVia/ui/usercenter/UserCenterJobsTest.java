@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.webkit.WebView;
+import android.widget.EditText;
 
 import com.OblaVia.Launcher;
 import com.OblaVia.R;
@@ -19,7 +20,6 @@ import com.OblaVia.protocal.ProtocalEngine;
 import com.OblaVia.protocal.bet.BetPayload;
 import com.OblaVia.protocal.bet.OddsInfo;
 import com.OblaVia.protocal.bet.RangeOption;
-import com.OblaVia.utils.BettingDialogs;
 import com.OblaVia.win888.WIN888ProtocalActivity;
 
 import java.util.List;
@@ -93,12 +93,9 @@ public class UserCenterJobsTest {
 	}
 
 	@Test
-	public void rechargeShowsServerTiersAndStaysUnpaid() throws Exception {
+	public void rechargeShowsServerTiersAndCardPayment() throws Exception {
 		Launcher.useServer();
-		Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-		BettingDialogs.showCoinsDialog(home);
-		ShadowDialog.getLatestDialog().findViewById(R.id.dialogOk).performClick();
-		Activity recharge = next(home);
+		Activity recharge = Robolectric.buildActivity(RechargeActivity.class).setup().get();
 		recharge.findViewById(R.id.rechargetelline).performClick();
 		RechargeBillActivity bill = (RechargeBillActivity) next(recharge);
 		Launcher.run(500);
@@ -116,6 +113,23 @@ public class UserCenterJobsTest {
 		Activity card = next(recharge);
 		Launcher.run(500);
 		assertTrue(((android.widget.Button) card.findViewById(R.id.item1)).getText().toString().contains("5600"));
+		((EditText) card.findViewById(R.id.rechargecardnum)).setText("12345678901");
+		card.findViewById(R.id.rechargecardconfirm).performClick();
+		assertEquals(card.getString(R.string.recharge_card001), ShadowToast.getTextOfLatestToast());
+		((EditText) card.findViewById(R.id.rechargecardpass)).setText("2468");
+		card.findViewById(R.id.rechargecardconfirm).performClick();
+		Launcher.run(800);
+		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("未支付"));
+		assertNull(shadowOf(card).getNextStartedActivity());
+		// only a test makes the stand-in answer paid: the success screen gets the coins and the operator
+		Launcher.useServer().cardPaid = true;
+		card.findViewById(R.id.rechargecardconfirm).performClick();
+		Launcher.run(800);
+		Launcher.useServer().cardPaid = false;
+		Intent success = shadowOf(card).getNextStartedActivity();
+		assertEquals(RechargeCardSuccess.class.getName(), success.getComponent().getClassName());
+		assertEquals("5600", success.getStringExtra("coin"));
+		assertEquals("0", success.getStringExtra("p_channel"));
 	}
 
 	@Test
