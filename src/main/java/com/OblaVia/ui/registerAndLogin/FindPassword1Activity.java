@@ -86,6 +86,9 @@ public class FindPassword1Activity extends BaseActivity implements
 			phoneInput.setText("");
 			clearPhoneButton.setVisibility(View.GONE);
 			break;
+		case R.id.prefix:
+			BettingDialogs.showPhonePrefixPicker(this, (Button) v);
+			break;
 		case R.id.findPasswrod1_getCode:
 			String phone = phoneInput.getText().toString().trim();
 			if (phone.length() != 11) {

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.OblaVia.Application;
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Login, register and password recovery from the screens that open them, with the replacement server. */
@@ -173,6 +175,9 @@ public class RegisterAndLoginTest {
 		ShadowActivity.IntentForResult opened = shadowOf(login).getNextStartedActivityForResult();
 		assertEquals(130, opened.requestCode);
 		FindPassword1Activity first = Robolectric.buildActivity(FindPassword1Activity.class, opened.intent).setup().get();
+		first.findViewById(R.id.prefix).performClick();
+		((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listView)).performItemClick(null, 0, 0);
+		assertEquals("+1", ((TextView) first.findViewById(R.id.prefix)).getText().toString());
 		type(first, R.id.findPasswrod1_phone_number, "123");
 		click(first, R.id.findPasswrod1_getCode);
 		assertEquals(first.getString(R.string.activity_text001), toast());
