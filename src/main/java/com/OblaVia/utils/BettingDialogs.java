@@ -311,21 +311,8 @@ public class BettingDialogs {
 				forBackMoney_, mContext_));
 	}
 
-	/**
-	 * 显示下注成功的dialog
-	 * @param context
-	 * @param selectedItem
-	 * @param playTypeName
-	 * @param playName
-	 */
-	public static void showContinueBettingDialog(Context context,
-			BetItem selectedItem, String playTypeName, String playName) {
-
-		EventReporter.addEvent(context, Application.channelId, "", "", "");
-
-		if (continueBettingDialog != null && continueBettingDialog.isShowing())
-			return;
-		
+	/** Ends the bet in progress: the list's adapter no longer holds a selected odds cell. */
+	static void clearSelection() {
 		if (adapter != null) {
 			
 			if(adapter instanceof BeforeMatchListAdapter){
@@ -412,6 +399,24 @@ public class BettingDialogs {
 				((HomePageFbMatchListAdapter) adapter).selectedPosition = -1;
 			}   
 		}
+	}
+
+	/**
+	 * 显示下注成功的dialog
+	 * @param context
+	 * @param selectedItem
+	 * @param playTypeName
+	 * @param playName
+	 */
+	public static void showContinueBettingDialog(Context context,
+			BetItem selectedItem, String playTypeName, String playName) {
+
+		EventReporter.addEvent(context, Application.channelId, "", "", "");
+
+		if (continueBettingDialog != null && continueBettingDialog.isShowing())
+			return;
+		
+		clearSelection();
 		
 		continueBettingDialog = new Dialog(context, R.style.MyDialog);
 

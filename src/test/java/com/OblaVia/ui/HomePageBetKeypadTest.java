@@ -61,5 +61,10 @@ public class HomePageBetKeypadTest {
 		root.findViewById(R.id.dialog_delete).performClick();
 		assertEquals("", text(root, R.id.edit_text));
 		assertEquals(win + "0", text(root, R.id.forBackScore));
+		// closing the keypad unselects the cell: the next tap opens it again
+		dialog.cancel();
+		Launcher.run(300);
+		cell.performClick();
+		assertTrue(BettingDialogs.bettingDialog != dialog && BettingDialogs.bettingDialog.isShowing());
 	}
 }
