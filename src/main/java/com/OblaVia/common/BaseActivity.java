@@ -94,12 +94,13 @@ public class BaseActivity extends Activity implements ProtocalCallback {
 		engine.startRequest(100116, null);
 	}
 
-	/** Asks for the user's unsettled orders (request 100127); minCount of the BetRange reply is the cart badge. */
+	/** Asks for the user's unsettled orders of both sports (request 100127, no sport filter); minCount of the BetRange reply is the cart badge. */
 	public void requestCartCount(String mode) {
 		ProtocalEngine engine = new ProtocalEngine(this);
 		engine.setObserver(this);
 		BetConfig betConfig = new BetConfig();
 		betConfig.mode = mode;
+		betConfig.betType = "";
 		engine.startRequest(100127, betConfig);
 	}
 

@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -44,6 +45,7 @@ public class FbBeforeSingleMatchTest {
 
 	private ItemWithInfoResponse reply;
 	private FbBeforeMatchAdapter adapter;
+	private ActivityController<FbBeforeSingleMatchActivity> controller;
 
 	private FbBeforeSingleMatchActivity openPage() throws Exception {
 		Launcher.useServer();
@@ -51,7 +53,8 @@ public class FbBeforeSingleMatchTest {
 		TestLogin.register();
 		home.findViewById(R.id.ll_goDetail).performClick();
 		Intent intent = shadowOf(home).getNextStartedActivity();
-		FbBeforeSingleMatchActivity page = Robolectric.buildActivity(FbBeforeSingleMatchActivity.class, intent).setup().get();
+		controller = Robolectric.buildActivity(FbBeforeSingleMatchActivity.class, intent).setup();
+		FbBeforeSingleMatchActivity page = controller.get();
 		final Object[] box = new Object[1];
 		WsProtocalEngine ws = new WsProtocalEngine(page);
 		ws.setObserver(new ProtocalObserver() {
@@ -101,7 +104,7 @@ public class FbBeforeSingleMatchTest {
 	}
 
 	@Test
-	public void placedBetShowsContinueDialog() throws Exception {
+	public void placedBetShowsContinueDialogAndCountsInTheCartBadge() throws Exception {
 		FbBeforeSingleMatchActivity page = openPage();
 		View spf = find(page.findViewById(R.id.psListView), PlayTypeCommonFTSPFLinearLayout.class);
 		String odds = text(spf, R.id.odds1);
@@ -115,6 +118,11 @@ public class FbBeforeSingleMatchTest {
 		assertEquals(page.getString(R.string.dialogBetting004) + " " + new BigDecimal(odds).multiply(new BigDecimal(100)).setScale(2),
 				text(done, R.id.forBackScore));
 		done.findViewById(R.id.continueBetting).performClick();
+
+		// the football order is one unsettled order in the cart badge
+		controller.pause().resume();
+		Launcher.run(1000);
+		assertEquals("1", text(page.getWindow().getDecorView(), R.id.imageIconNum));
 	}
 
 	@Test
