@@ -44,8 +44,8 @@ public final class ReplacementServer {
 	private final Pages pages;
 	private final Map<String, byte[]> images = new ConcurrentHashMap<>();
 	final Store store;
-	/** Set by tests only: the card payment stand-in (/alipay/mobilecharge) answers paid. */
-	public volatile boolean cardPaid;
+	/** The card payment stand-in's (/alipay/mobilecharge) answer: unpaid; only a test puts another. */
+	public volatile String cardReply = "{\"result\":\"9002\",\"msg\":\"未支付：本机替身服务器没有充值卡支付服务\"}";
 
 	private ReplacementServer(int port, Path data) throws Exception {
 		store = new Store(data, System.currentTimeMillis());
@@ -142,8 +142,7 @@ public final class ReplacementServer {
 				send(ex, 200, "application/json; charset=UTF-8",
 						"{\"code\":\"9002\",\"msg\":\"未支付：本机替身服务器没有支付宝服务\"}");
 			} else if (path.equals("/alipay/mobilecharge")) {
-				send(ex, 200, "application/json; charset=UTF-8", cardPaid ? "{\"result\":\"0000\",\"msg\":\"已支付\"}"
-						: "{\"result\":\"9002\",\"msg\":\"未支付：本机替身服务器没有充值卡支付服务\"}");
+				send(ex, 200, "application/json; charset=UTF-8", cardReply);
 			} else if (path.equals("/sinpay/sdkgoldcharge")) {
 				send(ex, 402, "application/json; charset=UTF-8",
 						"{\"code\":\"9002\",\"msg\":\"未支付：本机替身服务器没有话费支付服务\"}");

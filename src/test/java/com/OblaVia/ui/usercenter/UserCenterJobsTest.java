@@ -122,10 +122,9 @@ public class UserCenterJobsTest {
 		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("未支付"));
 		assertNull(shadowOf(card).getNextStartedActivity());
 		// only a test makes the stand-in answer paid: the success screen gets the coins and the operator
-		Launcher.useServer().cardPaid = true;
+		Launcher.useServer().cardReply = "{\"result\":\"0000\",\"msg\":\"paid\"}";
 		card.findViewById(R.id.rechargecardconfirm).performClick();
 		Launcher.run(800);
-		Launcher.useServer().cardPaid = false;
 		Intent success = shadowOf(card).getNextStartedActivity();
 		assertEquals(RechargeCardSuccess.class.getName(), success.getComponent().getClassName());
 		assertEquals("5600", success.getStringExtra("coin"));
