@@ -32,8 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The pre-match page opened from the home page's "Details". Its own load is blocked by blanked
@@ -45,6 +45,7 @@ public class FbBeforeSingleMatchTest {
 
 	private ItemWithInfoResponse reply;
 	private FbBeforeMatchAdapter adapter;
+	private ActivityController<FbBeforeSingleMatchActivity> controller;
 
 	private FbBeforeSingleMatchActivity openPage() throws Exception {
 		Launcher.useServer();
@@ -52,7 +53,8 @@ public class FbBeforeSingleMatchTest {
 		TestLogin.register();
 		home.findViewById(R.id.ll_goDetail).performClick();
 		Intent intent = shadowOf(home).getNextStartedActivity();
-		FbBeforeSingleMatchActivity page = Robolectric.buildActivity(FbBeforeSingleMatchActivity.class, intent).setup().get();
+		controller = Robolectric.buildActivity(FbBeforeSingleMatchActivity.class, intent).setup();
+		FbBeforeSingleMatchActivity page = controller.get();
 		final Object[] box = new Object[1];
 		WsProtocalEngine ws = new WsProtocalEngine(page);
 		ws.setObserver(new ProtocalObserver() {
@@ -102,7 +104,7 @@ public class FbBeforeSingleMatchTest {
 	}
 
 	@Test
-	public void placedBetShowsContinueDialogAndRefusalShowsServerMessage() throws Exception {
+	public void placedBetShowsContinueDialogAndCountsInTheCartBadge() throws Exception {
 		FbBeforeSingleMatchActivity page = openPage();
 		View spf = find(page.findViewById(R.id.psListView), PlayTypeCommonFTSPFLinearLayout.class);
 		String odds = text(spf, R.id.odds1);
@@ -117,10 +119,10 @@ public class FbBeforeSingleMatchTest {
 				text(done, R.id.forBackScore));
 		done.findViewById(R.id.continueBetting).performClick();
 
-		// the new user had 1000, 100 is staked: 5000 is refused with the server's message
-		bet(spf.findViewById(R.id.rl_item2), "5000");
-		assertTrue(BettingDialogs.bettingDialog.isShowing());
-		assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("余额不足"));
+		// the football order is one unsettled order in the cart badge
+		controller.pause().resume();
+		Launcher.run(1000);
+		assertEquals("1", text(page.getWindow().getDecorView(), R.id.imageIconNum));
 	}
 
 	@Test
