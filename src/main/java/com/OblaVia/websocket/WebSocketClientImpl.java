@@ -87,8 +87,9 @@ public class WebSocketClientImpl implements WebSocketClient {
 	static int toCloseCode(final int code, final boolean remote) {
 		switch (code) {
 		case CloseFrame.NORMAL:
-		case CloseFrame.GOING_AWAY:
 			return WebSocketListener.CLOSE_NORMAL;
+		case CloseFrame.GOING_AWAY:
+			return remote ? WebSocketListener.CLOSE_CONNECTION_LOST : WebSocketListener.CLOSE_NORMAL;
 		case CloseFrame.NEVER_CONNECTED:
 			return WebSocketListener.CLOSE_CANNOT_CONNECT;
 		case CloseFrame.ABNORMAL_CLOSE:

@@ -34,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import server.ReplacementServer;
+
 /** Requests sent through the app's own engines to the replacement server in stubs/server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -128,6 +130,32 @@ public class ServerEnginesTest {
 		Object reply = await(box);
 		ws.closeConnection();
 		return (ListResponse) reply;
+	}
+
+	@Test
+	public void stoppingServerIsALostConnection() throws Exception {
+		int port;
+		try (java.net.ServerSocket s = new java.net.ServerSocket(0)) {
+			port = s.getLocalPort();
+		}
+		ReplacementServer server = ReplacementServer.start(port);
+		String shared = System.setProperty("oblavia.server", "127.0.0.1:" + port);
+		final Object[] reply = new Object[1], closed = new Object[1];
+		WsProtocalEngine ws = new WsProtocalEngine(context);
+		ws.setObserver(new ProtocalObserver() {
+			public void onResult(Object data) { reply[0] = data; }
+			public void onFailure(int code) { closed[0] = "failure " + code; }
+			public void onStatus(int code) { if (code != EVENT_OPEN) closed[0] = "status " + code; }
+		});
+		try {
+			ws.startWebSocketRequest(RequestCodes.BEFORE_LIST_REQUEST, null);
+			await(reply);
+			server.stop();
+			// the screens reconnect in onFailure only
+			assertEquals("failure " + ProtocalObserver.FLAG_32, await(closed));
+		} finally {
+			System.setProperty("oblavia.server", shared);
+		}
 	}
 
 	@Test
