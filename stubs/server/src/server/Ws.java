@@ -85,8 +85,6 @@ final class Ws extends WebSocketServer {
 			conn.send("{\"result\":{\"code\":\"" + Rpc.E_INPUT + "\",\"msg\":\"请求不是JSON\",\"url\":\"\"}}");
 			return;
 		}
-		// the in-play basketball list goes out with the counts builder's busiCode
-		if ("200001".equals(req.getString("busiCode"))) req.put("busiCode", "200201");
 		synchronized (sub) {
 			sub.req = req;
 			sub.listed.clear();
