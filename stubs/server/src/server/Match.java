@@ -57,11 +57,11 @@ final class Match {
 		}
 	}
 
-	static final Map<String, String> BK_IDS = Map.of("601", "rfsf", "602", "sf", "603", "dxf", "605", "fjo");
+	static final Map<String, String> BK_IDS = Map.of("601", "rfsf", "602", "sf", "603", "dxf", "604", "zfjo");
 	static final Map<String, String> FB_IDS = Map.of("701", "ftrfsf", "702", "ftspf", "704", "ftdxq",
 			"706", "ftbts", "711", "ftjqjo", "713", "ftbf");
 	static final Map<String, String> PLAY_NAMES = Map.of("sf", "胜负", "rfsf", "让分胜负", "dxf", "大小分",
-			"fjo", "总分单双", "ftspf", "胜平负", "ftrfsf", "让球胜平负", "ftdxq", "大小球", "ftbts", "双方进球",
+			"zfjo", "总分单双", "ftspf", "胜平负", "ftrfsf", "让球胜平负", "ftdxq", "大小球", "ftbts", "双方进球",
 			"ftjqjo", "进球单双", "ftbf", "比分");
 
 	final String id, sport, num, hot, leagueId, league, leagueColor, hostId, hostName, guestId, guestName;
@@ -180,9 +180,8 @@ final class Match {
 			double let = -(Math.floor(hostRate - guestRate) + 0.5);
 			double line = hostRate + guestRate > 3 ? 3.5 : 2.5;
 			double[] spf = new double[3], rq = new double[2], ou = new double[2], bts = new double[2], oe = new double[2];
-			int[] bh = new int[16], bg = new int[16];
-			double[] bf = new double[16];
-			for (int i = 0; i < 16; i++) { bh[i] = i / 4; bg[i] = i % 4; }
+			int[] sc = {0, 1, 2, 3, 4, 5};
+			double[] bf = new double[36];
 			for (int x = 0; x <= 10; x++) {
 				for (int y = 0; y <= 10; y++) {
 					double pr = poisson(lh, x) * poisson(la, y);
@@ -192,17 +191,17 @@ final class Match {
 					ou[h + g > line ? 0 : 1] += pr;
 					bts[h > 0 && g > 0 ? 0 : 1] += pr;
 					oe[(h + g) % 2 == 1 ? 0 : 1] += pr;
-					if (h < 4 && g < 4) bf[h * 4 + g] += pr;
+					if (h < 6 && g < 6) bf[h * 6 + g] += pr;
 				}
 			}
-			String[] bfNames = new String[16];
-			for (int i = 0; i < 16; i++) bfNames[i] = bh[i] + ":" + bg[i];
+			String[] bfNames = new String[36];
+			for (int i = 0; i < 36; i++) bfNames[i] = i / 6 + ":" + i % 6;
 			put(out, new Play("ftspf", "702", new String[] {"主胜", "平", "客胜"}, spf, null, null, null), 0.90);
 			put(out, new Play("ftrfsf", "701", new String[] {"主" + fmtLet(let), "客" + fmtLet(-let)}, rq, let, null, null), 0.93);
 			put(out, new Play("ftdxq", "704", new String[] {"大" + line, "小" + line}, ou, line, null, null), 0.93);
 			put(out, new Play("ftbts", "706", new String[] {"是", "否"}, bts, null, null, null), 0.93);
 			put(out, new Play("ftjqjo", "711", new String[] {"单", "双"}, oe, null, null, null), 0.93);
-			put(out, new Play("ftbf", "713", bfNames, bf, null, bh, bg), 0.80);
+			put(out, new Play("ftbf", "713", bfNames, bf, null, sc, sc), 0.80);
 		} else {
 			double str = strength + 1.5 * drift;
 			double sd = 12 * Math.sqrt(s.left), sdt = 15 * Math.sqrt(s.left);
@@ -217,7 +216,7 @@ final class Match {
 			put(out, new Play("rfsf", "601", new String[] {"主" + fmtLet(let), "客" + fmtLet(-let)},
 					new double[] {cover, 1 - cover}, let, null, null), 0.93);
 			put(out, new Play("dxf", "603", new String[] {"大" + line, "小" + line}, new double[] {over, 1 - over}, line, null, null), 0.93);
-			put(out, new Play("fjo", "605", new String[] {"单", "双"}, new double[] {odd, 1 - odd}, null, null, null), 0.93);
+			put(out, new Play("zfjo", "604", new String[] {"单", "双"}, new double[] {odd, 1 - odd}, null, null, null), 0.93);
 		}
 		if (s.phase == Phase.DONE) {
 			for (Play p : out.values()) p.status = 1;
@@ -231,10 +230,10 @@ final class Match {
 			case "sf": return h > g ? 0 : 1;
 			case "rfsf": case "ftrfsf": return h + p.let > g ? 0 : 1;
 			case "dxf": case "ftdxq": return h + g > p.let ? 0 : 1;
-			case "fjo": case "ftjqjo": return (h + g) % 2 == 1 ? 0 : 1;
+			case "zfjo": case "ftjqjo": return (h + g) % 2 == 1 ? 0 : 1;
 			case "ftspf": return h > g ? 0 : h == g ? 1 : 2;
 			case "ftbts": return h > 0 && g > 0 ? 0 : 1;
-			case "ftbf": return h < 4 && g < 4 ? h * 4 + g : -1;
+			case "ftbf": return h < 6 && g < 6 ? h * 6 + g : -1;
 			default: return -1;
 		}
 	}

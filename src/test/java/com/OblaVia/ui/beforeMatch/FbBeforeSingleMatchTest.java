@@ -24,6 +24,7 @@ import com.OblaVia.protocal.message.TextBean;
 import com.OblaVia.ui.TestLogin;
 import com.OblaVia.ui.rollBall.FbRollBallSingleMatchActivity;
 import com.OblaVia.utils.BettingDialogs;
+import com.OblaVia.views.fb.PlayTypeCommonFTBFLinearLayout;
 import com.OblaVia.views.fb.PlayTypeCommonFTSPFLinearLayout;
 
 import java.math.BigDecimal;
@@ -132,5 +133,14 @@ public class FbBeforeSingleMatchTest {
 		Intent inPlay = shadowOf(page).getNextStartedActivity();
 		assertEquals(FbRollBallSingleMatchActivity.class.getName(), inPlay.getComponent().getClassName());
 		assertEquals(reply.item.matchId, inPlay.getStringExtra("matchId"));
+	}
+
+	@Test
+	public void correctScoreRowLabelsTheScores() throws Exception {
+		ListView list = (ListView) openPage().findViewById(R.id.psListView);
+		View score = null;
+		for (int i = 0; score == null; i++) score = find(adapter.getView(i, null, list), PlayTypeCommonFTBFLinearLayout.class);
+		assertEquals("5", text(score, R.id.hostName_text6));
+		assertEquals("5", text(score, R.id.guestName_text6));
 	}
 }
