@@ -651,10 +651,11 @@ final class Rpc {
 		return r;
 	}
 
-	private JSONObject raceInfo(Match m, Store.User u) {
+	/** userStatus as the client reads it: 1 open for sign-up, 2 signed up, 3 finished. */
+	private JSONObject raceInfo(Match m, Match.State s, Store.User u) {
 		JSONObject r = obj("description", m.description);
 		r.put("give", m.give);
-		r.put("userStatus", u != null && store.joined(u, m) ? "1" : "0");
+		r.put("userStatus", s.phase == Match.Phase.DONE ? "3" : u != null && store.joined(u, m) ? "2" : "1");
 		r.put("competitorNum", String.valueOf(store.ranking(m).size()));
 		return r;
 	}
@@ -668,7 +669,7 @@ final class Rpc {
 			JSONObject x = new JSONObject(true);
 			if (done) x.put("checkStatus", "0");
 			x.put("matchInfo", m.info(s, !done, subscribed(c.user, m)));
-			x.put("raceInfo", raceInfo(m, c.user));
+			x.put("raceInfo", raceInfo(m, s, c.user));
 			if (!done) x.put("wholePlay", Match.playJson(m.plays(s, c.now), m.fb() ? "ftspf" : "rfsf"));
 			(done ? closed : open).add(x);
 		}
@@ -812,7 +813,7 @@ final class Rpc {
 				}
 			}
 			d.put("orderInfo", orders);
-			if (m.race) d.put("raceInfo", raceInfo(m, c.user));
+			if (m.race) d.put("raceInfo", raceInfo(m, s, c.user));
 		}
 		return c.rsp(d);
 	}
@@ -844,7 +845,7 @@ final class Rpc {
 			Match.State s = m.state(c.now);
 			if (s.phase == Match.Phase.DONE) continue;
 			JSONObject x = obj("matchInfo", m.info(s, true, subscribed(c.user, m)));
-			if (m.race) x.put("raceInfo", raceInfo(m, c.user));
+			if (m.race) x.put("raceInfo", raceInfo(m, s, c.user));
 			x.put("wholePlay", Match.playJson(m.plays(s, c.now), key));
 			(m.race ? race : s.phase == Match.Phase.PRE ? before : go).add(x);
 		}

@@ -109,6 +109,13 @@ public class HomePageTest {
 	}
 
 	@Test
+	public void raceCardOffersVisitorSignUp() throws Exception {
+		HomePageActivity a = home();
+		View race = a.fbMatchAdapter.getView(2, null, new FrameLayout(a));
+		assertTrue(Launcher.visibleTexts(race).contains(a.getString(R.string.race_mode004)));
+	}
+
+	@Test
 	public void cardTitleOpensListScreen() throws Exception {
 		HomePageActivity a = home();
 		a.fbMatchAdapter.getView(2, null, new FrameLayout(a)).findViewById(R.id.rl_title).performClick();
