@@ -36,6 +36,7 @@ final class Pages {
 				case "/ZhangYuGame/edit/account.html": return account(u, q.getOrDefault("startTime", ""), q.getOrDefault("endTime", ""));
 				case "/ZhangYuGame/game/jsms.html": return rules();
 				case "/ZhangYuGame/integralMall/RechargeExcharge.html": return mall(u);
+				case "/download/OblaVia.html": return head("下载新版本").append("<p class=e>本机替身服务器没有安装包。</p></body></html>").toString();
 				default: return null;
 			}
 		}

@@ -1069,7 +1069,7 @@ final class Rpc {
 		d.put("size", app.getString("size"));
 		d.put("name", app.getString("name"));
 		d.put("downloadPrompt", app.getString("downloadPrompt"));
-		d.put("downloadUrl", app.getString("downloadUrl"));
+		d.put("downloadUrl", "http://" + c.host + app.getString("downloadUrl"));
 		return c.ok(d);
 	}
 

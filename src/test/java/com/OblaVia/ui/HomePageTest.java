@@ -160,10 +160,12 @@ public class HomePageTest {
 	public void updatePromptWhenServerHasNewerVersion() throws Exception {
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
 				.getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionCode = 0;
-		home();
+		HomePageActivity a = home();
 		Dialog prompt = ShadowDialog.getLatestDialog();
 		assertTrue(prompt.isShowing());
 		assertEquals("新版本修复了若干问题，建议更新。", ((TextView) prompt.findViewById(R.id.dialogDesc)).getText().toString());
+		prompt.findViewById(R.id.dialogOk).performClick();
+		assertTrue(shadowOf(a).getNextStartedActivity().getDataString().startsWith("http://127.0.0.1:"));
 		prompt.findViewById(R.id.dialogCancel).performClick();
 		assertFalse(prompt.isShowing());
 	}
