@@ -116,6 +116,7 @@ public class UserCenterJobsTest {
 		Activity card = next(recharge);
 		Launcher.run(500);
 		assertTrue(((android.widget.Button) card.findViewById(R.id.item1)).getText().toString().contains("5600"));
+		assertTrue(((android.widget.Button) card.findViewById(R.id.coin3)).getText().toString().contains("60000"));
 	}
 
 	@Test
