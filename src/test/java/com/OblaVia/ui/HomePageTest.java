@@ -109,6 +109,13 @@ public class HomePageTest {
 	}
 
 	@Test
+	public void raceCardOffersVisitorSignUp() throws Exception {
+		HomePageActivity a = home();
+		View race = a.fbMatchAdapter.getView(2, null, new FrameLayout(a));
+		assertTrue(Launcher.visibleTexts(race).contains(a.getString(R.string.race_mode004)));
+	}
+
+	@Test
 	public void cardTitleOpensListScreen() throws Exception {
 		HomePageActivity a = home();
 		a.fbMatchAdapter.getView(2, null, new FrameLayout(a)).findViewById(R.id.rl_title).performClick();
@@ -153,10 +160,12 @@ public class HomePageTest {
 	public void updatePromptWhenServerHasNewerVersion() throws Exception {
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
 				.getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionCode = 0;
-		home();
+		HomePageActivity a = home();
 		Dialog prompt = ShadowDialog.getLatestDialog();
 		assertTrue(prompt.isShowing());
 		assertEquals("新版本修复了若干问题，建议更新。", ((TextView) prompt.findViewById(R.id.dialogDesc)).getText().toString());
+		prompt.findViewById(R.id.dialogOk).performClick();
+		assertTrue(shadowOf(a).getNextStartedActivity().getDataString().startsWith("http://127.0.0.1:"));
 		prompt.findViewById(R.id.dialogCancel).performClick();
 		assertFalse(prompt.isShowing());
 	}

@@ -113,6 +113,7 @@ public class UserCenterJobsTest {
 		Activity card = next(recharge);
 		Launcher.run(500);
 		assertTrue(((android.widget.Button) card.findViewById(R.id.item1)).getText().toString().contains("5600"));
+		assertTrue(((android.widget.Button) card.findViewById(R.id.coin3)).getText().toString().contains("60000"));
 		((EditText) card.findViewById(R.id.rechargecardnum)).setText("12345678901");
 		card.findViewById(R.id.rechargecardconfirm).performClick();
 		assertEquals(card.getString(R.string.recharge_card001), ShadowToast.getTextOfLatestToast());
