@@ -138,11 +138,15 @@ public class FbBeforeSingleMatchTest {
 	}
 
 	@Test
-	public void correctScoreRowLabelsTheScores() throws Exception {
+	public void correctScoreRowLabelsAndPicksTheScores() throws Exception {
 		ListView list = (ListView) openPage().findViewById(R.id.psListView);
 		View score = null;
 		for (int i = 0; score == null; i++) score = find(adapter.getView(i, null, list), PlayTypeCommonFTBFLinearLayout.class);
 		assertEquals("5", text(score, R.id.hostName_text6));
 		assertEquals("5", text(score, R.id.guestName_text6));
+		PlayTypeCommonFTBFLinearLayout row = (PlayTypeCommonFTBFLinearLayout) score;
+		row.hostBar.setProgress(45);
+		row.guestBar.setProgress(105);
+		assertEquals("2:5", row.score.getText().toString());
 	}
 }
