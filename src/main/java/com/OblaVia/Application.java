@@ -9,6 +9,7 @@ import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.IUmengUnregisterCallback;
 import com.umeng.message.PushAgent;
 
+import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -52,6 +53,13 @@ public class Application extends android.app.Application {
     
     public void addActivity(Activity activity)  
     {  
+        Iterator<Activity> it = activities.iterator();
+        while (it.hasNext()) {
+            Activity a = it.next();
+            if (a == null || a.isFinishing()) {
+                it.remove();
+            }
+        }
         activities.add(activity);  
     }  
     public void finishAllActivities()  
@@ -97,6 +105,7 @@ public class Application extends android.app.Application {
     public void clearSession() {
         isFirstLaunch=false;
         userName="";
+        isLoggedIn=false;
         userId="";
         token="";
         sessionActive=false;
