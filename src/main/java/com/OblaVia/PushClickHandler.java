@@ -3,6 +3,7 @@ package com.OblaVia;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 import android.widget.Toast;
 
 import com.OblaVia.ui.HomePageActivity;
@@ -161,7 +162,10 @@ class PushClickHandler extends UmengNotificationClickHandler {
 						break;
 				}
 			}
-		} catch(Exception e) {}
+		} catch(Exception e) {
+			Log.e("PushClickHandler", "push click handling failed", e);
+			super.launchApp(application, msg);
+		}
 	}
 
 	@Override
