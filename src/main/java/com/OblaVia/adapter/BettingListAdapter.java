@@ -299,7 +299,8 @@ public class BettingListAdapter extends BaseAdapter implements PinnedSectionList
 				// The cached entry is still the one from the previous response, because the
 				// replacement below runs only after this check. Moving the put earlier would
 				// compare the new item with itself.
-				if (cachedItem!=null && oddsIndex!=-1) {
+				if (cachedItem!=null && oddsIndex!=-1 && oddsIndex<=item.options.size()
+						&& oddsIndex<=cachedItem.options.size()) {
 					// oddsIndex is read as 1-based: a value of 3 compares options.get(2). The -1
 					// sentinel skips the comparison, so with nothing picked no change is ever
 					// reported. The float ratio is compared exactly, so any drift at all counts as
@@ -364,7 +365,7 @@ public class BettingListAdapter extends BaseAdapter implements PinnedSectionList
 	
 	@Override
 	public int getCount() {
-		return (TextUtils.isEmpty(matchInfo.matchId) && (sortedItems != null || sortedItems
+		return (TextUtils.isEmpty(matchInfo.matchId) && (sortedItems == null || sortedItems
 				.size() <= 0)) ? 0 : (sortedItems.size() + 1);
 	}
 
