@@ -197,7 +197,7 @@ public class HomePageBkMatchListAdapter extends BaseAdapter{
 				holder.goDetailLayout.setOnClickListener(new BkRollBallClickListener(this));
 			}else{
 				holder.wholeLayout.setVisibility(View.GONE);
-				if(matchData!=null&&matchData.codes!=null&&(matchData.codes.length>0)&&!"0".equals(matchData.codes[1])){
+				if(matchData!=null&&matchData.codes!=null&&(matchData.codes.length>1)&&!"0".equals(matchData.codes[1])){
 					holder.contentText.setText(matchData.codes[1]+context.getString(R.string.home_page_002));
 				}else{
 					holder.contentText.setText("0"+context.getString(R.string.home_page_001));
@@ -248,7 +248,7 @@ public class HomePageBkMatchListAdapter extends BaseAdapter{
 				holder.goDetailLayout.setOnClickListener(new BkMatchActionClickListener(this));
 			}else{
 				holder.wholeLayout.setVisibility(View.GONE);
-				if(matchData!=null&&matchData.codes!=null&&(matchData.codes.length>0)&&!"0".equals(matchData.codes[2])){
+				if(matchData!=null&&matchData.codes!=null&&(matchData.codes.length>2)&&!"0".equals(matchData.codes[2])){
 					holder.contentText.setText(matchData.codes[2]+context.getString(R.string.home_page_002));
 				}else{
 					holder.contentText.setText("0"+context.getString(R.string.home_page_001));
@@ -271,9 +271,11 @@ public class HomePageBkMatchListAdapter extends BaseAdapter{
 				holder.item1Layout.setEnabled(false);
 				holder.item2Layout.setEnabled(false);
 			}else{
+				holder.bottomLine.setVisibility(View.VISIBLE);
+				holder.playTypeLayout.setVisibility(View.VISIBLE);
 				// Rows become selectable only when count is not 1. Row 2 also needs the user token
 				// "2". Everything else is drawn as disabled plain text.
-				if(item.count!=1&&(num!=2||detail.userInfo.token.equals("2"))){
+				if(item.count!=1&&(num!=2||(detail.userInfo!=null&&detail.userInfo.token.equals("2")))){
 					holder.item1Layout.setEnabled(true);
 					holder.item2Layout.setEnabled(true);
 					// The host gets the negated ratio and the guest the ratio itself. For example,
@@ -307,7 +309,7 @@ public class HomePageBkMatchListAdapter extends BaseAdapter{
 						holder.odds2Text.setTextColor(Color.WHITE);
 						holder.content2Text.setText(detail.match.guestName+" "+formatSignedOdds(item.ratio)+" "+context.getString(R.string.activity_playType001));
 					}
-					if(!TextUtils.isEmpty(item.options.get(1))&&isOddsValid(item.options.get(1))&&item.count==2){
+					if(item.options.size()>1&&!TextUtils.isEmpty(item.options.get(1))&&isOddsValid(item.options.get(1))&&item.count==2){
 						holder.odds1Text.setText(item.options.get(1));
 						
 					}else{
@@ -318,6 +320,13 @@ public class HomePageBkMatchListAdapter extends BaseAdapter{
 					}
 					
 					
+				}else{
+					holder.odds1Text.setText("-");
+					holder.odds2Text.setText("-");
+					holder.item1Layout.setEnabled(false);
+					holder.item2Layout.setEnabled(false);
+					holder.odds1Text.setTextColor(Color.WHITE);
+					holder.odds2Text.setTextColor(Color.WHITE);
 				}
 				
 			}
