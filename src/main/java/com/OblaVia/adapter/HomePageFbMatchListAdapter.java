@@ -209,7 +209,7 @@ public class HomePageFbMatchListAdapter  extends BaseAdapter{
 				holder.wholeDetail.setVisibility(View.GONE);
 				if(matchResponse != null 
 						&& matchResponse.codes != null
-						&& matchResponse.codes.length > 0
+						&& matchResponse.codes.length > 1
 						&& !"0".equals(matchResponse.codes[1])){
 					holder.titleContent.setText(matchResponse.codes[1] + context.getString(R.string.home_page_002));
 				}else{
@@ -268,7 +268,7 @@ public class HomePageFbMatchListAdapter  extends BaseAdapter{
 				holder.wholeDetail.setVisibility(View.GONE);
 				if(matchResponse != null 
 						&& matchResponse.codes != null
-						&& matchResponse.codes.length > 0
+						&& matchResponse.codes.length > 2
 						&& !"0".equals(matchResponse.codes[2])){
 					holder.titleContent.setText(matchResponse.codes[2] + context.getString(R.string.home_page_002));
 				}else{
@@ -286,11 +286,11 @@ public class HomePageFbMatchListAdapter  extends BaseAdapter{
 				holder.leagueText.setText(respone.match.league);
 				if(bets != null && bets.count != 0)
 				{
+				holder.bottomLine.setVisibility(View.VISIBLE);
+				holder.playTypeDetail.setVisibility(View.VISIBLE);
 				// Only a count of 2 can leave odds enabled. A count of 1 disables all three cells,
-				// and so does any token other than "2" in section 2. For section 2 this reads
-				// userInfo.token, so userInfo must be non-null there once count is neither 0 nor
-				// 1.
-				if(bets.count==1||(fbIndex==2&&!respone.userInfo.token.equals("2")))
+				// and so does a missing userInfo or any token other than "2" in section 2.
+				if(bets.count==1||(fbIndex==2&&(respone.userInfo==null||!respone.userInfo.token.equals("2"))))
 					{
 						holder.itemLayout1.setEnabled(false);
 						holder.itemLayout2.setEnabled(false);
@@ -348,6 +348,16 @@ public class HomePageFbMatchListAdapter  extends BaseAdapter{
 						holder.itemLayout3.setEnabled(false);
 						holder.odds3.setTextColor(Color.WHITE);
 					}
+				}else{
+					holder.odds1.setText("-");
+					holder.odds2.setText("-");
+					holder.odds3.setText("-");
+					holder.itemLayout1.setEnabled(false);
+					holder.itemLayout2.setEnabled(false);
+					holder.itemLayout3.setEnabled(false);
+					holder.odds1.setTextColor(Color.WHITE);
+					holder.odds2.setTextColor(Color.WHITE);
+					holder.odds3.setTextColor(Color.WHITE);
 				}
 					
 			}else
