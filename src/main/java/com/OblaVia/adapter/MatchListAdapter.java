@@ -356,10 +356,10 @@ public class MatchListAdapter extends BaseAdapter implements PinnedSectionListVi
                         boolean changed = false;
 
                         // a selected play whose odds or line moved since the last update
-                        if (prevProps != null && oddsIndex != -1) {
+                        if (prevProps != null && oddsIndex != -1 && oddsIndex <= gameSpread.options.size() && oddsIndex <= prevProps.options.size()) {
                             // oddsIndex is 1-based, so index oddsIndex - 1 picks the option the
-                            // user chose. -1 means nothing is selected and skips the check. The
-                            // line counts as moved when either that option's text differs or the
+                            // user chose. -1 means nothing is selected and skips the check, and so
+                            // does an index beyond either option list. The line counts as moved when either that option's text differs or the
                             // float ratio is not exactly equal.
                             if (!gameSpread.options.get(oddsIndex - 1).equals(prevProps.options.get(oddsIndex - 1))
                                     || gameSpread.ratio != prevProps.ratio) {
@@ -416,7 +416,7 @@ public class MatchListAdapter extends BaseAdapter implements PinnedSectionListVi
                         BetType prevProps = playTypeMap.containsKey(currentPeriodType.name) ? playTypeMap.get(currentPeriodType.name) : null;
                         boolean changed = false;
 
-                        if (prevProps != null && oddsIndex != -1) {
+                        if (prevProps != null && oddsIndex != -1 && oddsIndex <= currentPeriodType.options.size() && oddsIndex <= prevProps.options.size()) {
                             if (!currentPeriodType.options.get(oddsIndex - 1).equals(prevProps.options.get(oddsIndex - 1))
                                     || currentPeriodType.ratio != prevProps.ratio) {
                                 changed = true;
@@ -480,7 +480,7 @@ public class MatchListAdapter extends BaseAdapter implements PinnedSectionListVi
                         BetType prevProps = playTypeMap.containsKey(collectionType.name) ? playTypeMap.get(collectionType.name) : null;
                         boolean changed = false;
 
-                        if (prevProps != null && oddsIndex != -1) {
+                        if (prevProps != null && oddsIndex != -1 && oddsIndex <= collectionType.options.size() && oddsIndex <= prevProps.options.size()) {
                             if (!collectionType.options.get(oddsIndex - 1).equals(prevProps.options.get(oddsIndex - 1))
                                     || collectionType.ratio != prevProps.ratio) {
                                 changed = true;
@@ -517,7 +517,7 @@ public class MatchListAdapter extends BaseAdapter implements PinnedSectionListVi
         }
 
         // HashMap iteration order is undefined. These per-name passes fix the display order within
-        // each group as SF, RFSF, DXF, FJO, ZFJO, then MT for the win group. Each pass also
+        // each group as SF, RFSF, DXF, FJO, ZFJO, then MT and BQC for the win group. Each pass also
         // accepts the bare unprefixed name.
         for (BetType betType : winRaw) {
             if (betType.name.equals("W_SF") || betType.name.equals("SF")) {
@@ -546,6 +546,11 @@ public class MatchListAdapter extends BaseAdapter implements PinnedSectionListVi
         }
         for (BetType betType : winRaw) {
             if (betType.name.equals("W_MT") || betType.name.equals("MT")) {
+                winPlays.add(betType);
+            }
+        }
+        for (BetType betType : winRaw) {
+            if (betType.name.equals("W_BQC") || betType.name.equals("BQC")) {
                 winPlays.add(betType);
             }
         }
@@ -748,11 +753,15 @@ public class MatchListAdapter extends BaseAdapter implements PinnedSectionListVi
                             }
                         }
                         // Half-time totals are the sum of rows 0 and 1. Example: rows ["25","20"]
-                        // and ["18","22"] show 43 for the host and 42 for the guest. Both rows
-                        // must hold numeric text, because Integer.parseInt throws on anything
-                        // else.
-                        scrollView.halfHostScore.setText(String.valueOf(Integer.parseInt(scoreBoard.rows.get(0).get(0)) + Integer.parseInt(scoreBoard.rows.get(1).get(0))));
-                        scrollView.halfGuestScore.setText(String.valueOf(Integer.parseInt(scoreBoard.rows.get(0).get(1)) + Integer.parseInt(scoreBoard.rows.get(1).get(1))));
+                        // and ["18","22"] show 43 for the host and 42 for the guest. A total is
+                        // skipped while either score is empty; otherwise both must hold numeric
+                        // text, because Integer.parseInt throws on anything else.
+                        if (!TextUtils.isEmpty(scoreBoard.rows.get(0).get(0)) && !TextUtils.isEmpty(scoreBoard.rows.get(1).get(0))) {
+                            scrollView.halfHostScore.setText(String.valueOf(Integer.parseInt(scoreBoard.rows.get(0).get(0)) + Integer.parseInt(scoreBoard.rows.get(1).get(0))));
+                        }
+                        if (!TextUtils.isEmpty(scoreBoard.rows.get(0).get(1)) && !TextUtils.isEmpty(scoreBoard.rows.get(1).get(1))) {
+                            scrollView.halfGuestScore.setText(String.valueOf(Integer.parseInt(scoreBoard.rows.get(0).get(1)) + Integer.parseInt(scoreBoard.rows.get(1).get(1))));
+                        }
                     }
                     if (scoreBoard.rows.size() > 3 && scoreBoard.rows.get(3) != null && scoreBoard.rows.get(3).size() > 0) {
                         if (!TextUtils.isEmpty(scoreBoard.rows.get(3).get(0))) {
@@ -1312,6 +1321,10 @@ public class MatchListAdapter extends BaseAdapter implements PinnedSectionListVi
                         if (mSingleBetType.options.size() > 2) {
                             if (!TextUtils.isEmpty(mSingleBetType.options.get(2)) && isValidOdds(mSingleBetType.options.get(2)) && mSingleBetType.count == 2) {
                                 tscLabelView.neither10Odds.setText(mSingleBetType.options.get(2));
+                            } else {
+                                tscLabelView.neither10Odds.setText("-");
+                                tscLabelView.neither10Odds.setEnabled(false);
+                                tscLabelView.neither10Odds.setTextColor(-1);
                             }
                         } else {
                             tscLabelView.neither10Odds.setText("-");
@@ -1356,6 +1369,10 @@ public class MatchListAdapter extends BaseAdapter implements PinnedSectionListVi
                         if (mSingleBetType.options.size() > 2) {
                             if (!TextUtils.isEmpty(mSingleBetType.options.get(2)) && isValidOdds(mSingleBetType.options.get(2)) && mSingleBetType.count == 2) {
                                 tscLabelView.neither15Odds.setText(mSingleBetType.options.get(2));
+                            } else {
+                                tscLabelView.neither15Odds.setText("-");
+                                tscLabelView.neither15Odds.setEnabled(false);
+                                tscLabelView.neither15Odds.setTextColor(-1);
                             }
                         } else {
                             tscLabelView.neither15Odds.setText("-");
@@ -1400,6 +1417,10 @@ public class MatchListAdapter extends BaseAdapter implements PinnedSectionListVi
                         if (mSingleBetType.options.size() > 2) {
                             if (!TextUtils.isEmpty(mSingleBetType.options.get(2)) && isValidOdds(mSingleBetType.options.get(2)) && mSingleBetType.count == 2) {
                                 tscLabelView.neither20Odds.setText(mSingleBetType.options.get(2));
+                            } else {
+                                tscLabelView.neither20Odds.setText("-");
+                                tscLabelView.neither20Odds.setEnabled(false);
+                                tscLabelView.neither20Odds.setTextColor(-1);
                             }
                         } else {
                             tscLabelView.neither20Odds.setText("-");
