@@ -960,7 +960,7 @@ public class MatchPlayTypeAdapter extends BaseAdapter implements
 				offset = offset - basicItems8.size();
 				if (specialGroup8 != null && specialGroup8.size() > 0
 						&& offset == 0) {
-					thisView = buildFirstReachScoreView(null, specialGroup8, "8");
+					return buildFirstReachScoreView(null, specialGroup8, "8");
 				}
 
 				offset = offset
@@ -980,7 +980,7 @@ public class MatchPlayTypeAdapter extends BaseAdapter implements
 				offset = offset - basicItems9.size();
 				if (specialGroup9 != null && specialGroup9.size() > 0
 						&& offset == 0) {
-					thisView = buildFirstReachScoreView(thisView, specialGroup9,
+					return buildFirstReachScoreView(thisView, specialGroup9,
 							"9");
 				}
 
@@ -1442,9 +1442,9 @@ public class MatchPlayTypeAdapter extends BaseAdapter implements
 			dsCheckbox.setOddsEnabled(false);
 			if (b.options != null && b.options.size() > 0) {
 				if (!TextUtils.isEmpty(b.options.get(0)))
-					dsCheckbox.team2Odds.setText(b.options.get(0));
+					dsCheckbox.team1Odds.setText(b.options.get(0));
 				if (!TextUtils.isEmpty(b.options.get(1)))
-					dsCheckbox.team1Odds.setText(b.options.get(1));
+					dsCheckbox.team2Odds.setText(b.options.get(1));
 			}
 
 			dsCheckbox.typeName = applyPlayTypeName(dsCheckbox.typeName, mode,
