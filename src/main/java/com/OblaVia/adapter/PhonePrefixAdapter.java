@@ -50,6 +50,10 @@ public class PhonePrefixAdapter extends BaseAdapter {
 		{
 			bottomLineImg.setVisibility(View.INVISIBLE);
 		}
+		else
+		{
+			bottomLineImg.setVisibility(View.VISIBLE);
+		}
 		countryNameView.setText(countryNames[position]);
 		prefixNumView.setText(prefixes[position]);
 		return convertView;
