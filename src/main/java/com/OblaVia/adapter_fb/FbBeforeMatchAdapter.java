@@ -107,11 +107,11 @@ public class FbBeforeMatchAdapter extends BaseAdapter implements PinnedSectionLi
 	/**
 	 * 滚球 计时开始
 	 */
-	Timer timer = new Timer();
+	Timer timer = null;
 	/**
 	 * 滚球 计时器
 	 */
-	TimerTask timerTask = new RefreshTimerTask(this);
+	TimerTask timerTask = null;
 	/**
 	 * 滚球 计时器！！ Handler
 	 */
@@ -134,6 +134,29 @@ public class FbBeforeMatchAdapter extends BaseAdapter implements PinnedSectionLi
 	 * Lets onFirstItemShown run only once.
 	 */
 	private boolean needsRefresh = true;
+
+	/**
+	 * Stops the countdown when the list leaves the window (page destroyed); the next header build
+	 * starts it again.
+	 */
+	private final View.OnAttachStateChangeListener countdownDetachListener = new View.OnAttachStateChangeListener() {
+		@Override
+		public void onViewAttachedToWindow(View v) {
+		}
+
+		@Override
+		public void onViewDetachedFromWindow(View v) {
+			if (timer != null) {
+				timer.cancel();
+				timer = null;
+				if (timerTask != null) {
+					timerTask.cancel();
+					timerTask = null;
+				}
+				timerNotStarted = true;
+			}
+		}
+	};
 
 	/**
 	 * The bet item is created before any response arrives, so it starts with the default
@@ -343,9 +366,10 @@ public class FbBeforeMatchAdapter extends BaseAdapter implements PinnedSectionLi
 					
 					// A change counts only when an earlier snapshot of the same market exists and
 					// a selection is active (subOrderIndex is not -1). subOrderIndex is 1-based: a
-					// value of 2 compares options.get(1) in the old and new snapshots. A change in
-					// ratio also counts.
-					if (origBetType != null && subOrderIndex!=-1 &&
+					// value of 2 compares options.get(1) in the old and new snapshots; an index
+					// beyond either option list compares nothing. A change in ratio also counts.
+					if (origBetType != null && subOrderIndex!=-1 && subOrderIndex <= betType.options.size()
+							&& subOrderIndex <= origBetType.options.size() &&
 							(!betType.options.get(subOrderIndex -1).equals(origBetType.options.get(subOrderIndex -1))
 									|| betType.ratio != origBetType.ratio)) {
 						changed =true;
@@ -511,12 +535,19 @@ public class FbBeforeMatchAdapter extends BaseAdapter implements PinnedSectionLi
 						countdownView = ((FbBeforeSingleMatchItem1LinearLayout) view).state;
 						remainingMillis = matchInfo.remainTime;
 
+						parent.removeOnAttachStateChangeListener(countdownDetachListener);
+						parent.addOnAttachStateChangeListener(countdownDetachListener);
+
 						// java.util.Timer throws IllegalStateException when the same TimerTask is
-						// scheduled twice, so this flag makes sure the task is scheduled only
+						// scheduled twice, so this flag makes sure each task is scheduled only
 						// once, however often the header row is rebuilt. The first tick comes
 						// after 1 s and then one every 1 s.
 						if (timerNotStarted) {
 							timerNotStarted = false;
+							if (timer == null) {
+								timer = new Timer();
+								timerTask = new RefreshTimerTask(this);
+							}
 							timer.schedule(timerTask, 1000, 1000);
 						}
 					}
