@@ -194,6 +194,8 @@ public class FbBeforeMatchListAdapter extends BaseExpandableListAdapter {
 				allMatches.remove(item.match.matchId);
 				if (selectedMarkets.containsKey(item.match.matchId)) {
 					alertType = 2;//已选赛事被删除
+					if (BettingDialogs.bettingDialog != null)
+						BettingDialogs.bettingDialog.dismiss();
 				}
 			}
 		}
@@ -503,6 +505,7 @@ public class FbBeforeMatchListAdapter extends BaseExpandableListAdapter {
 									placeBet(groupPosition, childPosition, 1, holder.oddsText1.getText().toString(), handicapRatio, holder.contentText1.getText().toString());
 								else
 									placeBet(groupPosition, childPosition, 2, holder.oddsText2.getText().toString(), handicapRatio, holder.contentText2.getText().toString());
+								alertType = 0;
 							}
 						}
 					}
@@ -536,6 +539,7 @@ public class FbBeforeMatchListAdapter extends BaseExpandableListAdapter {
 								else
 									placeBet(groupPosition, childPosition, 4, holder.oddsText4.getText().toString(), goalsRatio,
 											holder.middle2Text1.getText().toString() + holder.contentText4.getText().toString());
+								alertType = 0;
 							}
 						}
 					}
@@ -577,6 +581,7 @@ public class FbBeforeMatchListAdapter extends BaseExpandableListAdapter {
 									placeBet(groupPosition, childPosition, 6, holder.oddsText6.getText().toString(), null, holder.contentText6.getText().toString());
 								else
 									placeBet(groupPosition, childPosition, 7, holder.middle3Text1.getText().toString(), null, holder.middle3Text2.getText().toString());
+								alertType = 0;
 							}
 						}
 					}
