@@ -383,10 +383,11 @@ public class FbMatchAdapter extends BaseAdapter implements
 						boolean oddsUpdated = false;
 						// selectedIndex is 1-based here: a value of 3 compares options.get(2) of
 						// the new and previous market. -1 means nothing is selected and skips the
-						// comparison. Any other value must be from 1 up to the size of both option
-						// lists, or get() throws. A change in ratio alone also counts as an odds
-						// update.
-						if (oldBetType != null && selectedIndex != -1) {
+						// comparison, and so does a value above the size of either option list.
+						// A change in ratio alone also counts as an odds update.
+						if (oldBetType != null && selectedIndex != -1
+								&& selectedIndex <= betType.options.size()
+								&& selectedIndex <= oldBetType.options.size()) {
 							if (!betType.options.get(selectedIndex - 1)
 									.equals(
 											oldBetType.options
@@ -444,7 +445,9 @@ public class FbMatchAdapter extends BaseAdapter implements
 						}
 
 						boolean oddsUpdated = false;
-						if (oldBetType != null && selectedIndex != -1) {
+						if (oldBetType != null && selectedIndex != -1
+								&& selectedIndex <= betType.options.size()
+								&& selectedIndex <= oldBetType.options.size()) {
 							if (!betType.options.get(selectedIndex - 1)
 									.equals(
 											oldBetType.options
@@ -494,7 +497,9 @@ public class FbMatchAdapter extends BaseAdapter implements
 						}
 
 						boolean oddsUpdated = false;
-						if (oldBetType != null && selectedIndex != -1) {
+						if (oldBetType != null && selectedIndex != -1
+								&& selectedIndex <= betType.options.size()
+								&& selectedIndex <= oldBetType.options.size()) {
 							if (!betType.options.get(selectedIndex - 1)
 									.equals(
 											oldBetType.options
@@ -1204,7 +1209,7 @@ public class FbMatchAdapter extends BaseAdapter implements
 			((PlayTypeSectionFTSTLinearLayout) convertView).setSubOrder(subOrder);
 
 			if (oddsChanged) {
-				if (selectedTypes.containsValue("S_FTSM")) {
+				if (selectedTypes.containsValue("S_FTST")) {
 					if (BettingDialogs.bettingDialog != null) {
 						BettingDialogs.bettingDialog.dismiss();
 						((PlayTypeSectionFTSTLinearLayout) convertView).selectOdds(context, selectedIndex, true);
@@ -1305,7 +1310,7 @@ public class FbMatchAdapter extends BaseAdapter implements
 			// dismissed. The same selectedIndex is then selected again on the freshly built row.
 			// Every market branch below follows this pattern.
 			if (oddsChanged) {
-				if (selectedTypes.containsValue("W_FTRFSF")) {
+				if (selectedTypes.containsValue(betType.name)) {
 					if (BettingDialogs.bettingDialog != null) {
 						BettingDialogs.bettingDialog.dismiss();
 						((PlayTypeCommonFTRFSFLinearLayout) convertView)
@@ -1367,7 +1372,7 @@ public class FbMatchAdapter extends BaseAdapter implements
 					.setText(String.valueOf(betType.ratio));
 			((PlayTypeCommonFTDXQLinearLayout) convertView).setSubOrder(subOrder);
 			if (oddsChanged) {
-				if (selectedTypes.containsValue("W_FTDXQ")) {
+				if (selectedTypes.containsValue(betType.name)) {
 					if (BettingDialogs.bettingDialog != null) {
 						BettingDialogs.bettingDialog.dismiss();
 						((PlayTypeCommonFTDXQLinearLayout) convertView)
@@ -1452,7 +1457,7 @@ public class FbMatchAdapter extends BaseAdapter implements
 			((PlayTypeCommonFTSPFLinearLayout) convertView)
 					.setSubOrder(subOrder);
 			if (oddsChanged) {
-				if (selectedTypes.containsValue("W_FTSPF")) {
+				if (selectedTypes.containsValue(betType.name)) {
 					if (BettingDialogs.bettingDialog != null) {
 						BettingDialogs.bettingDialog.dismiss();
 						((PlayTypeCommonFTSPFLinearLayout) convertView)
@@ -1836,7 +1841,7 @@ public class FbMatchAdapter extends BaseAdapter implements
 			((PlayTypeCommonFTBTSLinearLayout) convertView).setSubOrder(subOrder);
 
 			if (oddsChanged) {
-				if (selectedTypes.containsValue("W_FTBTS")) {
+				if (selectedTypes.containsValue(betType.name)) {
 					if (BettingDialogs.bettingDialog != null) {
 						BettingDialogs.bettingDialog.dismiss();
 						((PlayTypeCommonFTBTSLinearLayout) convertView)
@@ -2153,7 +2158,7 @@ public class FbMatchAdapter extends BaseAdapter implements
 			((PlayTypeCommonFTFPSLinearLayout) convertView)
 					.setSubOrder(subOrder);
 			if (oddsChanged) {
-				if (selectedTypes.containsValue("W_FTRFSF")) {
+				if (selectedTypes.containsValue("W_FTFPS")) {
 					if (BettingDialogs.bettingDialog != null) {
 						BettingDialogs.bettingDialog.dismiss();
 						((PlayTypeCommonFTFPSLinearLayout) convertView)
