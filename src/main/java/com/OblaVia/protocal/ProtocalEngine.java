@@ -1583,6 +1583,7 @@ public class ProtocalEngine {
 			if (observer != null) {
 				observer.onStatus2(8);
 			}
+			return;
 		}
 
 		try {
