@@ -210,6 +210,7 @@ public class WsProtocalEngine {
 			if (observer != null) {
 				observer.onFailure(ProtocalObserver.FLAG_8);
 			}
+			return;
 		}
 		try {
 			switch (requestCode) {
