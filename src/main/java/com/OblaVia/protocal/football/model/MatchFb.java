@@ -87,7 +87,15 @@ public class MatchFb implements Serializable {
 
     // Fills the percentage texts, the adjusted odds and the amounts for the given stake.
     public void computeAmounts(float selectedAmount) {
-        // Every list here is appended to and never cleared, so a second call doubles the entries.
+        // Every list here is cleared first and then appended to, so a second call replaces the entries.
+        winRateTexts.clear();
+        loseRateTexts.clear();
+        winReturns.clear();
+        loseReturns.clear();
+        winAmounts.clear();
+        loseAmounts.clear();
+        winReturnAmounts.clear();
+        loseReturnAmounts.clear();
         // A null is added wherever an input is missing, so index i lines up across all the lists.
         for(int i=0;i<winRate.size();i++){
             if(winRate.get(i)!=null){
@@ -448,7 +456,6 @@ public class MatchFb implements Serializable {
         int result = 1;
         result = prime * result + ((matchId == null) ? 0 : matchId.hashCode());
         result = prime * result + ((num == null) ? 0 : num.hashCode());
-        result = prime * result + (selected ? 1 : 0);
         return result;
     }
 
