@@ -122,7 +122,7 @@ public class OddsFilter extends BaseProtocol {
 					if (mode.intValue() == 1) {
 						if (!adjustOdds) {
 			                if((match.getWinOdds()==null||match.getWinOdds().size()==0)&&(match.getLoseOdds()==null||match.getLoseOdds().size()==0))
-			                	break;
+			                	continue;
 			                if(match.getWinOdds()!=null&&match.getWinOdds().size()>0&&match.getLoseOdds()!=null&&match.getLoseOdds().size()>0){
 								// Indices 0 to 2 are read, so a non-empty odds list needs three
 								// entries, or a null before its end that stops the loop. A match
@@ -155,15 +155,17 @@ public class OddsFilter extends BaseProtocol {
 			                }
 						} else if (match.selected) {
 			                if((match.getWinOdds()==null||match.getWinOdds().size()==0)&&(match.getLoseOdds()==null||match.getLoseOdds().size()==0))
-			                	break;
+			                	continue;
 			                if(match.getWinOdds()!=null&&match.getWinOdds().size()>0&&match.getLoseOdds()!=null&&match.getLoseOdds().size()>0){
 								for (int j = 0; j < 3; j++) {
-			                        float f1 = match.getWinOdds().get(j);
+			                        Float f1 = match.getWinOdds().get(j);
+			                        if (f1 == null) break;
 			                        // The odds are scaled by one plus the match's rate before the
 			                        // 1.6 test. For example, odds 1.5 with rate 0.1 give 1.65,
 			                        // which counts as above the threshold.
 			                        Float f11 = (match.winRate.get(j) + 1.0F) * f1;
-			                        float f2 = match.getLoseOdds().get(j);
+			                        Float f2 = match.getLoseOdds().get(j);
+			                        if (f2 == null) break;
 			                        Float f21 = (match.loseRate.get(j) + 1.0F) * f2;
 			                        if (f11 == null) break;
 			                        if (f21 == null) break;
@@ -173,7 +175,8 @@ public class OddsFilter extends BaseProtocol {
 								}
 			                }else if(match.getWinOdds()!=null&&match.getWinOdds().size()>0&&(match.getLoseOdds()==null||match.getLoseOdds().size()==0)){
 			                	for (int j = 0; j < 3; j++) {
-			                        float f1 = match.getWinOdds().get(j);
+			                        Float f1 = match.getWinOdds().get(j);
+			                        if (f1 == null) break;
 			                        Float f11 = (match.winRate.get(j) + 1.0F) * f1;
 			                        if (f11 == null) break;
 			                        if ((range == 0) && (f11 <= 1.6F)) { matched = true; break; }
@@ -182,7 +185,8 @@ public class OddsFilter extends BaseProtocol {
 								}
 			                }else if((match.getWinOdds()==null||match.getWinOdds().size()==0)&&match.getLoseOdds()!=null&&match.getLoseOdds().size()>0){
 			                	for (int j = 0; j < 3; j++) {
-			                        float f2 = match.getLoseOdds().get(j);
+			                        Float f2 = match.getLoseOdds().get(j);
+			                        if (f2 == null) break;
 			                        Float f21 = (match.loseRate.get(j) + 1.0F) * f2;
 			                        if (f21 == null) break;
 			                        if ((range == 0) && (f21 <= 1.6F)) { matched = true; break; }
@@ -192,32 +196,36 @@ public class OddsFilter extends BaseProtocol {
 			                }
 						} else {
 			                if((match.getWinOdds()==null||match.getWinOdds().size()==0)&&(match.getLoseOdds()==null||match.getLoseOdds().size()==0))
-			                	break;
+			                	continue;
 			                if(match.getWinOdds()!=null&&match.getWinOdds().size()>0&&match.getLoseOdds()!=null&&match.getLoseOdds().size()>0){
 								for (int j = 0; j < 3; j++) {
 			                        // Each odds value is scaled by factor before comparison. For
 			                        // example, 1.4 with factor 1.2 gives 1.68, so range 2 keeps
 			                        // the match and range 1 does not.
-			                        Float f1 = match.getWinOdds().get(j) * factor;
-			                        Float f2 = match.getLoseOdds().get(j) * factor;
+			                        Float f1 = match.getWinOdds().get(j);
+			                        Float f2 = match.getLoseOdds().get(j);
 			                        if (f1 == null) break;
 			                        if (f2 == null) break;
+			                        f1 = f1 * factor;
+			                        f2 = f2 * factor;
 			                        if ((range == 0) && ((f1 <= 1.6F) || (f2 <= 1.6F))) { matched = true; break; }
 			                        if ((range == 1) && ((f1 <= 1.6F) || (f2 <= 1.6F))) { matched = true; break; }
 			                        if ((range == 2) && ((f1 > 1.6F) || (f2 > 1.6F))) { matched = true; break; }
 								}
 			                }else if(match.getWinOdds()!=null&&match.getWinOdds().size()>0&&(match.getLoseOdds()==null||match.getLoseOdds().size()==0)){
 			                	for (int j = 0; j < 3; j++) {
-			                        Float f1 = match.getWinOdds().get(j) * factor;
+			                        Float f1 = match.getWinOdds().get(j);
 			                        if (f1 == null) break;
+			                        f1 = f1 * factor;
 			                        if ((range == 0) && (f1 <= 1.6F)) { matched = true; break; }
 			                        if ((range == 1) && (f1 <= 1.6F)) { matched = true; break; }
 			                        if ((range == 2) && (f1 > 1.6F)) { matched = true; break; }
 								}
 			                }else if((match.getWinOdds()==null||match.getWinOdds().size()==0)&&match.getLoseOdds()!=null&&match.getLoseOdds().size()>0){
 			                	for (int j = 0; j < 3; j++) {
-			                        Float f2 = match.getLoseOdds().get(j) * factor;
+			                        Float f2 = match.getLoseOdds().get(j);
 			                        if (f2 == null) break;
+			                        f2 = f2 * factor;
 			                        if ((range == 0) && (f2 <= 1.6F)) { matched = true; break; }
 			                        if ((range == 1) && (f2 <= 1.6F)) { matched = true; break; }
 			                        if ((range == 2) && (f2 > 1.6F)) { matched = true; break; }
@@ -230,9 +238,9 @@ public class OddsFilter extends BaseProtocol {
 		                // odds, and mode 3 below tests only the lose odds. Any other mode keeps no
 		                // match once range is positive.
 		                if(match.getWinOdds()==null||match.getWinOdds().size()==0)
-		                	break;
+		                	continue;
 		                if(match.getLoseOdds()==null||match.getLoseOdds().size()==0)
-		                	break;
+		                	continue;
 						for (int j = 0; j < 3; j++) {
 			                Float f1 = match.getWinOdds().get(j);
 			                if (f1 == null) break;
@@ -242,9 +250,9 @@ public class OddsFilter extends BaseProtocol {
 						}
 					} else if (mode.intValue() == 3) {
 		                if(match.getWinOdds()==null||match.getWinOdds().size()==0)
-		                	break;
+		                	continue;
 		                if(match.getLoseOdds()==null||match.getLoseOdds().size()==0)
-		                	break;
+		                	continue;
 						for (int j = 0; j < 3; j++) {
 			                Float f1 = match.getLoseOdds().get(j);
 			                if (f1 == null) break;
