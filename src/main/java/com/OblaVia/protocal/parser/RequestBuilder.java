@@ -142,6 +142,7 @@ public class RequestBuilder {
 	        // addMobileInfo, including all that call addCommonFields, inherits that requirement.
 	        WebView w = new WebView(appContext);
 	        mobileInfo.put("UA", w.getSettings().getUserAgentString());
+	        w.destroy();
 	        context.put("mobileInfo", mobileInfo);
 	    }
 
