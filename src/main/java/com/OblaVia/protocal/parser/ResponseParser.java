@@ -954,10 +954,10 @@ public class ResponseParser {
 					try {
 						ticket.orderId = element.getString("orderId");
 						ticket.gameCode = element.getString("lotteryType");
-						ticket.playType = element.getString("betTime");
+						ticket.playType = element.getString("playType");
 						ticket.amount = element.getString("betMoney");
 						ticket.multiple = element.getString("multiple");
-						ticket.time = element.getString("playType");
+						ticket.time = element.getString("betTime");
 						ticket.winStatus = element.getString("prizeType");
 						ticket.ticketStatus = element.getString("ticketStatus");
 						ticket.prizeStatus = element.getString("prizeStatus");
@@ -1189,9 +1189,9 @@ public class ResponseParser {
 				MatchInfo mi = new MatchInfo();
 				mi.weekday = jo.getString("weekDay");
 				mi.matchId = jo.getString("num");
-				mi.league = jo.getString("away");
+				mi.league = jo.getString("league");
 				mi.homeTeam = jo.getString("home");
-				mi.awayTeam = jo.getString("league");
+				mi.awayTeam = jo.getString("away");
 				mi.colorHex = jo.getString("leagueColor");
 				mi.matchTime = jo.getString("pairOption");
 				mi.score[0] = jo.getString("pass");
