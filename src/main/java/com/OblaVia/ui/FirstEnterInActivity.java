@@ -17,6 +17,17 @@ public class FirstEnterInActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.first_enter_in_activity);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
         handler.postDelayed(new EnterHomePageRunnable(this), 2000);
+    }
+
+    @Override
+    protected void onPause() {
+        handler.removeCallbacksAndMessages(null);
+        super.onPause();
     }
 }
