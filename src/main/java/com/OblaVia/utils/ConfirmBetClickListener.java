@@ -75,6 +75,7 @@ class ConfirmBetClickListener implements View.OnClickListener, ProtocalCallback 
 
 	@Override
 	public void onFailure2(int code) {
+		Toast.makeText(context, context.getString(R.string.activity_text012), Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
