@@ -52,8 +52,7 @@ public class BeforeSingleMatchItem1LinearLayout extends LinearLayout {
 	}
 
 	/**
-	 * Passing false shows week and rightText again but never restores state, so state stays hidden
-	 * after simple mode.
+	 * Passing false shows week, rightText and state again after simple mode.
 	 */
 	public void setSimpleMode(boolean bol) {
 		if (bol) {
@@ -65,6 +64,7 @@ public class BeforeSingleMatchItem1LinearLayout extends LinearLayout {
 			week.setVisibility(View.VISIBLE);
 			rightText.setVisibility(View.VISIBLE);
 			restTime.setTextSize(14);
+			state.setVisibility(View.VISIBLE);
 		}
 	}
 
