@@ -447,8 +447,7 @@ public class HorizonScollView extends LinearLayout {
     public void setAddTimeSection(final int timeSections) {
         // Each case sets all six layouts, so the result does not depend on earlier calls. For
         // example, 3 shows add1 to add3 and sets add4 to add6 to GONE, which also removes their
-        // space. Values outside 0 to 5 leave every layout as it was, and no value makes add6Layout
-        // visible.
+        // space. Values outside 0 to 6 leave every layout as it was.
         switch (timeSections) {
             case 0:
                 add1Layout.setVisibility(View.GONE);
@@ -498,6 +497,14 @@ public class HorizonScollView extends LinearLayout {
                 add4Layout.setVisibility(View.VISIBLE);
                 add5Layout.setVisibility(View.VISIBLE);
                 add6Layout.setVisibility(View.GONE);
+                break;
+            case 6:
+                add1Layout.setVisibility(View.VISIBLE);
+                add2Layout.setVisibility(View.VISIBLE);
+                add3Layout.setVisibility(View.VISIBLE);
+                add4Layout.setVisibility(View.VISIBLE);
+                add5Layout.setVisibility(View.VISIBLE);
+                add6Layout.setVisibility(View.VISIBLE);
                 break;
             default:
                 break;
