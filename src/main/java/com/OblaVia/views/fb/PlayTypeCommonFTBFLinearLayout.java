@@ -142,12 +142,12 @@ public class PlayTypeCommonFTBFLinearLayout extends LinearLayout {
 			score.setText(hostLabels.get(0) + ":" + guestLabels.get(0));
 		}
 		if (oddsList != null && oddsList.size() > 0) {
+			odds.setText(oddsList.get(0));
 			if (!locked && isValidOdds(oddsList.get(0))) {
 				setActive(true);
 			} else {
 				setActive(false);
 			}
-			odds.setText(oddsList.get(0));
 		}
 	}
 
@@ -198,12 +198,12 @@ public class PlayTypeCommonFTBFLinearLayout extends LinearLayout {
 
 		score.setText(hostLabel + ":" + guestLabel);
 
+		odds.setText(getOdds());
 		if (!locked && isValidOdds(getOdds())) {
 			setActive(true);
 		} else {
 			setActive(false);
 		}
-		odds.setText(getOdds());
 	}
 
 	private String getLabel(int index, int arg) {
@@ -353,7 +353,7 @@ public class PlayTypeCommonFTBFLinearLayout extends LinearLayout {
 	}
 
 	public void setActive(boolean enable) {
-		if (enable) {
+		if (enable && isValidOdds(odds.getText().toString())) {
 			itemLayout.setEnabled(true);
 			odds.setTextColor(Color.parseColor("#FFE900"));
 		} else {
@@ -378,7 +378,7 @@ public class PlayTypeCommonFTBFLinearLayout extends LinearLayout {
 			subOrder.scoreA = oddsKey;
 			subOrder.hasScore = true;
 			subOrder.selection = score.getText().toString();
-			subOrder.scoreB = odds.getText().toString();
+			subOrder.scoreB = getOdds();
 			itemLayout.setBackgroundResource(R.drawable.btn_play_type_select);
 			selectedIcon.setVisibility(View.VISIBLE);
 			BettingDialogs.showBettingDialog(context, typeName.getText().toString(), score.getText().toString(), subOrder, isLogo,true);
@@ -440,6 +440,7 @@ public class PlayTypeCommonFTBFLinearLayout extends LinearLayout {
 
 		@Override
 		public void onStopTrackingTouch(SeekBar seekBar) {
+			setBarProgress(getLevel(seekBar.getProgress()), seekBar);
 		}
 	}
 
@@ -496,6 +497,7 @@ public class PlayTypeCommonFTBFLinearLayout extends LinearLayout {
 
 		@Override
 		public void onStopTrackingTouch(SeekBar seekBar) {
+			setBarProgress(getLevel(seekBar.getProgress()), seekBar);
 		}
 	}
 
