@@ -1,6 +1,7 @@
 package com.OblaVia.views.fb;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
@@ -63,6 +64,8 @@ public class PlayTypeCommonFTSY10LinearLayout extends LinearLayout {
 	 * set before any item is clicked.
 	 */
 	private BetSlip.BetItem subOrder=null;
+	
+	private ColorStateList[] enabledOddsColors = null;
 	
 	public void setSubOrder(BetSlip.BetItem subOrder){
 		this.subOrder = subOrder;
@@ -199,8 +202,8 @@ public class PlayTypeCommonFTSY10LinearLayout extends LinearLayout {
 	}
 
 	/**
-	 * Enabling only turns the ten items back on. Odds colour is changed only in the disabled
-	 * branch.
+	 * Enabling turns the ten items back on and restores the odds colours saved when they were
+	 * disabled.
 	 */
 	public void setItemsEnabled(boolean enabled){
 		if(enabled){
@@ -214,7 +217,20 @@ public class PlayTypeCommonFTSY10LinearLayout extends LinearLayout {
 			item8Layout.setEnabled(true);
 			item9Layout.setEnabled(true);
 			item10Layout.setEnabled(true);
+			if(enabledOddsColors != null){
+				TextView[] views = oddsViews();
+				for(int k = 0; k < views.length; k++){
+					views[k].setTextColor(enabledOddsColors[k]);
+				}
+			}
 		}else{
+			if(item1Layout.isEnabled()){
+				TextView[] views = oddsViews();
+				enabledOddsColors = new ColorStateList[views.length];
+				for(int k = 0; k < views.length; k++){
+					enabledOddsColors[k] = views[k].getTextColors();
+				}
+			}
 			item1Layout.setEnabled(false);
 			item2Layout.setEnabled(false);
 			item3Layout.setEnabled(false);
@@ -238,6 +254,11 @@ public class PlayTypeCommonFTSY10LinearLayout extends LinearLayout {
 			odds9View.setTextColor(Color.WHITE);
 			odds10View.setTextColor(Color.WHITE);
 		}
+	}
+
+	private TextView[] oddsViews(){
+		return new TextView[]{odds1View, odds2View, odds3View, odds4View, odds5View,
+				odds6View, odds7View, odds8View, odds9View, odds10View};
 	}
 
 
