@@ -2,6 +2,7 @@ package com.OblaVia.views.fb;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -129,6 +130,27 @@ public class PlayTypeSectionFTSTLinearLayout extends LinearLayout {
 	public String selectedValues[] = new String[2];
 	/** 投注项 */
 	private BetItem subOrder = null;
+	/** The currently highlighted button and marker, with the state they had before highlighting. */
+	private Button selectedButton = null;
+	private Drawable selectedBackground = null;
+	private ImageView selectedImg = null;
+	private int selectedImgVisibility;
+
+	/**
+	 * Restores the previously highlighted button and marker, then highlights the given ones.
+	 */
+	private void markSelected(Button button, ImageView img) {
+		if (selectedButton != null) {
+			selectedButton.setBackgroundDrawable(selectedBackground);
+			selectedImg.setVisibility(selectedImgVisibility);
+		}
+		selectedButton = button;
+		selectedBackground = button.getBackground();
+		selectedImg = img;
+		selectedImgVisibility = img.getVisibility();
+		button.setBackgroundResource(R.drawable.btn_play_type_select);
+		img.setVisibility(View.VISIBLE);
+	}
 
 	/**
 	 * 设置投注项信息
@@ -427,10 +449,9 @@ public class PlayTypeSectionFTSTLinearLayout extends LinearLayout {
 		// suffix.
 		switch(which) {
 		case 1:
-			// The highlight background and marker image are only set here. Nothing in this class
-			// clears them, so an earlier selection stays marked after another button is chosen.
-			oddsButton1_1.setBackgroundResource(R.drawable.btn_play_type_select);
-			img1_1View.setVisibility(View.VISIBLE);
+			// markSelected sets the highlight background and marker image, and restores those of
+			// the previously chosen button.
+			markSelected(oddsButton1_1, img1_1View);
 			// Every case writes the same matchId and note. Only scoreA, scoreB, the button and the
 			// label differ between cases.
 			subOrder.matchId = "716";
@@ -445,8 +466,7 @@ public class PlayTypeSectionFTSTLinearLayout extends LinearLayout {
 			BettingDialogs.showBettingDialog(context, typeName.getText().toString(), context.getString(R.string.play_type_section_006) + context.getString(R.string.play_type_section_015), subOrder, isFromMix, true);
 			break;
 		case 2:
-			oddsButton1_2.setBackgroundResource(R.drawable.btn_play_type_select);
-			img1_2View.setVisibility(View.VISIBLE);
+			markSelected(oddsButton1_2, img1_2View);
 			subOrder.matchId = "716";
 			subOrder.note = subOrderTag;
 			// Column 2 of row 1 uses the even index 2, matching the Javadoc rule that even values
@@ -456,8 +476,7 @@ public class PlayTypeSectionFTSTLinearLayout extends LinearLayout {
 			BettingDialogs.showBettingDialog(context, typeName.getText().toString(), context.getString(R.string.play_type_section_006) + context.getString(R.string.play_type_section_016), subOrder, isFromMix, true);
 			break;
 		case 3:
-			oddsButton2_1.setBackgroundResource(R.drawable.btn_play_type_select);
-			img2_1View.setVisibility(View.VISIBLE);
+			markSelected(oddsButton2_1, img2_1View);
 			subOrder.matchId = "716";
 			subOrder.note = subOrderTag;
 			subOrder.scoreA = "3";
@@ -465,8 +484,7 @@ public class PlayTypeSectionFTSTLinearLayout extends LinearLayout {
 			BettingDialogs.showBettingDialog(context, typeName.getText().toString(), context.getString(R.string.play_type_section_007) + context.getString(R.string.play_type_section_015), subOrder, isFromMix, true);
 			break;
 		case 4:
-			oddsButton2_2.setBackgroundResource(R.drawable.btn_play_type_select);
-			img2_2View.setVisibility(View.VISIBLE);
+			markSelected(oddsButton2_2, img2_2View);
 			subOrder.matchId = "716";
 			subOrder.note = subOrderTag;
 			subOrder.scoreA = "4";
@@ -474,8 +492,7 @@ public class PlayTypeSectionFTSTLinearLayout extends LinearLayout {
 			BettingDialogs.showBettingDialog(context, typeName.getText().toString(), context.getString(R.string.play_type_section_007) + context.getString(R.string.play_type_section_016), subOrder, isFromMix, true);
 			break;
 		case 5:
-			oddsButton3_1.setBackgroundResource(R.drawable.btn_play_type_select);
-			img3_1View.setVisibility(View.VISIBLE);
+			markSelected(oddsButton3_1, img3_1View);
 			subOrder.matchId = "716";
 			subOrder.note = subOrderTag;
 			subOrder.scoreA = "5";
@@ -483,8 +500,7 @@ public class PlayTypeSectionFTSTLinearLayout extends LinearLayout {
 			BettingDialogs.showBettingDialog(context, typeName.getText().toString(), context.getString(R.string.play_type_section_008) + context.getString(R.string.play_type_section_015), subOrder, isFromMix, true);
 			break;
 		case 6:
-			oddsButton3_2.setBackgroundResource(R.drawable.btn_play_type_select);
-			img3_2View.setVisibility(View.VISIBLE);
+			markSelected(oddsButton3_2, img3_2View);
 			subOrder.matchId = "716";
 			subOrder.note = subOrderTag;
 			subOrder.scoreA = "6";
@@ -492,8 +508,7 @@ public class PlayTypeSectionFTSTLinearLayout extends LinearLayout {
 			BettingDialogs.showBettingDialog(context, typeName.getText().toString(), context.getString(R.string.play_type_section_008) + context.getString(R.string.play_type_section_016), subOrder, isFromMix, true);
 			break;
 		case 7:
-			oddsButton4_1.setBackgroundResource(R.drawable.btn_play_type_select);
-			img4_1View.setVisibility(View.VISIBLE);
+			markSelected(oddsButton4_1, img4_1View);
 			subOrder.matchId = "716";
 			subOrder.note = subOrderTag;
 			subOrder.scoreA = "7";
@@ -501,8 +516,7 @@ public class PlayTypeSectionFTSTLinearLayout extends LinearLayout {
 			BettingDialogs.showBettingDialog(context, typeName.getText().toString(), context.getString(R.string.play_type_section_009) + context.getString(R.string.play_type_section_015), subOrder, isFromMix, true);
 			break;
 		case 8:
-			oddsButton4_2.setBackgroundResource(R.drawable.btn_play_type_select);
-			img4_2View.setVisibility(View.VISIBLE);
+			markSelected(oddsButton4_2, img4_2View);
 			subOrder.matchId = "716";
 			subOrder.note = subOrderTag;
 			subOrder.scoreA = "8";
@@ -510,8 +524,7 @@ public class PlayTypeSectionFTSTLinearLayout extends LinearLayout {
 			BettingDialogs.showBettingDialog(context, typeName.getText().toString(), context.getString(R.string.play_type_section_009) + context.getString(R.string.play_type_section_016), subOrder, isFromMix, true);
 			break;
 		case 9:
-			oddsButton5_1.setBackgroundResource(R.drawable.btn_play_type_select);
-			img5_1View.setVisibility(View.VISIBLE);
+			markSelected(oddsButton5_1, img5_1View);
 			subOrder.matchId = "716";
 			subOrder.note = subOrderTag;
 			subOrder.scoreA = "9";
@@ -519,8 +532,7 @@ public class PlayTypeSectionFTSTLinearLayout extends LinearLayout {
 			BettingDialogs.showBettingDialog(context, typeName.getText().toString(), context.getString(R.string.play_type_section_010) + context.getString(R.string.play_type_section_015), subOrder, isFromMix, true);
 			break;
 		case 10:
-			oddsButton5_2.setBackgroundResource(R.drawable.btn_play_type_select);
-			img5_2View.setVisibility(View.VISIBLE);
+			markSelected(oddsButton5_2, img5_2View);
 			subOrder.matchId = "716";
 			subOrder.note = subOrderTag;
 			subOrder.scoreA = "10";
@@ -528,8 +540,7 @@ public class PlayTypeSectionFTSTLinearLayout extends LinearLayout {
 			BettingDialogs.showBettingDialog(context, typeName.getText().toString(), context.getString(R.string.play_type_section_010) + context.getString(R.string.play_type_section_016), subOrder, isFromMix, true);
 			break;
 		case 11:
-			oddsButton6_1.setBackgroundResource(R.drawable.btn_play_type_select);
-			img6_1View.setVisibility(View.VISIBLE);
+			markSelected(oddsButton6_1, img6_1View);
 			subOrder.matchId = "716";
 			subOrder.note = subOrderTag;
 			subOrder.scoreA = "11";
@@ -537,8 +548,7 @@ public class PlayTypeSectionFTSTLinearLayout extends LinearLayout {
 			BettingDialogs.showBettingDialog(context, typeName.getText().toString(), context.getString(R.string.play_type_section_011) + context.getString(R.string.play_type_section_015), subOrder, isFromMix, true);
 			break;
 		case 12:
-			oddsButton6_2.setBackgroundResource(R.drawable.btn_play_type_select);
-			img6_2View.setVisibility(View.VISIBLE);
+			markSelected(oddsButton6_2, img6_2View);
 			subOrder.matchId = "716";
 			subOrder.note = subOrderTag;
 			subOrder.scoreA = "12";
@@ -546,8 +556,7 @@ public class PlayTypeSectionFTSTLinearLayout extends LinearLayout {
 			BettingDialogs.showBettingDialog(context, typeName.getText().toString(), context.getString(R.string.play_type_section_011) + context.getString(R.string.play_type_section_016), subOrder, isFromMix, true);
 			break;
 		case 13:
-			oddsButton7_1.setBackgroundResource(R.drawable.btn_play_type_select);
-			img7_1View.setVisibility(View.VISIBLE);
+			markSelected(oddsButton7_1, img7_1View);
 			subOrder.matchId = "716";
 			subOrder.note = subOrderTag;
 			subOrder.scoreA = "13";
@@ -555,8 +564,7 @@ public class PlayTypeSectionFTSTLinearLayout extends LinearLayout {
 			BettingDialogs.showBettingDialog(context, typeName.getText().toString(), context.getString(R.string.play_type_section_012) + context.getString(R.string.play_type_section_015), subOrder, isFromMix, true);
 			break;
 		case 14:
-			oddsButton7_2.setBackgroundResource(R.drawable.btn_play_type_select);
-			img7_2View.setVisibility(View.VISIBLE);
+			markSelected(oddsButton7_2, img7_2View);
 			subOrder.matchId = "716";
 			subOrder.note = subOrderTag;
 			subOrder.scoreA = "14";
@@ -564,8 +572,7 @@ public class PlayTypeSectionFTSTLinearLayout extends LinearLayout {
 			BettingDialogs.showBettingDialog(context, typeName.getText().toString(), context.getString(R.string.play_type_section_012) + context.getString(R.string.play_type_section_016), subOrder, isFromMix, true);
 			break;
 		case 15:
-			oddsButton8_1.setBackgroundResource(R.drawable.btn_play_type_select);
-			img8_1View.setVisibility(View.VISIBLE);
+			markSelected(oddsButton8_1, img8_1View);
 			subOrder.matchId = "716";
 			subOrder.note = subOrderTag;
 			subOrder.scoreA = "15";
@@ -573,8 +580,7 @@ public class PlayTypeSectionFTSTLinearLayout extends LinearLayout {
 			BettingDialogs.showBettingDialog(context, typeName.getText().toString(), context.getString(R.string.play_type_section_013) + context.getString(R.string.play_type_section_015), subOrder, isFromMix, true);
 			break;
 		case 16:
-			oddsButton8_2.setBackgroundResource(R.drawable.btn_play_type_select);
-			img8_2View.setVisibility(View.VISIBLE);
+			markSelected(oddsButton8_2, img8_2View);
 			subOrder.matchId = "716";
 			subOrder.note = subOrderTag;
 			subOrder.scoreA = "16";
@@ -584,8 +590,7 @@ public class PlayTypeSectionFTSTLinearLayout extends LinearLayout {
 		case 17:
 			// Row 9 can still be selected here even though initViews hides it. This index only
 			// works as expected once the caller makes row 9 visible again.
-			oddsButton9_1.setBackgroundResource(R.drawable.btn_play_type_select);
-			img9_1View.setVisibility(View.VISIBLE);
+			markSelected(oddsButton9_1, img9_1View);
 			subOrder.matchId = "716";
 			subOrder.note = subOrderTag;
 			subOrder.scoreA = "17";
@@ -593,8 +598,7 @@ public class PlayTypeSectionFTSTLinearLayout extends LinearLayout {
 			BettingDialogs.showBettingDialog(context, typeName.getText().toString(), context.getString(R.string.play_type_section_014) + context.getString(R.string.play_type_section_015), subOrder, isFromMix, true);
 			break;
 		case 18:
-			oddsButton9_2.setBackgroundResource(R.drawable.btn_play_type_select);
-			img9_2View.setVisibility(View.VISIBLE);
+			markSelected(oddsButton9_2, img9_2View);
 			subOrder.matchId = "716";
 			subOrder.note = subOrderTag;
 			subOrder.scoreA = "18";
