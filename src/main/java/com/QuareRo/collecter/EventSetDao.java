@@ -84,7 +84,7 @@ public class EventSetDao {
         ContentValues values = new ContentValues();
         values.put("setId",eventId);
         values.put("createTime",createTime);
-        db.update("eventSets",values, "createTime = ? ", new String[] {createTime});
+        db.update("eventSets",values, "setId = ? ", new String[] {eventId});
         db.close();
     }
 
