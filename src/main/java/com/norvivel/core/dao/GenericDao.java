@@ -151,10 +151,13 @@ public abstract class GenericDao<T> extends DAOHelper {
 		int total = list.size();
 		page.setTotalCount(total);
 		if (total != 0) {
-			// Slices only when the list reaches getLast; with fewer rows the whole list is kept.
+			// Slices from getFirst to getLast, cut short at the end of the list; a page that starts
+			// past the end is empty.
 			// Example: 25 rows, first 10, last 20 gives rows 10 to 19.
 			if (total >= page.getLast()) {
 				list = list.subList(page.getFirst(), page.getLast());
+			} else {
+				list = list.subList(Math.min(page.getFirst(), total), total);
 			}
 		}
 		Logger.d("page(" + page.getTotalCount() + "): first."
