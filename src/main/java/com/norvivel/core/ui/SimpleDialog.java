@@ -43,7 +43,10 @@ public class SimpleDialog extends Dialog implements View.OnClickListener {
 
 		// Must run before setContentView below; Android throws if a window feature is requested
 		// after content is set.
-		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		if (tit == null && iconId == 0)
+			requestWindowFeature(Window.FEATURE_NO_TITLE);
+		else if (iconId != 0)
+			requestWindowFeature(Window.FEATURE_LEFT_ICON);
 		setContentView(layoutId);
 		setProperty();
 		// The title is parsed as HTML; a null title leaves it unset.
