@@ -106,6 +106,7 @@ public abstract class BaseDialog extends Dialog {
 	 */
 	public void addMessage(String message) {
 		mTextView.setText(message);
+		mTextView.setVisibility(TextUtils.isEmpty(message) ? View.GONE : View.VISIBLE);
 	}
 
 	/**
@@ -114,6 +115,7 @@ public abstract class BaseDialog extends Dialog {
 	 */
 	public void addMessage(int resId) {
 		mTextView.setText(resId);
+		mTextView.setVisibility(TextUtils.isEmpty(mTextView.getText()) ? View.GONE : View.VISIBLE);
 	}
 
 	/**
