@@ -77,7 +77,7 @@ public class RadioDialog extends BaseDialog {
 			}
 
 			// 按传入的索引预选中
-			if (selected < mCount) {
+			if (selected >= 0 && selected < mCount) {
 				mCheckedTextViews[selected].setChecked(true);
 			}
 		}
