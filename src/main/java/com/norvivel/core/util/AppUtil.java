@@ -71,7 +71,6 @@ public class AppUtil extends Object {
 	public static void updateByBrowser(String url, Activity a) {
 		Uri uri = Uri.parse(url);
 		Intent it = new Intent(Intent.ACTION_VIEW, uri);
-		it.setType("application/vnd.android.package-archive");
 		a.startActivity(it);
 	}
 
