@@ -38,9 +38,19 @@ public class NetUtil {
 		ContentResolver resolver = context.getContentResolver();
 		Cursor cursor = resolver.query(PREFERRED_APN_URI, null, null, null,
 				null);
-		cursor.moveToFirst();
-		String user = cursor.getString(cursor.getColumnIndex("user"));
-		if (user.startsWith(NetUtil.CTNET)) {
+		String user = null;
+		if (cursor != null) {
+			try {
+				if (cursor.moveToFirst()) {
+					user = cursor.getString(cursor.getColumnIndex("user"));
+				}
+			} finally {
+				cursor.close();
+			}
+		}
+		if (user == null) {
+			return "nomatch";
+		} else if (user.startsWith(NetUtil.CTNET)) {
 			return NetUtil.CTNET;
 		} else if (user.startsWith(NetUtil.CTWAP)) {
 			return NetUtil.CTWAP;
