@@ -82,14 +82,19 @@ public class UrlUtil {
 	public static String getUrlHTML(URL url, String charSet) throws IOException {
 		// readLine drops line terminators and nothing is put back, so all lines run together with
 		// no separator.
-		BufferedReader in = new BufferedReader(new InputStreamReader(
-				url.openStream(), charSet));
-		StringBuffer html = new StringBuffer();
-		String string;
-		while ((string = in.readLine()) != null) {
-			html.append(string);
+		InputStream is = url.openStream();
+		try {
+			BufferedReader in = new BufferedReader(new InputStreamReader(
+					is, charSet));
+			StringBuffer html = new StringBuffer();
+			String string;
+			while ((string = in.readLine()) != null) {
+				html.append(string);
+			}
+			return html.toString();
+		} finally {
+			closeStream(is);
 		}
-		return html.toString();
 	}
 
 	/**
@@ -101,16 +106,27 @@ public class UrlUtil {
 	 */
 	public static Bitmap getImage(URL url) throws IOException {
 		HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-		connection.setDoInput(true);
-		connection.connect();
-		Bitmap bitmap = BitmapFactory.decodeStream(connection.getInputStream());
-		String sessionId = connection.getHeaderField("Set-Cookie");
+		try {
+			connection.setDoInput(true);
+			connection.connect();
+			InputStream is = connection.getInputStream();
+			Bitmap bitmap;
+			try {
+				bitmap = BitmapFactory.decodeStream(is);
+			} finally {
+				closeStream(is);
+			}
+			String sessionId = connection.getHeaderField("Set-Cookie");
 
-		// Keeps the cookie text before the first semicolon, so "JSESSIONID=abc; Path=/" is stored
-		// as "JSESSIONID=abc".
-		UrlUtil.sessionId = sessionId.substring(0, sessionId.indexOf(";"));
+			// Keeps the cookie text before the first semicolon, so "JSESSIONID=abc; Path=/" is stored
+			// as "JSESSIONID=abc".
+			int end = sessionId == null ? -1 : sessionId.indexOf(";");
+			UrlUtil.sessionId = end >= 0 ? sessionId.substring(0, end) : sessionId;
 
-		return bitmap;
+			return bitmap;
+		} finally {
+			connection.disconnect();
+		}
 	}
 
 	/**
@@ -122,9 +138,13 @@ public class UrlUtil {
 	public static Drawable LoadImageFromWebOperations(String url) {
 		// Any failure, including a bad URL, is printed and gives null.
 		try {
-			Drawable d = Drawable.createFromStream(
-					(InputStream) new URL(url).getContent(), "src name");
-			return d;
+			InputStream is = (InputStream) new URL(url).getContent();
+			try {
+				Drawable d = Drawable.createFromStream(is, "src name");
+				return d;
+			} finally {
+				closeStream(is);
+			}
 		} catch (Exception e) {
 			System.out.println("Exc=" + e);
 			return null;
@@ -417,8 +437,12 @@ public class UrlUtil {
 	public static Drawable getDrawableFromUrl(URL url) {
 		try {
 			InputStream is = url.openStream();
-			Drawable d = Drawable.createFromStream(is, "src");
-			return d;
+			try {
+				Drawable d = Drawable.createFromStream(is, "src");
+				return d;
+			} finally {
+				closeStream(is);
+			}
 		} catch (MalformedURLException e) {
 		} catch (IOException e) {
 		}
@@ -473,6 +497,7 @@ public class UrlUtil {
 							fileOutputStream.write(buf, 0, ch);
 							process += ch;
 						}
+						is.close();
 					}
 					fileOutputStream.flush();
 					if (fileOutputStream != null) {
