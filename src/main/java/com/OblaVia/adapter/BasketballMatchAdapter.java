@@ -355,9 +355,8 @@ public class BasketballMatchAdapter extends BaseAdapter implements
 							// Change detection only runs when there is a selection (selectedIndex
 							// is not -1). It compares the option at selectedIndex - 1 and the
 							// ratio against the previous snapshot for the same key. selectedIndex
-							// is 1-based here, and both option lists need at least selectedIndex
-							// entries.
-							if (!(index == -1)) {
+							// is 1-based here; an index beyond either option list skips it.
+							if (!(index == -1) && index <= item.options.size() && index <= oldItem.options.size()) {
 
 								if (!item.options.get(index - 1).equals(
 										oldItem.options.get(index - 1))
@@ -410,7 +409,7 @@ public class BasketballMatchAdapter extends BaseAdapter implements
 						}
 						if (null != oldItem) {
 							int index = selectedIndex;
-							if (!(index == -1)) {
+							if (!(index == -1) && index <= item.options.size() && index <= oldItem.options.size()) {
 
 								if (!item.options.get(index - 1).equals(
 										oldItem.options.get(index - 1))
@@ -467,7 +466,7 @@ public class BasketballMatchAdapter extends BaseAdapter implements
 						}
 						if (null != oldItem) {
 							int index = selectedIndex;
-							if (!(index == -1)) {
+							if (!(index == -1) && index <= item.options.size() && index <= oldItem.options.size()) {
 
 								if (!item.options.get(index - 1).equals(
 										oldItem.options.get(index - 1))
@@ -1799,6 +1798,14 @@ public class BasketballMatchAdapter extends BaseAdapter implements
 								&& item.count == 2)
 							((PlayTypeFirstReachScoreLinearLayout) commonView).neither10Odds
 									.setText(item.options.get(2));
+						else {
+							((PlayTypeFirstReachScoreLinearLayout) commonView).neither10Odds
+									.setText("-");
+							((PlayTypeFirstReachScoreLinearLayout) commonView).neither10Odds
+									.setEnabled(false);
+							((PlayTypeFirstReachScoreLinearLayout) commonView).neither10Odds
+									.setTextColor(Color.WHITE);
+						}
 
 					} else {
 						((PlayTypeFirstReachScoreLinearLayout) commonView).neither10Odds
@@ -1874,6 +1881,14 @@ public class BasketballMatchAdapter extends BaseAdapter implements
 								&& item.count == 2)
 							((PlayTypeFirstReachScoreLinearLayout) commonView).neither15Odds
 									.setText(item.options.get(2));
+						else {
+							((PlayTypeFirstReachScoreLinearLayout) commonView).neither15Odds
+									.setText("-");
+							((PlayTypeFirstReachScoreLinearLayout) commonView).neither15Odds
+									.setEnabled(false);
+							((PlayTypeFirstReachScoreLinearLayout) commonView).neither15Odds
+									.setTextColor(Color.WHITE);
+						}
 
 					} else {
 						((PlayTypeFirstReachScoreLinearLayout) commonView).neither15Odds
@@ -1949,6 +1964,14 @@ public class BasketballMatchAdapter extends BaseAdapter implements
 								&& item.count == 2)
 							((PlayTypeFirstReachScoreLinearLayout) commonView).neither20Odds
 									.setText(item.options.get(2));
+						else {
+							((PlayTypeFirstReachScoreLinearLayout) commonView).neither20Odds
+									.setText("-");
+							((PlayTypeFirstReachScoreLinearLayout) commonView).neither20Odds
+									.setEnabled(false);
+							((PlayTypeFirstReachScoreLinearLayout) commonView).neither20Odds
+									.setTextColor(Color.WHITE);
+						}
 
 					} else {
 						((PlayTypeFirstReachScoreLinearLayout) commonView).neither20Odds
