@@ -388,11 +388,12 @@ public class MatchListAdapter extends BaseAdapter implements PinnedSectionListVi
                                         : null;
                         // Flags a change for the chosen option when the incoming type replaces one
                         // already stored under the same name. selectedIndex is read as 1-based
-                        // here, so 2 compares options.get(1) of the old and the new entry. Both
-                        // option lists must hold at least selectedIndex entries. The ratio is
+                        // here, so 2 compares options.get(1) of the old and the new entry; an index
+                        // beyond either option list compares nothing. The ratio is
                         // compared as an exact float.
                         boolean changed = oldItem != null
                                 && this.selectedIndex != -1
+                                && this.selectedIndex <= type.options.size() && this.selectedIndex <= oldItem.options.size()
                                 && (!type.options.get(this.selectedIndex - 1).equals(oldItem.options.get(this.selectedIndex - 1)) || type.ratio != oldItem.ratio);
                         // Only a selection recorded in selectedTypes under this prefixed name
                         // raises oddsChanged. The row builders then close the bet dialog and
@@ -439,6 +440,7 @@ public class MatchListAdapter extends BaseAdapter implements PinnedSectionListVi
                         // Same change rule as for the W_ types, applied to the H_ names.
                         boolean changed = oldItem != null
                                 && this.selectedIndex != -1
+                                && this.selectedIndex <= type.options.size() && this.selectedIndex <= oldItem.options.size()
                                 && (!type.options.get(this.selectedIndex - 1).equals(oldItem.options.get(this.selectedIndex - 1)) || type.ratio != oldItem.ratio);
                         if (this.watchingSelection
                                 && this.selectedTypes.containsValue(type.name)
@@ -476,6 +478,7 @@ public class MatchListAdapter extends BaseAdapter implements PinnedSectionListVi
                         // Same change rule, applied to the S_ names.
                         boolean changed = oldItem != null
                                 && this.selectedIndex != -1
+                                && this.selectedIndex <= type.options.size() && this.selectedIndex <= oldItem.options.size()
                                 && (!type.options.get(this.selectedIndex - 1).equals(oldItem.options.get(this.selectedIndex - 1)) || type.ratio != oldItem.ratio);
                         if (this.watchingSelection
                                 && this.selectedTypes.containsValue(type.name)
@@ -1114,7 +1117,7 @@ public class MatchListAdapter extends BaseAdapter implements PinnedSectionListVi
             itemView.typeNameView = this.setPlayTypeText(itemView.typeNameView, typeIndex, this.rfsfTypeNames, type.enabled);
             itemView.setSubOrder(subOrder);
             if (this.oddsChanged
-                    && this.selectedTypes.containsValue("W_FTRFSF")
+                    && this.selectedTypes.containsValue(type.name)
                     && BettingDialogs.bettingDialog != null) {
                 BettingDialogs.bettingDialog.dismiss();
                 itemView.placeBet(context, this.selectedIndex, true);
@@ -1158,7 +1161,7 @@ public class MatchListAdapter extends BaseAdapter implements PinnedSectionListVi
             itemView.middleText1View.setText(String.valueOf(type.ratio));
             itemView.setSubOrder(subOrder);
             if (this.oddsChanged
-                    && this.selectedTypes.containsValue("W_FTDXQ")
+                    && this.selectedTypes.containsValue(type.name)
                     && BettingDialogs.bettingDialog != null) {
                 BettingDialogs.bettingDialog.dismiss();
                 itemView.placeBet(context, this.selectedIndex, true);
@@ -1214,7 +1217,7 @@ public class MatchListAdapter extends BaseAdapter implements PinnedSectionListVi
             itemView.content2View.setText(this.awayName + " " + context.getString(R.string.activity_playType001));
             itemView.setSubOrder(subOrder);
             if (this.oddsChanged
-                    && this.selectedTypes.containsValue("W_FTSPF")
+                    && this.selectedTypes.containsValue(type.name)
                     && BettingDialogs.bettingDialog != null) {
                 BettingDialogs.bettingDialog.dismiss();
                 itemView.selectItem(context, this.selectedIndex, true);
@@ -1489,7 +1492,7 @@ public class MatchListAdapter extends BaseAdapter implements PinnedSectionListVi
             itemView.typeName = this.setPlayTypeText(itemView.typeName, typeIndex, this.btsTypeNames, type.enabled);
             itemView.setSubOrder(subOrder);
             if (this.oddsChanged
-                    && this.selectedTypes.containsValue("W_FTBTS")
+                    && this.selectedTypes.containsValue(type.name)
                     && BettingDialogs.bettingDialog != null) {
                 BettingDialogs.bettingDialog.dismiss();
                 itemView.selectOption(context, this.selectedIndex, true);
