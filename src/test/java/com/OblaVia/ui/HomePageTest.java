@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.OblaVia.Application;
 import com.OblaVia.Launcher;
 import com.OblaVia.R;
+import com.OblaVia.protocal.betting.model.BetType;
 import com.OblaVia.protocal.message.GroupedListResponse;
 import com.OblaVia.ui.beforeMatch.FbBeforeSingleMatchActivity;
 import com.OblaVia.ui.registerAndLogin.LoginActivity;
@@ -27,6 +28,8 @@ import com.OblaVia.ui.registerAndLogin.Register1Activity;
 import com.OblaVia.ui.rollBall.RollBallSingleMatchActivity;
 import com.OblaVia.ui.shoppingdetail.ShoppingDetailActivity;
 import com.OblaVia.ui.usercenter.UserCenterActivity;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -113,6 +116,23 @@ public class HomePageTest {
 		HomePageActivity a = home();
 		View race = a.fbMatchAdapter.getView(2, null, new FrameLayout(a));
 		assertTrue(Launcher.visibleTexts(race).contains(a.getString(R.string.race_mode004)));
+	}
+
+	@Test
+	public void cardOddsShowAgainAfterAReplyWithoutOdds() throws Exception {
+		HomePageActivity a = home();
+		FrameLayout parent = new FrameLayout(a);
+		View card = a.fbMatchAdapter.getView(0, null, parent);
+		Field data = a.fbMatchAdapter.getClass().getDeclaredField("matchResponse");
+		data.setAccessible(true);
+		BetType odds = ((GroupedListResponse) data.get(a.fbMatchAdapter)).firstList.get(0).whole.firstList.get(0);
+		int count = odds.count;
+		odds.count = 0;
+		a.fbMatchAdapter.getView(0, card, parent);
+		assertEquals(View.GONE, card.findViewById(R.id.playTypeDetail).getVisibility());
+		odds.count = count;
+		a.fbMatchAdapter.getView(0, card, parent);
+		assertEquals(View.VISIBLE, card.findViewById(R.id.playTypeDetail).getVisibility());
 	}
 
 	@Test

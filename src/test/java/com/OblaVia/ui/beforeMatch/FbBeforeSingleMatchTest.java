@@ -148,5 +148,13 @@ public class FbBeforeSingleMatchTest {
 		row.hostBar.setProgress(45);
 		row.guestBar.setProgress(105);
 		assertEquals("2:5", row.score.getText().toString());
+
+		// a picked score (option 14 of 36) and then an odds update, which compares every play at
+		// that option: the two- and three-way plays have fewer options and are skipped
+		row.guestBar.setProgress(25);
+		row.itemLayout.performClick();
+		assertTrue(BettingDialogs.bettingDialog.isShowing());
+		assertEquals(14, adapter.subOrderIndex);
+		adapter.setData(reply);
 	}
 }
