@@ -29,23 +29,23 @@ class EngineWebSocketListener extends WebSocketListener {
 		  // close codes reported by the socket client
 		  switch (code) {
 
-		    case 1:
+		    case CLOSE_NORMAL:
 		    	engine.observer.onStatus(ProtocalObserver.EVENT_CLOSE);
 		      break;
-		    case 2:
-		    	engine.observer.onFailure(ProtocalObserver.FLAG_16);
+		    case CLOSE_CANNOT_CONNECT:
+		    	engine.observer.onFailure(ProtocalObserver.FAILURE_CANNOT_CONNECT);
 		      break;
-		    case 3:
-		    	engine.observer.onFailure(ProtocalObserver.FLAG_32);
+		    case CLOSE_CONNECTION_LOST:
+		    	engine.observer.onFailure(ProtocalObserver.FAILURE_CONNECTION_LOST);
 		      break;
-		    case 4:
-		    	engine.observer.onFailure(ProtocalObserver.FLAG_32);
+		    case CLOSE_PROTOCOL_ERROR:
+		    	engine.observer.onFailure(ProtocalObserver.FAILURE_CONNECTION_LOST);
 		      break;
-		    case 5:
-		    	engine.observer.onFailure(ProtocalObserver.FLAG_2);
+		    case CLOSE_INTERNAL_ERROR:
+		    	engine.observer.onFailure(ProtocalObserver.FAILURE_REQUEST_FAILED);
 		      break;
-		    case 6:
-		    	engine.observer.onFailure(ProtocalObserver.FLAG_32);
+		    case CLOSE_SERVER_ERROR:
+		    	engine.observer.onFailure(ProtocalObserver.FAILURE_CONNECTION_LOST);
 		      break;
 		    case 7:
 		    	engine.observer.onStatus(ProtocalObserver.EVENT_ERROR);

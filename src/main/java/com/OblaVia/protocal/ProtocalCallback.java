@@ -2,10 +2,10 @@ package com.OblaVia.protocal;
 
 public interface ProtocalCallback {
 
-	int FLAG_12 = 1;
-	int FLAG_22 = 2;
-	int FLAG_42 = 4;
-	int FLAG_82 = 8;
+	int STATUS_NO_REQUEST = 1;
+	int STATUS_REQUEST_FAILED = 2;
+	int STATUS_BAD_REPLY = 4;
+	int STATUS_EMPTY_REPLY = 8;
 
 	//Callback when data was ready
 	void onResult2(Object data);

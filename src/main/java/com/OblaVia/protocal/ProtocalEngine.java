@@ -252,7 +252,7 @@ public class ProtocalEngine {
 			startHttpRequestPost(responseBody);
 		} else {
 			if (observer != null) {
-				observer.onStatus2(1);
+				observer.onStatus2(ProtocalCallback.STATUS_NO_REQUEST);
 			}
 		}
 
@@ -282,7 +282,7 @@ public class ProtocalEngine {
 			startHttpRequestPost(responseBody);
 		} else {
 			if (observer != null) {
-				observer.onStatus2(1);
+				observer.onStatus2(ProtocalCallback.STATUS_NO_REQUEST);
 			}
 		}
 
@@ -312,7 +312,7 @@ public class ProtocalEngine {
 			startHttpRequestPost(responseBody);
 		} else {
 			if (observer != null) {
-				observer.onStatus2(1);
+				observer.onStatus2(ProtocalCallback.STATUS_NO_REQUEST);
 			}
 		}
 
@@ -342,7 +342,7 @@ public class ProtocalEngine {
 			startHttpRequestPost(responseBody);
 		} else {
 			if (observer != null) {
-				observer.onStatus2(1);
+				observer.onStatus2(ProtocalCallback.STATUS_NO_REQUEST);
 			}
 		}
 
@@ -372,7 +372,7 @@ public class ProtocalEngine {
 			startHttpRequestPost(responseBody);
 		} else {
 			if (observer != null) {
-				observer.onStatus2(1);
+				observer.onStatus2(ProtocalCallback.STATUS_NO_REQUEST);
 			}
 		}
 
@@ -401,7 +401,7 @@ public class ProtocalEngine {
 			startHttpRequestPost(responseBody);
 		} else {
 			if (observer != null) {
-				observer.onStatus2(1);
+				observer.onStatus2(ProtocalCallback.STATUS_NO_REQUEST);
 			}
 		}
 
@@ -431,7 +431,7 @@ public class ProtocalEngine {
 			startHttpRequestPost(responseBody);
 		} else {
 			if (observer != null) {
-				observer.onStatus2(1);
+				observer.onStatus2(ProtocalCallback.STATUS_NO_REQUEST);
 			}
 		}
 
@@ -460,7 +460,7 @@ public class ProtocalEngine {
 			startHttpRequestPost(responseBody);
 		} else {
 			if (observer != null) {
-				observer.onStatus2(1);
+				observer.onStatus2(ProtocalCallback.STATUS_NO_REQUEST);
 			}
 		}
 
@@ -490,7 +490,7 @@ public class ProtocalEngine {
 			startHttpRequestPost(responseBody);
 		} else {
 			if (observer != null) {
-				observer.onStatus2(1);
+				observer.onStatus2(ProtocalCallback.STATUS_NO_REQUEST);
 			}
 		}
 
@@ -519,7 +519,7 @@ public class ProtocalEngine {
 			startHttpRequestPost(responseBody);
 		} else {
 			if (observer != null) {
-				observer.onStatus2(1);
+				observer.onStatus2(ProtocalCallback.STATUS_NO_REQUEST);
 			}
 		}
 
@@ -549,7 +549,7 @@ public class ProtocalEngine {
 			startHttpRequestPost(responseBody);
 		} else {
 			if (observer != null) {
-				observer.onStatus2(1);
+				observer.onStatus2(ProtocalCallback.STATUS_NO_REQUEST);
 			}
 		}
 
@@ -581,7 +581,7 @@ public class ProtocalEngine {
 			startHttpRequestPost(responseBody);
 		} else {
 			if (observer != null) {
-				observer.onStatus2(1);
+				observer.onStatus2(ProtocalCallback.STATUS_NO_REQUEST);
 			}
 		}
 
@@ -613,7 +613,7 @@ public class ProtocalEngine {
 			startHttpRequestPost(responseBody);
 		} else {
 			if (observer != null) {
-				observer.onStatus2(1);
+				observer.onStatus2(ProtocalCallback.STATUS_NO_REQUEST);
 			}
 		}
 
@@ -642,7 +642,7 @@ public class ProtocalEngine {
 			startHttpRequestPost(responseBody);
 		} else {
 			if (observer != null) {
-				observer.onStatus2(1);
+				observer.onStatus2(ProtocalCallback.STATUS_NO_REQUEST);
 			}
 		}
 
@@ -672,7 +672,7 @@ public class ProtocalEngine {
 			startHttpRequestPost(responseBody);
 		} else {
 			if (observer != null) {
-				observer.onStatus2(1);
+				observer.onStatus2(ProtocalCallback.STATUS_NO_REQUEST);
 			}
 		}
 
@@ -703,7 +703,7 @@ public class ProtocalEngine {
 			startHttpRequestPost(responseBody);
 		} else {
 			if (observer != null) {
-				observer.onStatus2(1);
+				observer.onStatus2(ProtocalCallback.STATUS_NO_REQUEST);
 			}
 		}
 
@@ -732,7 +732,7 @@ public class ProtocalEngine {
 			startHttpRequestPost(responseBody);
 		} else {
 			if (observer != null) {
-				observer.onStatus2(1);
+				observer.onStatus2(ProtocalCallback.STATUS_NO_REQUEST);
 			}
 		}
 
@@ -764,7 +764,7 @@ public class ProtocalEngine {
 			startHttpRequestPost(responseBody);
 		} else {
 			if (observer != null) {
-				observer.onStatus2(1);
+				observer.onStatus2(ProtocalCallback.STATUS_NO_REQUEST);
 			}
 		}
 
@@ -794,7 +794,7 @@ public class ProtocalEngine {
 			startHttpRequestPost(responseBody);
 		} else {
 			if (observer != null) {
-				observer.onStatus2(1);
+				observer.onStatus2(ProtocalCallback.STATUS_NO_REQUEST);
 			}
 		}
 
@@ -825,7 +825,7 @@ public class ProtocalEngine {
 			startHttpRequestPost(responseBody);
 		} else {
 			if (observer != null) {
-				observer.onStatus2(1);
+				observer.onStatus2(ProtocalCallback.STATUS_NO_REQUEST);
 			}
 		}
 
@@ -857,7 +857,7 @@ public class ProtocalEngine {
 			startHttpRequestPost(responseBody);
 		} else {
 			if (observer != null) {
-				observer.onStatus2(1);
+				observer.onStatus2(ProtocalCallback.STATUS_NO_REQUEST);
 			}
 		}
 
@@ -887,7 +887,7 @@ public class ProtocalEngine {
 			startHttpRequestPost(responseBody);
 		} else {
 			if (observer != null) {
-				observer.onStatus2(1);
+				observer.onStatus2(ProtocalCallback.STATUS_NO_REQUEST);
 			}
 		}
 
@@ -918,7 +918,7 @@ public class ProtocalEngine {
 			startHttpRequestPost(responseBody);
 		} else {
 			if (observer != null) {
-				observer.onStatus2(1);
+				observer.onStatus2(ProtocalCallback.STATUS_NO_REQUEST);
 			}
 		}
 
@@ -965,7 +965,7 @@ public class ProtocalEngine {
 			startHttpRequestPost(responseBody);
 		} else {
 			if (observer != null) {
-				observer.onStatus2(1);
+				observer.onStatus2(ProtocalCallback.STATUS_NO_REQUEST);
 			}
 		}
 
@@ -993,7 +993,7 @@ public class ProtocalEngine {
 			startHttpRequestPost(responseBody);
 		} else {
 			if (observer != null) {
-				observer.onStatus2(1);
+				observer.onStatus2(ProtocalCallback.STATUS_NO_REQUEST);
 			}
 		}
 
@@ -1022,7 +1022,7 @@ public class ProtocalEngine {
 			startHttpRequestPost(responseBody);
 		} else {
 			if (observer != null) {
-				observer.onStatus2(1);
+				observer.onStatus2(ProtocalCallback.STATUS_NO_REQUEST);
 			}
 		}
 
@@ -1050,7 +1050,7 @@ public class ProtocalEngine {
 			startHttpRequestPost(responseBody);
 		} else {
 			if (observer != null) {
-				observer.onStatus2(1);
+				observer.onStatus2(ProtocalCallback.STATUS_NO_REQUEST);
 			}
 		}
 
@@ -1079,7 +1079,7 @@ public class ProtocalEngine {
 			startHttpRequestPost(responseBody);
 		} else {
 			if (observer != null) {
-				observer.onStatus2(1);
+				observer.onStatus2(ProtocalCallback.STATUS_NO_REQUEST);
 			}
 		}
 
@@ -1108,7 +1108,7 @@ public class ProtocalEngine {
 			startHttpRequestPost(responseBody);
 		} else {
 			if (observer != null) {
-				observer.onStatus2(1);
+				observer.onStatus2(ProtocalCallback.STATUS_NO_REQUEST);
 			}
 		}
 
@@ -1137,7 +1137,7 @@ public class ProtocalEngine {
 			startHttpRequestPost(responseBody);
 		} else {
 			if (observer != null) {
-				observer.onStatus2(1);
+				observer.onStatus2(ProtocalCallback.STATUS_NO_REQUEST);
 			}
 		}
 
@@ -1166,7 +1166,7 @@ public class ProtocalEngine {
 			startHttpRequestPost(responseBody);
 		} else {
 			if (observer != null) {
-				observer.onStatus2(1);
+				observer.onStatus2(ProtocalCallback.STATUS_NO_REQUEST);
 			}
 		}
 
@@ -1195,7 +1195,7 @@ public class ProtocalEngine {
 			startHttpRequestPost(responseBody);
 		} else {
 			if (observer != null) {
-				observer.onStatus2(1);
+				observer.onStatus2(ProtocalCallback.STATUS_NO_REQUEST);
 			}
 		}
 
@@ -1224,7 +1224,7 @@ public class ProtocalEngine {
 			startHttpRequestPost(responseBody);
 		} else {
 			if (observer != null) {
-				observer.onStatus2(1);
+				observer.onStatus2(ProtocalCallback.STATUS_NO_REQUEST);
 			}
 		}
 
@@ -1253,7 +1253,7 @@ public class ProtocalEngine {
 			startHttpRequestPost(responseBody);
 		} else {
 			if (observer != null) {
-				observer.onStatus2(1);
+				observer.onStatus2(ProtocalCallback.STATUS_NO_REQUEST);
 			}
 		}
 
@@ -1282,7 +1282,7 @@ public class ProtocalEngine {
 			startHttpRequestPost(responseBody);
 		} else {
 			if (observer != null) {
-				observer.onStatus2(1);
+				observer.onStatus2(ProtocalCallback.STATUS_NO_REQUEST);
 			}
 		}
 
@@ -1311,7 +1311,7 @@ public class ProtocalEngine {
 			startHttpRequestPost(responseBody);
 		} else {
 			if (observer != null) {
-				observer.onStatus2(1);
+				observer.onStatus2(ProtocalCallback.STATUS_NO_REQUEST);
 			}
 		}
 
@@ -1340,7 +1340,7 @@ public class ProtocalEngine {
 			startHttpRequestPost(responseBody);
 		} else {
 			if (observer != null) {
-				observer.onStatus2(1);
+				observer.onStatus2(ProtocalCallback.STATUS_NO_REQUEST);
 			}
 		}
 
@@ -1369,7 +1369,7 @@ public class ProtocalEngine {
 			startHttpRequestPost(responseBody);
 		} else {
 			if (observer != null) {
-				observer.onStatus2(1);
+				observer.onStatus2(ProtocalCallback.STATUS_NO_REQUEST);
 			}
 		}
 
@@ -1397,7 +1397,7 @@ public class ProtocalEngine {
 			startHttpRequestPost(responseBody);
 		} else {
 			if (observer != null) {
-				observer.onStatus2(1);
+				observer.onStatus2(ProtocalCallback.STATUS_NO_REQUEST);
 			}
 		}
 
@@ -1426,7 +1426,7 @@ public class ProtocalEngine {
 			startHttpRequestPost(responseBody);
 		} else {
 			if (observer != null) {
-				observer.onStatus2(1);
+				observer.onStatus2(ProtocalCallback.STATUS_NO_REQUEST);
 			}
 		}
 
@@ -1455,7 +1455,7 @@ public class ProtocalEngine {
 			startHttpRequestPost(responseBody);
 		} else {
 			if (observer != null) {
-				observer.onStatus2(1);
+				observer.onStatus2(ProtocalCallback.STATUS_NO_REQUEST);
 			}
 		}
 
@@ -1484,7 +1484,7 @@ public class ProtocalEngine {
 			startHttpRequestPost(responseBody);
 		} else {
 			if (observer != null) {
-				observer.onStatus2(1);
+				observer.onStatus2(ProtocalCallback.STATUS_NO_REQUEST);
 			}
 		}
 
@@ -1513,7 +1513,7 @@ public class ProtocalEngine {
 			startHttpRequestPost(responseBody);
 		} else {
 			if (observer != null) {
-				observer.onStatus2(1);
+				observer.onStatus2(ProtocalCallback.STATUS_NO_REQUEST);
 			}
 		}
 
@@ -1581,7 +1581,7 @@ public class ProtocalEngine {
 		ProtocalLog.logInfo("ProtocalEngine", "requestFinished - in");
 		if (strResp == null || strResp.length() == 0) {
 			if (observer != null) {
-				observer.onStatus2(8);
+				observer.onStatus2(ProtocalCallback.STATUS_EMPTY_REPLY);
 			}
 			return;
 		}
@@ -1834,7 +1834,7 @@ public class ProtocalEngine {
 		} catch (Exception e) {
 
 			if (observer != null) {
-				observer.onStatus2(4);
+				observer.onStatus2(ProtocalCallback.STATUS_BAD_REPLY);
 			}
 		}
 		ProtocalLog.logInfo("ProtocalEngine", "requestFinished - out");
@@ -1849,7 +1849,7 @@ public class ProtocalEngine {
 	void requestFailed(String strResp) {
 		ProtocalLog.logInfo("ProtocalEngine", "requestFailed - in");
 		if (observer != null) {
-			observer.onStatus2(2);
+			observer.onStatus2(ProtocalCallback.STATUS_REQUEST_FAILED);
 		}
 		ProtocalLog.logInfo("ProtocalEngine", "requestFailed - out");
 	}

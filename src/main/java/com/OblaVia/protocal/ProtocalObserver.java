@@ -3,11 +3,11 @@ package com.OblaVia.protocal;
 public interface ProtocalObserver {
 
 	int FLAG_1 = 1;
-	int FLAG_2 = 2;
-	int FLAG_4= 4;
-	int FLAG_8 = 8;
-	int FLAG_32 = 32;
-	int FLAG_16 = 16;
+	int FAILURE_REQUEST_FAILED = 2;
+	int FAILURE_BAD_REPLY= 4;
+	int FAILURE_EMPTY_REPLY = 8;
+	int FAILURE_CONNECTION_LOST = 32;
+	int FAILURE_CANNOT_CONNECT = 16;
 	
 	int EVENT_OPEN = 257;
 	int EVENT_CLOSE = 258;

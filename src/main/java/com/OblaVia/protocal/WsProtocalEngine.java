@@ -208,7 +208,7 @@ public class WsProtocalEngine {
 		ProtocalLog.logInfo("ProtocalEngine", "requestFinished - in");
 		if (str == null || str.length() == 0) {
 			if (observer != null) {
-				observer.onFailure(ProtocalObserver.FLAG_8);
+				observer.onFailure(ProtocalObserver.FAILURE_EMPTY_REPLY);
 			}
 			return;
 		}
@@ -256,7 +256,7 @@ public class WsProtocalEngine {
 
 		} catch (Exception e) {
 			if (observer != null) {
-				observer.onFailure(ProtocalObserver.FLAG_4);
+				observer.onFailure(ProtocalObserver.FAILURE_BAD_REPLY);
 			}
 		}
 		ProtocalLog.logInfo("ProtocalEngine", "requestFinished - out");

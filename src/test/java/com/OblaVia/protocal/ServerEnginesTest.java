@@ -152,7 +152,7 @@ public class ServerEnginesTest {
 			await(reply);
 			server.stop();
 			// the screens reconnect in onFailure only
-			assertEquals("failure " + ProtocalObserver.FLAG_32, await(closed));
+			assertEquals("failure " + ProtocalObserver.FAILURE_CONNECTION_LOST, await(closed));
 		} finally {
 			System.setProperty("oblavia.server", shared);
 		}
