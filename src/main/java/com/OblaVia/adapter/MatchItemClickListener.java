@@ -60,7 +60,7 @@ class MatchItemClickListener implements View.OnClickListener {
         if (view.isSelected()) {
             EventReporter.addEvent(owner.context, Application.channelId, "", "", "");
             layout.setBackgroundResource(R.drawable.btn_play_type_select);
-            checkIcon.setVisibility(0);
+            checkIcon.setVisibility(View.VISIBLE);
             BettingDialogs.currentInput = "";
             BettingDialogs.showBettingDialog(owner.context, matchBall, title, owner.selection, false, true);
         }

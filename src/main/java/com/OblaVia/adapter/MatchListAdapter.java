@@ -1,6 +1,7 @@
 package com.OblaVia.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
 import android.text.Html;
@@ -890,14 +891,14 @@ public class MatchListAdapter extends BaseAdapter implements PinnedSectionListVi
                     sfLabelView.hostLayout.setEnabled(false);
                     // -1 is the packed ARGB int for opaque white (Color.WHITE). It is used for
                     // every unavailable odds cell.
-                    sfLabelView.team2OddsView.setTextColor(-1);
+                    sfLabelView.team2OddsView.setTextColor(Color.WHITE);
                 }
                 if (!TextUtils.isEmpty(mSingleBetType.options.get(1)) && isValidOdds(mSingleBetType.options.get(1)) && mSingleBetType.count == 2) {
                     sfLabelView.team1OddsView.setText(mSingleBetType.options.get(1));
                 } else {
                     sfLabelView.team1OddsView.setText("-");
                     sfLabelView.guestLayout.setEnabled(false);
-                    sfLabelView.team1OddsView.setTextColor(-1);
+                    sfLabelView.team1OddsView.setTextColor(Color.WHITE);
                 }
             }
             sfLabelView.sideCodes[0] = mSingleBetType.enabled;
@@ -943,14 +944,14 @@ public class MatchListAdapter extends BaseAdapter implements PinnedSectionListVi
                 } else {
                     rfsfLabelView.team2OddsView.setText("-");
                     rfsfLabelView.hostLayout.setEnabled(false);
-                    rfsfLabelView.team2OddsView.setTextColor(-1);
+                    rfsfLabelView.team2OddsView.setTextColor(Color.WHITE);
                 }
                 if (!TextUtils.isEmpty(mSingleBetType.options.get(1)) && isValidOdds(mSingleBetType.options.get(1)) && mSingleBetType.count == 2) {
                     rfsfLabelView.team1OddsView.setText(mSingleBetType.options.get(1));
                 } else {
                     rfsfLabelView.team1OddsView.setText("-");
                     rfsfLabelView.guestLayout.setEnabled(false);
-                    rfsfLabelView.team1OddsView.setTextColor(-1);
+                    rfsfLabelView.team1OddsView.setTextColor(Color.WHITE);
                 }
             }
             rfsfLabelView.sideCodes[0] = mSingleBetType.enabled;
@@ -992,14 +993,14 @@ public class MatchListAdapter extends BaseAdapter implements PinnedSectionListVi
                 } else {
                     dxfLabelView.team2OddsView.setText("-");
                     dxfLabelView.hostLayout.setEnabled(false);
-                    dxfLabelView.team2OddsView.setTextColor(-1);
+                    dxfLabelView.team2OddsView.setTextColor(Color.WHITE);
                 }
                 if (!TextUtils.isEmpty(mSingleBetType.options.get(0)) && isValidOdds(mSingleBetType.options.get(0)) && mSingleBetType.count == 2) {
                     dxfLabelView.team1OddsView.setText(mSingleBetType.options.get(0));
                 } else {
                     dxfLabelView.team1OddsView.setText("-");
                     dxfLabelView.guestLayout.setEnabled(false);
-                    dxfLabelView.team1OddsView.setTextColor(-1);
+                    dxfLabelView.team1OddsView.setTextColor(Color.WHITE);
                 }
             }
 
@@ -1030,14 +1031,14 @@ public class MatchListAdapter extends BaseAdapter implements PinnedSectionListVi
                 } else {
                     zfjoLabelView.team2Odds.setText("-");
                     zfjoLabelView.hostLayout.setEnabled(false);
-                    zfjoLabelView.team2Odds.setTextColor(-1);
+                    zfjoLabelView.team2Odds.setTextColor(Color.WHITE);
                 }
                 if (!TextUtils.isEmpty(mSingleBetType.options.get(0)) && isValidOdds(mSingleBetType.options.get(0)) && mSingleBetType.count == 2) {
                     zfjoLabelView.team1Odds.setText(mSingleBetType.options.get(0));
                 } else {
                     zfjoLabelView.team1Odds.setText("-");
                     zfjoLabelView.guestLayout.setEnabled(false);
-                    zfjoLabelView.team1Odds.setTextColor(-1);
+                    zfjoLabelView.team1Odds.setTextColor(Color.WHITE);
                 }
             }
             zfjoLabelView.extraInfo[0] = mSingleBetType.enabled;
@@ -1075,14 +1076,14 @@ public class MatchListAdapter extends BaseAdapter implements PinnedSectionListVi
                 } else {
                     mtLabelView.team2OddsView.setText("-");
                     mtLabelView.hostLayout.setEnabled(false);
-                    mtLabelView.team2OddsView.setTextColor(-1);
+                    mtLabelView.team2OddsView.setTextColor(Color.WHITE);
                 }
                 if (!TextUtils.isEmpty(mSingleBetType.options.get(0)) && isValidOdds(mSingleBetType.options.get(0)) && mSingleBetType.count == 2) {
                     mtLabelView.team1OddsView.setText(mSingleBetType.options.get(0));
                 } else {
                     mtLabelView.team1OddsView.setText("-");
                     mtLabelView.guestLayout.setEnabled(false);
-                    mtLabelView.team1OddsView.setTextColor(-1);
+                    mtLabelView.team1OddsView.setTextColor(Color.WHITE);
                 }
             }
             mtLabelView.side = mSingleBetType.name;
@@ -1225,42 +1226,42 @@ public class MatchListAdapter extends BaseAdapter implements PinnedSectionListVi
                 } else {
                     bqcLabelView.odds1Text.setText("-");
                     bqcLabelView.odds1Text.setEnabled(false);
-                    bqcLabelView.odds1Text.setTextColor(-1);
+                    bqcLabelView.odds1Text.setTextColor(Color.WHITE);
                 }
                 if (!TextUtils.isEmpty(mSingleBetType.options.get(1)) && isValidOdds(mSingleBetType.options.get(1)) && mSingleBetType.count == 2) {
                     bqcLabelView.odds2Text.setText(mSingleBetType.options.get(1));
                 } else {
                     bqcLabelView.odds2Text.setText("-");
                     bqcLabelView.odds2Text.setEnabled(false);
-                    bqcLabelView.odds2Text.setTextColor(-1);
+                    bqcLabelView.odds2Text.setTextColor(Color.WHITE);
                 }
                 if (!TextUtils.isEmpty(mSingleBetType.options.get(2)) && isValidOdds(mSingleBetType.options.get(2)) && mSingleBetType.count == 2) {
                     bqcLabelView.odds3Text.setText(mSingleBetType.options.get(2));
                 } else {
                     bqcLabelView.odds3Text.setText("-");
                     bqcLabelView.odds3Text.setEnabled(false);
-                    bqcLabelView.odds3Text.setTextColor(-1);
+                    bqcLabelView.odds3Text.setTextColor(Color.WHITE);
                 }
                 if (!TextUtils.isEmpty(mSingleBetType.options.get(3)) && isValidOdds(mSingleBetType.options.get(3)) && mSingleBetType.count == 2) {
                     bqcLabelView.odds4Text.setText(mSingleBetType.options.get(3));
                 } else {
                     bqcLabelView.odds4Text.setText("-");
                     bqcLabelView.odds4Text.setEnabled(false);
-                    bqcLabelView.odds4Text.setTextColor(-1);
+                    bqcLabelView.odds4Text.setTextColor(Color.WHITE);
                 }
                 if (!TextUtils.isEmpty(mSingleBetType.options.get(4)) && isValidOdds(mSingleBetType.options.get(4)) && mSingleBetType.count == 2) {
                     bqcLabelView.odds5Text.setText(mSingleBetType.options.get(4));
                 } else {
                     bqcLabelView.odds5Text.setText("-");
                     bqcLabelView.odds5Text.setEnabled(false);
-                    bqcLabelView.odds5Text.setTextColor(-1);
+                    bqcLabelView.odds5Text.setTextColor(Color.WHITE);
                 }
                 if (!TextUtils.isEmpty(mSingleBetType.options.get(5)) && isValidOdds(mSingleBetType.options.get(5)) && mSingleBetType.count == 2) {
                     bqcLabelView.odds6Text.setText(mSingleBetType.options.get(5));
                 } else {
                     bqcLabelView.odds6Text.setText("-");
                     bqcLabelView.odds6Text.setEnabled(false);
-                    bqcLabelView.odds6Text.setTextColor(-1);
+                    bqcLabelView.odds6Text.setTextColor(Color.WHITE);
                 }
             }
             bqcLabelView.setSubOrder(subOrder);
@@ -1296,9 +1297,9 @@ public class MatchListAdapter extends BaseAdapter implements PinnedSectionListVi
                     }
                     else{
                         tscLabelView.setRowEnabled(1,false);
-                        tscLabelView.host10Odds.setTextColor(-1);
-                        tscLabelView.guest10Odds.setTextColor(-1);
-                        tscLabelView.neither10Odds.setTextColor(-1);
+                        tscLabelView.host10Odds.setTextColor(Color.WHITE);
+                        tscLabelView.guest10Odds.setTextColor(Color.WHITE);
+                        tscLabelView.neither10Odds.setTextColor(Color.WHITE);
                     }
 
                     if (mSingleBetType.options != null && mSingleBetType.options.size() > 0) {
@@ -1307,14 +1308,14 @@ public class MatchListAdapter extends BaseAdapter implements PinnedSectionListVi
                         } else {
                             tscLabelView.host10Odds.setText("-");
                             tscLabelView.host10Odds.setEnabled(false);
-                            tscLabelView.host10Odds.setTextColor(-1);
+                            tscLabelView.host10Odds.setTextColor(Color.WHITE);
                         }
                         if (!TextUtils.isEmpty(mSingleBetType.options.get(1)) && isValidOdds(mSingleBetType.options.get(1)) && mSingleBetType.count == 2) {
                             tscLabelView.guest10Odds.setText(mSingleBetType.options.get(1));
                         } else {
                             tscLabelView.guest10Odds.setText("-");
                             tscLabelView.guest10Odds.setEnabled(false);
-                            tscLabelView.guest10Odds.setTextColor(-1);
+                            tscLabelView.guest10Odds.setTextColor(Color.WHITE);
                         }
                         // The "neither" cell is filled only when a third option exists. With two
                         // options it is shown as "-" and disabled.
@@ -1324,12 +1325,12 @@ public class MatchListAdapter extends BaseAdapter implements PinnedSectionListVi
                             } else {
                                 tscLabelView.neither10Odds.setText("-");
                                 tscLabelView.neither10Odds.setEnabled(false);
-                                tscLabelView.neither10Odds.setTextColor(-1);
+                                tscLabelView.neither10Odds.setTextColor(Color.WHITE);
                             }
                         } else {
                             tscLabelView.neither10Odds.setText("-");
                             tscLabelView.neither10Odds.setEnabled(false);
-                            tscLabelView.neither10Odds.setTextColor(-1);
+                            tscLabelView.neither10Odds.setTextColor(Color.WHITE);
                         }
                     }
                     tscLabelView.setSubOrder(subOrder);
@@ -1346,9 +1347,9 @@ public class MatchListAdapter extends BaseAdapter implements PinnedSectionListVi
                     }
                     else{
                         tscLabelView.setRowEnabled(2,false);
-                        tscLabelView.host15Odds.setTextColor(-1);
-                        tscLabelView.guest15Odds.setTextColor(-1);
-                        tscLabelView.neither15Odds.setTextColor(-1);
+                        tscLabelView.host15Odds.setTextColor(Color.WHITE);
+                        tscLabelView.guest15Odds.setTextColor(Color.WHITE);
+                        tscLabelView.neither15Odds.setTextColor(Color.WHITE);
                     }
 
                     if (mSingleBetType.options != null && mSingleBetType.options.size() > 0) {
@@ -1357,14 +1358,14 @@ public class MatchListAdapter extends BaseAdapter implements PinnedSectionListVi
                         } else {
                             tscLabelView.host15Odds.setText("-");
                             tscLabelView.host15Odds.setEnabled(false);
-                            tscLabelView.host15Odds.setTextColor(-1);
+                            tscLabelView.host15Odds.setTextColor(Color.WHITE);
                         }
                         if (!TextUtils.isEmpty(mSingleBetType.options.get(1)) && isValidOdds(mSingleBetType.options.get(1)) && mSingleBetType.count == 2) {
                             tscLabelView.guest15Odds.setText(mSingleBetType.options.get(1));
                         } else {
                             tscLabelView.guest15Odds.setText("-");
                             tscLabelView.guest15Odds.setEnabled(false);
-                            tscLabelView.guest15Odds.setTextColor(-1);
+                            tscLabelView.guest15Odds.setTextColor(Color.WHITE);
                         }
                         if (mSingleBetType.options.size() > 2) {
                             if (!TextUtils.isEmpty(mSingleBetType.options.get(2)) && isValidOdds(mSingleBetType.options.get(2)) && mSingleBetType.count == 2) {
@@ -1372,12 +1373,12 @@ public class MatchListAdapter extends BaseAdapter implements PinnedSectionListVi
                             } else {
                                 tscLabelView.neither15Odds.setText("-");
                                 tscLabelView.neither15Odds.setEnabled(false);
-                                tscLabelView.neither15Odds.setTextColor(-1);
+                                tscLabelView.neither15Odds.setTextColor(Color.WHITE);
                             }
                         } else {
                             tscLabelView.neither15Odds.setText("-");
                             tscLabelView.neither15Odds.setEnabled(false);
-                            tscLabelView.neither15Odds.setTextColor(-1);
+                            tscLabelView.neither15Odds.setTextColor(Color.WHITE);
                         }
                     }
                     tscLabelView.setSubOrder(subOrder);
@@ -1394,9 +1395,9 @@ public class MatchListAdapter extends BaseAdapter implements PinnedSectionListVi
                     }
                     else{
                         tscLabelView.setRowEnabled(3,false);
-                        tscLabelView.host20Odds.setTextColor(-1);
-                        tscLabelView.guest20Odds.setTextColor(-1);
-                        tscLabelView.neither20Odds.setTextColor(-1);
+                        tscLabelView.host20Odds.setTextColor(Color.WHITE);
+                        tscLabelView.guest20Odds.setTextColor(Color.WHITE);
+                        tscLabelView.neither20Odds.setTextColor(Color.WHITE);
                     }
 
                     if (mSingleBetType.options != null && mSingleBetType.options.size() > 0) {
@@ -1405,14 +1406,14 @@ public class MatchListAdapter extends BaseAdapter implements PinnedSectionListVi
                         } else {
                             tscLabelView.host20Odds.setText("-");
                             tscLabelView.host20Odds.setEnabled(false);
-                            tscLabelView.host20Odds.setTextColor(-1);
+                            tscLabelView.host20Odds.setTextColor(Color.WHITE);
                         }
                         if (!TextUtils.isEmpty(mSingleBetType.options.get(1)) && isValidOdds(mSingleBetType.options.get(1)) && mSingleBetType.count == 2) {
                             tscLabelView.guest20Odds.setText(mSingleBetType.options.get(1));
                         } else {
                             tscLabelView.guest20Odds.setText("-");
                             tscLabelView.guest20Odds.setEnabled(false);
-                            tscLabelView.guest20Odds.setTextColor(-1);
+                            tscLabelView.guest20Odds.setTextColor(Color.WHITE);
                         }
                         if (mSingleBetType.options.size() > 2) {
                             if (!TextUtils.isEmpty(mSingleBetType.options.get(2)) && isValidOdds(mSingleBetType.options.get(2)) && mSingleBetType.count == 2) {
@@ -1420,12 +1421,12 @@ public class MatchListAdapter extends BaseAdapter implements PinnedSectionListVi
                             } else {
                                 tscLabelView.neither20Odds.setText("-");
                                 tscLabelView.neither20Odds.setEnabled(false);
-                                tscLabelView.neither20Odds.setTextColor(-1);
+                                tscLabelView.neither20Odds.setTextColor(Color.WHITE);
                             }
                         } else {
                             tscLabelView.neither20Odds.setText("-");
                             tscLabelView.neither20Odds.setEnabled(false);
-                            tscLabelView.neither20Odds.setTextColor(-1);
+                            tscLabelView.neither20Odds.setTextColor(Color.WHITE);
                         }
                     }
                     tscLabelView.setSubOrder(subOrder);

@@ -72,30 +72,30 @@ public class MyPrizeListAdapter extends BaseAdapter {
                 viewHolder.prizeIcon.setBackgroundResource(R.drawable.rechargecard30);
             }
             if (type.equals("") && status.equals("")) {
-                viewHolder.rechargeButton.setVisibility(4);
-                viewHolder.rechargeHint.setVisibility(0);
+                viewHolder.rechargeButton.setVisibility(View.INVISIBLE);
+                viewHolder.rechargeHint.setVisibility(View.VISIBLE);
                 viewHolder.rechargeHint.setText("");
             } else if ((type.equals("") && status.equals("")) || (type.equals("") && status.equals(""))) {
-                viewHolder.rechargeButton.setVisibility(4);
-                viewHolder.rechargeHint.setVisibility(0);
+                viewHolder.rechargeButton.setVisibility(View.INVISIBLE);
+                viewHolder.rechargeHint.setVisibility(View.VISIBLE);
                 if (type.equals("") && status.equals("")) {
                     viewHolder.rechargeHint.setText("");
                 } else {
                     viewHolder.rechargeHint.setText("");
                 }
             } else if (type.equals("") && status.equals("")) {
-                viewHolder.rechargeButton.setVisibility(4);
-                viewHolder.rechargeHint.setVisibility(0);
+                viewHolder.rechargeButton.setVisibility(View.INVISIBLE);
+                viewHolder.rechargeHint.setVisibility(View.VISIBLE);
                 viewHolder.rechargeHint.setText("");
             } else if ((type.equals("") && status.equals("")) || (type.equals("") && status.equals(""))) {
-                viewHolder.rechargeButton.setVisibility(0);
+                viewHolder.rechargeButton.setVisibility(View.VISIBLE);
                 if (type.equals("") && status.equals("")) {
                     viewHolder.rechargeButton.setText("");
                     viewHolder.rechargeButton.setTextSize(16.0f);
                 } else {
                     viewHolder.rechargeButton.setText(Html.fromHtml(""));
                 }
-                viewHolder.rechargeHint.setVisibility(4);
+                viewHolder.rechargeHint.setVisibility(View.INVISIBLE);
                 viewHolder.rechargeButton.setOnClickListener(new MyPrizeRechargeClickListener(this, pair));
             }
         }

@@ -31,7 +31,7 @@ class CountdownHandler extends Handler {
 							.getString(R.string.basketballSingleMatch007));
 					this.owner.countdownView.setBackgroundColor(Color
 							.parseColor(""));
-					this.owner.countdownView.setTextColor(-1);
+					this.owner.countdownView.setTextColor(Color.WHITE);
 					this.owner.countdownView.setPadding(10, 0, 10, 0);
 					this.owner.countdownView
 							.setOnClickListener(new CountdownClickListener(this));

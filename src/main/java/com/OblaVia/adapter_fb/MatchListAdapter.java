@@ -802,21 +802,21 @@ public class MatchListAdapter extends BaseAdapter implements PinnedSectionListVi
                     itemView.item1.setEnabled(false);
                     // As an ARGB int, -1 is 0xFFFFFFFF, the same white as the Color.WHITE used in
                     // the common rows.
-                    itemView.odds1.setTextColor(-1);
+                    itemView.odds1.setTextColor(Color.WHITE);
                 }
                 if (!TextUtils.isEmpty(type.options.get(1)) && this.isOddsValid(type.options.get(1)) && type.count == 2) {
                     itemView.odds2.setText(type.options.get(1));
                 } else {
                     itemView.odds2.setText("-");
                     itemView.item2.setEnabled(false);
-                    itemView.odds2.setTextColor(-1);
+                    itemView.odds2.setTextColor(Color.WHITE);
                 }
                 if (!TextUtils.isEmpty(type.options.get(2)) && this.isOddsValid(type.options.get(2)) && type.count == 2) {
                     itemView.odds3.setText(type.options.get(2));
                 } else {
                     itemView.odds3.setText("-");
                     itemView.item3.setEnabled(false);
-                    itemView.odds3.setTextColor(-1);
+                    itemView.odds3.setTextColor(Color.WHITE);
                 }
             }
             itemView.orderRemark = type.status;
@@ -854,42 +854,42 @@ public class MatchListAdapter extends BaseAdapter implements PinnedSectionListVi
                 } else {
                     itemView.odds1.setText("-");
                     itemView.item1.setEnabled(false);
-                    itemView.odds1.setTextColor(-1);
+                    itemView.odds1.setTextColor(Color.WHITE);
                 }
                 if (!TextUtils.isEmpty(type.options.get(1)) && this.isOddsValid(type.options.get(1)) && type.count == 2) {
                     itemView.odds2.setText(type.options.get(1));
                 } else {
                     itemView.odds2.setText("-");
                     itemView.item2.setEnabled(false);
-                    itemView.odds2.setTextColor(-1);
+                    itemView.odds2.setTextColor(Color.WHITE);
                 }
                 if (!TextUtils.isEmpty(type.options.get(2)) && this.isOddsValid(type.options.get(2)) && type.count == 2) {
                     itemView.odds3.setText(type.options.get(2));
                 } else {
                     itemView.odds3.setText("-");
                     itemView.item3.setEnabled(false);
-                    itemView.odds3.setTextColor(-1);
+                    itemView.odds3.setTextColor(Color.WHITE);
                 }
                 if (!TextUtils.isEmpty(type.options.get(3)) && this.isOddsValid(type.options.get(3)) && type.count == 2) {
                     itemView.odds4.setText(type.options.get(3));
                 } else {
                     itemView.odds4.setText("-");
                     itemView.item4.setEnabled(false);
-                    itemView.odds4.setTextColor(-1);
+                    itemView.odds4.setTextColor(Color.WHITE);
                 }
                 if (!TextUtils.isEmpty(type.options.get(4)) && this.isOddsValid(type.options.get(4)) && type.count == 2) {
                     itemView.odds5.setText(type.options.get(4));
                 } else {
                     itemView.odds5.setText("-");
                     itemView.item5.setEnabled(false);
-                    itemView.odds5.setTextColor(-1);
+                    itemView.odds5.setTextColor(Color.WHITE);
                 }
                 if (!TextUtils.isEmpty(type.options.get(5)) && this.isOddsValid(type.options.get(5)) && type.count == 2) {
                     itemView.odds6.setText(type.options.get(5));
                 } else {
                     itemView.odds6.setText("-");
                     itemView.item6.setEnabled(false);
-                    itemView.odds6.setTextColor(-1);
+                    itemView.odds6.setTextColor(Color.WHITE);
                 }
             }
             itemView.orderRemark = type.status;
@@ -919,112 +919,112 @@ public class MatchListAdapter extends BaseAdapter implements PinnedSectionListVi
                 } else {
                     itemView.oddsButton1_1.setText("-");
                     itemView.itemLayout1_1.setEnabled(false);
-                    itemView.oddsButton1_1.setTextColor(-1);
+                    itemView.oddsButton1_1.setTextColor(Color.WHITE);
                 }
                 if (!TextUtils.isEmpty(type.options.get(1)) && this.isOddsValid(type.options.get(1)) && type.count == 2) {
                     itemView.oddsButton1_2.setText(type.options.get(1));
                 } else {
                     itemView.oddsButton1_2.setText("-");
                     itemView.itemLayout1_2.setEnabled(false);
-                    itemView.oddsButton1_2.setTextColor(-1);
+                    itemView.oddsButton1_2.setTextColor(Color.WHITE);
                 }
                 if (!TextUtils.isEmpty(type.options.get(2)) && this.isOddsValid(type.options.get(2)) && type.count == 2) {
                     itemView.oddsButton2_1.setText(type.options.get(2));
                 } else {
                     itemView.oddsButton2_1.setText("-");
                     itemView.itemLayout2_1.setEnabled(false);
-                    itemView.oddsButton2_1.setTextColor(-1);
+                    itemView.oddsButton2_1.setTextColor(Color.WHITE);
                 }
                 if (!TextUtils.isEmpty(type.options.get(3)) && this.isOddsValid(type.options.get(3)) && type.count == 2) {
                     itemView.oddsButton2_2.setText(type.options.get(3));
                 } else {
                     itemView.oddsButton2_2.setText("-");
                     itemView.itemLayout2_2.setEnabled(false);
-                    itemView.oddsButton2_2.setTextColor(-1);
+                    itemView.oddsButton2_2.setTextColor(Color.WHITE);
                 }
                 if (!TextUtils.isEmpty(type.options.get(4)) && this.isOddsValid(type.options.get(4)) && type.count == 2) {
                     itemView.oddsButton3_1.setText(type.options.get(4));
                 } else {
                     itemView.oddsButton3_1.setText("-");
                     itemView.itemLayout3_1.setEnabled(false);
-                    itemView.oddsButton3_1.setTextColor(-1);
+                    itemView.oddsButton3_1.setTextColor(Color.WHITE);
                 }
                 if (!TextUtils.isEmpty(type.options.get(5)) && this.isOddsValid(type.options.get(5)) && type.count == 2) {
                     itemView.oddsButton3_2.setText(type.options.get(5));
                 } else {
                     itemView.oddsButton3_2.setText("-");
                     itemView.itemLayout3_2.setEnabled(false);
-                    itemView.oddsButton3_2.setTextColor(-1);
+                    itemView.oddsButton3_2.setTextColor(Color.WHITE);
                 }
                 if (!TextUtils.isEmpty(type.options.get(6)) && this.isOddsValid(type.options.get(6)) && type.count == 2) {
                     itemView.oddsButton4_1.setText(type.options.get(6));
                 } else {
                     itemView.oddsButton4_1.setText("-");
                     itemView.itemLayout4_1.setEnabled(false);
-                    itemView.oddsButton4_1.setTextColor(-1);
+                    itemView.oddsButton4_1.setTextColor(Color.WHITE);
                 }
                 if (!TextUtils.isEmpty(type.options.get(7)) && this.isOddsValid(type.options.get(7)) && type.count == 2) {
                     itemView.oddsButton4_2.setText(type.options.get(7));
                 } else {
                     itemView.oddsButton4_2.setText("-");
                     itemView.itemLayout4_2.setEnabled(false);
-                    itemView.oddsButton4_2.setTextColor(-1);
+                    itemView.oddsButton4_2.setTextColor(Color.WHITE);
                 }
                 if (!TextUtils.isEmpty(type.options.get(8)) && this.isOddsValid(type.options.get(8)) && type.count == 2) {
                     itemView.oddsButton5_1.setText(type.options.get(8));
                 } else {
                     itemView.oddsButton5_1.setText("-");
                     itemView.itemLayout5_1.setEnabled(false);
-                    itemView.oddsButton5_1.setTextColor(-1);
+                    itemView.oddsButton5_1.setTextColor(Color.WHITE);
                 }
                 if (!TextUtils.isEmpty(type.options.get(9)) && this.isOddsValid(type.options.get(9)) && type.count == 2) {
                     itemView.oddsButton5_2.setText(type.options.get(9));
                 } else {
                     itemView.oddsButton5_2.setText("-");
                     itemView.itemLayout5_2.setEnabled(false);
-                    itemView.oddsButton5_2.setTextColor(-1);
+                    itemView.oddsButton5_2.setTextColor(Color.WHITE);
                 }
                 if (!TextUtils.isEmpty(type.options.get(10)) && this.isOddsValid(type.options.get(10)) && type.count == 2) {
                     itemView.oddsButton6_1.setText(type.options.get(10));
                 } else {
                     itemView.oddsButton6_1.setText("-");
                     itemView.itemLayout6_1.setEnabled(false);
-                    itemView.oddsButton6_1.setTextColor(-1);
+                    itemView.oddsButton6_1.setTextColor(Color.WHITE);
                 }
                 if (!TextUtils.isEmpty(type.options.get(11)) && this.isOddsValid(type.options.get(11)) && type.count == 2) {
                     itemView.oddsButton6_2.setText(type.options.get(11));
                 } else {
                     itemView.oddsButton6_2.setText("-");
                     itemView.itemLayout6_2.setEnabled(false);
-                    itemView.oddsButton6_2.setTextColor(-1);
+                    itemView.oddsButton6_2.setTextColor(Color.WHITE);
                 }
                 if (!TextUtils.isEmpty(type.options.get(12)) && this.isOddsValid(type.options.get(12)) && type.count == 2) {
                     itemView.oddsButton7_1.setText(type.options.get(12));
                 } else {
                     itemView.oddsButton7_1.setText("-");
                     itemView.itemLayout7_1.setEnabled(false);
-                    itemView.oddsButton7_1.setTextColor(-1);
+                    itemView.oddsButton7_1.setTextColor(Color.WHITE);
                 }
                 if (!TextUtils.isEmpty(type.options.get(13)) && this.isOddsValid(type.options.get(13)) && type.count == 2) {
                     itemView.oddsButton7_2.setText(type.options.get(13));
                 } else {
                     itemView.oddsButton7_2.setText("-");
                     itemView.itemLayout7_2.setEnabled(false);
-                    itemView.oddsButton7_2.setTextColor(-1);
+                    itemView.oddsButton7_2.setTextColor(Color.WHITE);
                 }
                 if (!TextUtils.isEmpty(type.options.get(14)) && this.isOddsValid(type.options.get(14)) && type.count == 2) {
                     itemView.oddsButton8_1.setText(type.options.get(14));
                 } else {
                     itemView.oddsButton8_1.setText("-");
                     itemView.itemLayout8_1.setEnabled(false);
-                    itemView.oddsButton8_1.setTextColor(-1);
+                    itemView.oddsButton8_1.setTextColor(Color.WHITE);
                 }
                 if (!TextUtils.isEmpty(type.options.get(15)) && this.isOddsValid(type.options.get(15)) && type.count == 2) {
                     itemView.oddsButton8_2.setText(type.options.get(15));
                 } else {
                     itemView.oddsButton8_2.setText("-");
                     itemView.itemLayout8_2.setEnabled(false);
-                    itemView.oddsButton8_2.setTextColor(-1);
+                    itemView.oddsButton8_2.setTextColor(Color.WHITE);
                 }
             }
             itemView.subOrderNote = type.status;

@@ -498,11 +498,11 @@ public class FBHomePageActivity extends BaseActivity implements
 	}
 
 	final void refreshTabs() {
-		this.redBadge1.setVisibility(4);
-		this.redBadge2.setVisibility(4);
-		this.redBadge3.setVisibility(4);
-		this.redBadge4.setVisibility(4);
-		this.raceMarqueLayout.setVisibility(0);
+		this.redBadge1.setVisibility(View.INVISIBLE);
+		this.redBadge2.setVisibility(View.INVISIBLE);
+		this.redBadge3.setVisibility(View.INVISIBLE);
+		this.redBadge4.setVisibility(View.INVISIBLE);
+		this.raceMarqueLayout.setVisibility(View.VISIBLE);
 
 		Drawable notice = getResources()
 				.getDrawable(R.drawable.notice_icon);
@@ -516,7 +516,7 @@ public class FBHomePageActivity extends BaseActivity implements
 			this.marqueeText.setText(getString(R.string.playTypeIntroduce001));
 			this.marqueeSubText
 					.setText(getString(R.string.playTypeIntroduce003));
-			this.redBadge1.setVisibility(0);
+			this.redBadge1.setVisibility(View.VISIBLE);
 			this.beforeTab.setTextSize(20.0F);
 			this.rollTab.setTextSize(16.0F);
 			this.raceTab.setTextSize(16.0F);
@@ -527,7 +527,7 @@ public class FBHomePageActivity extends BaseActivity implements
 			this.marqueeText.setText(getString(R.string.playTypeIntroduce002));
 			this.marqueeSubText
 					.setText(getString(R.string.playTypeIntroduce003));
-			this.redBadge2.setVisibility(0);
+			this.redBadge2.setVisibility(View.VISIBLE);
 			this.rollTab.setTextSize(20.0F);
 			this.beforeTab.setTextSize(16.0F);
 			this.raceTab.setTextSize(16.0F);
@@ -536,15 +536,15 @@ public class FBHomePageActivity extends BaseActivity implements
 		case 2:
 			this.marqueeText.setCompoundDrawables(notice, null, null, null);
 			this.marqueeSubText.setText(getString(R.string.race_mode011));
-			this.redBadge3.setVisibility(0);
+			this.redBadge3.setVisibility(View.VISIBLE);
 			this.searchTab.setTextSize(16.0F);
 			this.rollTab.setTextSize(16.0F);
 			this.beforeTab.setTextSize(16.0F);
 			this.raceTab.setTextSize(20.0F);
 			break;
 		case 3:
-			this.raceMarqueLayout.setVisibility(8);
-			this.redBadge4.setVisibility(0);
+			this.raceMarqueLayout.setVisibility(View.GONE);
+			this.redBadge4.setVisibility(View.VISIBLE);
 			this.searchTab.setTextSize(20.0F);
 			this.rollTab.setTextSize(16.0F);
 			this.beforeTab.setTextSize(16.0F);

@@ -2,6 +2,7 @@ package com.OblaVia.ui.raceMode;
 
 import android.graphics.Color;
 import android.os.Message;
+import android.view.View;
 
 class FbRaceBallCountdownRunnable
     implements Runnable
@@ -23,7 +24,7 @@ class FbRaceBallCountdownRunnable
 		{
 			fbrac = timerTask.activity;
 			fbrac.pendingCount++;
-			timerTask.activity.followText.setVisibility(0);
+			timerTask.activity.followText.setVisibility(View.VISIBLE);
 			// change the colours on each tick of the countdown
 			switch(timerTask.activity.pendingCount)
 			{

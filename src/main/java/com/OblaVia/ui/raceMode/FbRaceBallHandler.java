@@ -2,6 +2,7 @@ package com.OblaVia.ui.raceMode;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.OblaVia.protocal.betting.model.OrderItem;
 
@@ -26,7 +27,7 @@ class FbRaceBallHandler extends Handler
             // show the next option and start the flashing countdown
             activity.selectedOption = (OrderItem)activity.optionList.get(activity.selectedIndex - 1);
             activity.followText.setText(activity.selectedOption.title);
-            activity.followLayout.setVisibility(0);
+            activity.followLayout.setVisibility(View.VISIBLE);
             activity.defaultCode = 17;
             activity.pendingCount = 0;
             activity.bettingTimer = null;
@@ -36,7 +37,7 @@ class FbRaceBallHandler extends Handler
 
         case 2:
             activity.firstLoad = true;
-            activity.followLayout.setVisibility(8);
+            activity.followLayout.setVisibility(View.GONE);
             break;
 
         case 3:

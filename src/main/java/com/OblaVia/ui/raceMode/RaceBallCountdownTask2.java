@@ -2,6 +2,7 @@ package com.OblaVia.ui.raceMode;
 
 import android.graphics.Color;
 import android.os.Message;
+import android.view.View;
 
 class RaceBallCountdownTask2 implements Runnable {
 	final RaceBallCountdownTask task;
@@ -23,7 +24,7 @@ class RaceBallCountdownTask2 implements Runnable {
 		} else {
 			RaceBallSingleMatchActivity matchActivity = this.task.activity;
 			matchActivity.flashStep = (matchActivity.flashStep + 1);
-			this.task.activity.primaryFlashView.setVisibility(0);
+			this.task.activity.primaryFlashView.setVisibility(View.VISIBLE);
 			switch (this.task.activity.flashStep) {
 			case 0:
 				this.task.activity.primaryFlashView.setBackgroundColor(Color.parseColor(""));

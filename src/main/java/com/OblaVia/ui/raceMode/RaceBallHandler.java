@@ -2,6 +2,7 @@ package com.OblaVia.ui.raceMode;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.OblaVia.protocal.betting.model.OrderItem;
 
@@ -26,7 +27,7 @@ class RaceBallHandler extends Handler
             // show the next option and start the flashing countdown
             activity.selectedItem = (OrderItem)activity.optionList.get(activity.selectedIndex - 1);
             activity.followView.setText(activity.selectedItem.title);
-            activity.followLayout.setVisibility(0);
+            activity.followLayout.setVisibility(View.VISIBLE);
             activity.countdown = 17;
             activity.flashStep = 0;
             activity.bettingTimer = null;
@@ -36,7 +37,7 @@ class RaceBallHandler extends Handler
 
         case 2:
             activity.timerPending = true;
-            activity.followLayout.setVisibility(8);
+            activity.followLayout.setVisibility(View.GONE);
             break;
 
         case 3:

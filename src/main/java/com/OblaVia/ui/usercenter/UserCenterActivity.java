@@ -136,8 +136,8 @@ public class UserCenterActivity extends BaseActivity implements View.OnClickList
 	}
     
     public void refreshUserInfo() {
-    	myMoneyText.setVisibility(4);
-    	loadingBar.setVisibility(0);
+    	myMoneyText.setVisibility(View.INVISIBLE);
+    	loadingBar.setVisibility(View.VISIBLE);
 		requestUserInfo();
 	}
     
@@ -152,8 +152,8 @@ public class UserCenterActivity extends BaseActivity implements View.OnClickList
 		super.onResult2(result);
 		if(result!= null) {
 			if(result instanceof AccountResponse) {
-				myMoneyText.setVisibility(0);
-				loadingBar.setVisibility(4);
+				myMoneyText.setVisibility(View.VISIBLE);
+				loadingBar.setVisibility(View.INVISIBLE);
 				AccountResponse accountResponse = ((AccountResponse) result);
 				if (accountResponse.header.code.equals("0000")) {
                     userNameText.setText(accountResponse.userName);
