@@ -15,6 +15,6 @@ class RaceBallCountdownTask extends TimerTask
     @Override
     public void run()
     {
-        activity.runOnUiThread(new RaceBallCountdownTask2(this));
+        activity.runOnUiThread(new RaceBallCountdownRunnable(this));
     }
 }

@@ -4,10 +4,10 @@ import android.graphics.Color;
 import android.os.Message;
 import android.view.View;
 
-class RaceBallCountdownTask2 implements Runnable {
+class RaceBallCountdownRunnable implements Runnable {
 	final RaceBallCountdownTask task;
 
-	RaceBallCountdownTask2(RaceBallCountdownTask task) {
+	RaceBallCountdownRunnable(RaceBallCountdownTask task) {
 		this.task = task;
 	}
 
