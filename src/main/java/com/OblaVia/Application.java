@@ -20,7 +20,6 @@ public class Application extends android.app.Application {
     private List<Activity> activities = new LinkedList<Activity>();
    //篮球指定的比赛是否完全场还是半场0全场，1半场
     public String selectedType="0";
-    public boolean isFirstLaunch=false;//是否第一次下载此版本
     public String userName="";
     public boolean isLoggedIn=false;
     //足球0，篮球1
@@ -103,9 +102,8 @@ public class Application extends android.app.Application {
     
     /** Logs the user out of this session. */
     public void clearSession() {
-        isFirstLaunch=false;
-        userName="";
         isLoggedIn=false;
+        userName="";
         userId="";
         token="";
         sessionActive=false;

@@ -20,7 +20,7 @@ class FbMatchActionClickListener implements View.OnClickListener {
 
     @Override
 	public void onClick(View view) {
-			if(owner.application.isFirstLaunch){
+			if(owner.application.isLoggedIn){
 				if(owner.matchResponse.raceMatches.get(0).detail.whole.equals("")){
 					BettingDialogs.dismissAllDialogs();
 					BettingDialogs.showRaceNotBetDialog("",owner.context,owner.context.getString(R.string.dialogOther010),owner.context.getString(R.string.dialogOther011),owner.context.getString(R.string.dialogOther012),owner.context.getString(R.string.dialogOther013),owner.matchResponse.raceMatches.get(0).item.matchId,owner.matchResponse.raceMatches.get(0).detail.whole,"","");

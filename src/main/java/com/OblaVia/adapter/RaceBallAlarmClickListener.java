@@ -29,7 +29,7 @@ class RaceBallAlarmClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(android.view.View view) {
-        if (adapter.app.isFirstLaunch) {
+        if (adapter.app.isLoggedIn) {
             view.setSelected(!view.isSelected());
             if (view.isSelected()) {
                 bellIcon.setBackgroundResource(R.drawable.lingdang2);

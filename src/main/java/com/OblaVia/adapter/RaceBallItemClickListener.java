@@ -28,7 +28,7 @@ class RaceBallItemClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(android.view.View view) {
-        if (!adapter.app.isFirstLaunch) {
+        if (!adapter.app.isLoggedIn) {
             if (adapter.bellStates.get(position)) {
                 // 事件埋点上报
                 EventReporter.addEvent(

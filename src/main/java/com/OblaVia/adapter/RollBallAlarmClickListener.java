@@ -32,7 +32,7 @@ class RollBallAlarmClickListener implements android.view.View.OnClickListener {
     @Override
     public void onClick(android.view.View view) {
         view.setSelected(!view.isSelected());
-        if (adapter.app.isFirstLaunch) {
+        if (adapter.app.isLoggedIn) {
             if (view.isSelected()) {
                 bellIcon.setBackgroundResource(R.drawable.lingdang2);
                 ((BaseActivity) adapter.context).sendAlarm(

@@ -24,7 +24,7 @@ class RaceBallFavoriteClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		if (this.adapter.application.isFirstLaunch) {
+		if (this.adapter.application.isLoggedIn) {
 			v.setSelected(!v.isSelected());
 
 			if (v.isSelected()) {

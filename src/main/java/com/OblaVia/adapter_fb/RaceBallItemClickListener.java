@@ -22,7 +22,7 @@ class RaceBallItemClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		if (!this.adapter.application.isFirstLaunch) {
+		if (!this.adapter.application.isLoggedIn) {
 			EventReporter.addEvent(adapter.context, Application.channelId, "", "", "");
 			Intent intent = new Intent(this.adapter.context,
 					LoginActivity.class);

@@ -26,7 +26,7 @@ class RollBallFavoriteClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		if (this.adapter.app.isFirstLaunch) {
+		if (this.adapter.app.isLoggedIn) {
 			v.setSelected(!v.isSelected());
 			if (v.isSelected()) {
 				this.icon.setBackgroundResource(R.drawable.lingdang2);

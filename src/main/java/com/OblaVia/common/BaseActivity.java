@@ -20,7 +20,7 @@ import com.OblaVia.protocal.parser.RequestBuilder;
  */
 public class BaseActivity extends Activity implements ProtocalCallback {
 
-	/** The signed-in user's state: login flag (isFirstLaunch), userName, chips, cart count. */
+	/** The signed-in user's state: login flag (isLoggedIn), userName, chips, cart count. */
 	protected Application appState = Application.getInstance();
 
 	protected SharedPreferences.Editor editor;

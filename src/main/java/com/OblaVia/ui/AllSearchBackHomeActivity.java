@@ -128,7 +128,7 @@ public class AllSearchBackHomeActivity extends BaseActivity implements View.OnCl
     }
 
     private void updateLoginState() {
-        if (appState.isFirstLaunch) {
+        if (appState.isLoggedIn) {
             shoppingCart.setVisibility(View.VISIBLE);
             userIcon.setVisibility(View.VISIBLE);
             userName.setVisibility(View.VISIBLE);

@@ -213,7 +213,7 @@ public class BkHomePageActivity extends BaseActivity implements View.OnClickList
 
     // 登录状态更新
     private void updateLoginState() {
-        if (appState.isFirstLaunch) {
+        if (appState.isLoggedIn) {
             shoppingCartLayout.setVisibility(View.VISIBLE);
             userIconView.setVisibility(View.VISIBLE);
             userNameView.setVisibility(View.VISIBLE);
@@ -752,14 +752,14 @@ public class BkHomePageActivity extends BaseActivity implements View.OnClickList
         Logger.i("" + resultCode + "" + requestCode);
         switch (requestCode) {
         case 120: // 注册
-            if (appState.isFirstLaunch) {
+            if (appState.isLoggedIn) {
                 userNameView.setText(appState.userName);
                 refreshUserInfo();
                 this.requestData(4);
             }
             break;
         case 140: // 登录
-            if (appState.isFirstLaunch) {
+            if (appState.isLoggedIn) {
                 userNameView.setText(appState.userName);
                 refreshUserInfo();
                 this.requestData(4);

@@ -204,7 +204,7 @@ public class FBHomePageActivity extends BaseActivity implements
 	}
 
 	private void updateLoginState() {
-		if (appState.isFirstLaunch) {
+		if (appState.isLoggedIn) {
 			this.cartLayout.setVisibility(View.VISIBLE);
 			this.userIcon.setVisibility(View.VISIBLE);
 			this.userName.setVisibility(View.VISIBLE);
@@ -694,14 +694,14 @@ public class FBHomePageActivity extends BaseActivity implements
 		super.onActivityResult(requestCode, resultCode, data);
 		Logger.i("" + resultCode + "" + requestCode);
 		// returned from registration
-		if ((requestCode == 120) && (appState.isFirstLaunch)) {
+		if ((requestCode == 120) && (appState.isLoggedIn)) {
 			this.userName.setText(appState.userName);
 
 			refreshUserInfo();
 			requestData(4);
 		}
 		// returned from login
-		if ((requestCode == 140) && (appState.isFirstLaunch)) {
+		if ((requestCode == 140) && (appState.isLoggedIn)) {
 			this.userName.setText(appState.userName);
 
 			refreshUserInfo();

@@ -436,7 +436,7 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
      * 更新登录后的界面状态
      */
     private void updateLoginState() {
-        if (appState.isFirstLaunch) {
+        if (appState.isLoggedIn) {
             shoppingCart.setVisibility(View.VISIBLE);
             userIcon.setVisibility(View.VISIBLE);
             userName.setVisibility(View.VISIBLE);
@@ -637,12 +637,12 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Logger.i("onActivityResult  resultCode:" + resultCode + " -->" + requestCode);
-        if (requestCode == 120 && appState.isFirstLaunch) {
+        if (requestCode == 120 && appState.isLoggedIn) {
             userName.setText(appState.userName);
             this.refreshUserInfo();
             this.requestData(4);
         }
-        if (requestCode == 140 && appState.isFirstLaunch) {
+        if (requestCode == 140 && appState.isLoggedIn) {
             userName.setText(appState.userName);
             this.refreshUserInfo();
             this.requestData(4);

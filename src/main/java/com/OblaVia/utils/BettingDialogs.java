@@ -244,7 +244,7 @@ public class BettingDialogs {
 
 		keypad = new KeypadController(context, myScoreView);
 
-		if (!appConfig.isFirstLaunch) {
+		if (!appConfig.isLoggedIn) {
 			Toast.makeText(context,
 					context.getString(R.string.dialogBetting014), Toast.LENGTH_SHORT)
 					.show();

@@ -170,7 +170,7 @@ public class HomePageTest {
 		started(a, UserCenterActivity.class);
 		assertFalse(a.findViewById(R.id.shoppingCart).isShown());
 
-		Application.getInstance().isFirstLaunch = true;
+		Application.getInstance().isLoggedIn = true;
 		controller.pause().resume();
 		a.findViewById(R.id.shoppingCart).performClick();
 		assertEquals("1", started(a, ShoppingDetailActivity.class).getStringExtra("mode"));

@@ -30,7 +30,7 @@ public class TestLogin {
 		register.oddsName = phone;
 		register.oddsType = ((BetPayload) call(100103, codeRequest)).body;
 		call(100101, register);
-		Application.getInstance().isFirstLaunch = true;
+		Application.getInstance().isLoggedIn = true;
 		Application.getInstance().userName = name;
 		freshDialogs();
 		return name;

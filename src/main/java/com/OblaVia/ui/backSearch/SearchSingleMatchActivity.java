@@ -80,7 +80,7 @@ public class SearchSingleMatchActivity extends BaseActivity implements View.OnCl
 		showProgressDialog();
 		bindViews();
 		requestData(1);
-		if (appState.isFirstLaunch) {
+		if (appState.isLoggedIn) {
 			if (isBasketball) {// 篮球球类时，购物车数量由请求获取
 				requestData(2); // 获取购物车数量请求
 				titleView.setText(getString(R.string.basketball009));
@@ -159,7 +159,7 @@ public class SearchSingleMatchActivity extends BaseActivity implements View.OnCl
 	 * 显示登录与注册或显示用户中心与购物车
 	 */
 	private void updateLoginState() {
-		if (appState.isFirstLaunch) {// 已登录
+		if (appState.isLoggedIn) {// 已登录
 			shoppingCartLayout.setVisibility(View.VISIBLE);
 			userIconView.setVisibility(View.VISIBLE);
 			userNameView.setVisibility(View.VISIBLE);

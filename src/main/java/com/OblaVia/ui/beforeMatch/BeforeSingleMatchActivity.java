@@ -90,7 +90,7 @@ public class BeforeSingleMatchActivity extends BaseActivity implements View.OnCl
     }
 
     private void updateLoginState() {
-        boolean loginState = appState.isFirstLaunch;
+        boolean loginState = appState.isLoggedIn;
         if (loginState) {
             shoppingCartLayout.setVisibility(View.VISIBLE);
             userIconText.setVisibility(View.VISIBLE);

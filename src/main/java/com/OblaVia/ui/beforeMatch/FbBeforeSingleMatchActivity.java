@@ -85,7 +85,7 @@ public class FbBeforeSingleMatchActivity extends BaseActivity implements View.On
     }
 
     private void updateLoginState() {
-        boolean loginState = appState.isFirstLaunch;
+        boolean loginState = appState.isLoggedIn;
         if (loginState) {
             shoppingCartLayout.setVisibility(View.VISIBLE);
             userIconText.setVisibility(View.VISIBLE);

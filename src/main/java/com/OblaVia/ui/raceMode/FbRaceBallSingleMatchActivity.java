@@ -183,7 +183,7 @@ public class FbRaceBallSingleMatchActivity extends BaseActivity implements View.
 	 */
 	private void updateUserState()
 	{
-		if (appState.isFirstLaunch == true)
+		if (appState.isLoggedIn == true)
 		{
 			// 刷新已登录状态
 			cartLayout.setVisibility(View.VISIBLE);

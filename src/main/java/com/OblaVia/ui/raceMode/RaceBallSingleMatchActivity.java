@@ -160,7 +160,7 @@ public class RaceBallSingleMatchActivity extends BaseActivity implements View.On
 	 * 根据当前登录状态来调整界面
 	 */
 	private void updateLoginState() {
-		if (appState.isFirstLaunch) {
+		if (appState.isLoggedIn) {
 			cartLayout.setVisibility(View.VISIBLE);
 			userIconView.setVisibility(View.VISIBLE);
 			userNameView.setVisibility(View.VISIBLE);

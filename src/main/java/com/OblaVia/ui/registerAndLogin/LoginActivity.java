@@ -218,7 +218,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 					editor.putString("", this.username);
 					editor.commit();
 					
-					appState.isFirstLaunch = true;
+					appState.isLoggedIn = true;
 					appState.userName = this.username;
 					
 					refreshUserInfo();

@@ -228,7 +228,7 @@ public class Register2Activity
                 editor.putString("", username);
                 editor.commit();
 
-                appState.isFirstLaunch =true;
+                appState.isLoggedIn =true;
                 appState.userName =username;
                 refreshUserInfo();
                 Intent it = new Intent();

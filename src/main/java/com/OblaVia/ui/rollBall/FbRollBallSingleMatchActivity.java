@@ -115,7 +115,7 @@ public class FbRollBallSingleMatchActivity extends BaseActivity implements
 	}
 
 	private void updateLoginState() {
-		if (appState.isFirstLaunch) {
+		if (appState.isLoggedIn) {
 			shoppingCartLayout.setVisibility(View.VISIBLE);
 			userIconView.setVisibility(View.VISIBLE);
 			userNameText.setVisibility(View.VISIBLE);

@@ -98,7 +98,7 @@ public class RollBallSingleMatchActivity extends BaseActivity implements
 	}
 
 	private void refreshLoginState() {
-		if (appState.isFirstLaunch) {
+		if (appState.isLoggedIn) {
 			cartLayout.setVisibility(View.VISIBLE);
 			userIconView.setVisibility(View.VISIBLE);
 			userNameText.setVisibility(View.VISIBLE);

@@ -68,7 +68,7 @@ public class UserCenterActivity extends BaseActivity implements View.OnClickList
 			editor.putBoolean("", false);
 			editor.putString("", "");
 			editor.commit();
-			appState.isFirstLaunch = false;
+			appState.isLoggedIn = false;
 			appState.userId = "";
 			appState.token = "";
 			appState.userName = "";

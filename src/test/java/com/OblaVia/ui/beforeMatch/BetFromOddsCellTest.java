@@ -90,7 +90,7 @@ public class BetFromOddsCellTest {
 		login.username = name;
 		login.password = "pass123";
 		call(100102, login);
-		Application.getInstance().isFirstLaunch = true;
+		Application.getInstance().isLoggedIn = true;
 		Application.getInstance().userName = name;
 		// BettingDialogs keeps the Application of the first test run in this JVM
 		java.lang.reflect.Field app = BettingDialogs.class.getDeclaredField("appConfig");

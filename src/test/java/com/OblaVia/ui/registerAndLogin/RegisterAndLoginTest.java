@@ -73,7 +73,7 @@ public class RegisterAndLoginTest {
 	/** A new account, logged in as LoginActivity.onResult2 leaves it (its own path stops at LoginActivity.java:197). */
 	public static String[] loggedIn() throws Exception {
 		String[] user = newUser();
-		Application.getInstance().isFirstLaunch = true;
+		Application.getInstance().isLoggedIn = true;
 		Application.getInstance().userName = user[0];
 		return user;
 	}
@@ -120,7 +120,7 @@ public class RegisterAndLoginTest {
 		assertThrows(NullPointerException.class, button::performClick);
 		Launcher.run(800);
 		assertTrue(login.isFinishing());
-		assertTrue(Application.getInstance().isFirstLaunch);
+		assertTrue(Application.getInstance().isLoggedIn);
 		assertEquals(RequestBuilder.getUid(login), Application.getInstance().userId);
 
 		homeScreen.pause();

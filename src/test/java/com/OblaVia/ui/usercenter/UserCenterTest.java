@@ -87,7 +87,7 @@ public class UserCenterTest {
 		assertEquals(ShoppingDetailActivity.class.getName(), started(center, R.id.buyDetail));
 		assertEquals(UserCountSettingActivity.class.getName(), started(center, R.id.userCountSetting));
 		assertEquals(LoginActivity.class.getName(), started(center, R.id.exitLogin));
-		assertFalse(Application.getInstance().isFirstLaunch);
+		assertFalse(Application.getInstance().isLoggedIn);
 		assertEquals("", Application.getInstance().userName);
 		assertTrue(center.isFinishing());
 	}
