@@ -156,5 +156,6 @@ public class FbBeforeSingleMatchTest {
 		assertTrue(BettingDialogs.bettingDialog.isShowing());
 		assertEquals(14, adapter.subOrderIndex);
 		adapter.setData(reply);
+		BettingDialogs.dismissAllDialogs();
 	}
 }
