@@ -357,7 +357,7 @@ public class BettingListAdapter extends BaseAdapter implements PinnedSectionList
 	Timer countdownTimer = new Timer();
 	TimerTask countdownTask = new CountdownTickTask(this);
 	Handler refreshHandler = new CountdownHandler(this);
-	private boolean _2ndInit = true;
+	private boolean timerNotStarted = true;
 	long remainingTime = 0L;
 	TextView countdownView = null;
 	
@@ -452,8 +452,8 @@ public class BettingListAdapter extends BaseAdapter implements PinnedSectionList
 						// second getView from scheduling it again. It is never reset, so once
 						// restMillis hits 0 and the timer and task are nulled above, the timer is
 						// never used again.
-						if (_2ndInit) {
-							_2ndInit = false;
+						if (timerNotStarted) {
+							timerNotStarted = false;
 							// The first tick fires one second after scheduling, then one fires
 							// every second.
 							countdownTimer.schedule(countdownTask, 1 * 1000L, 1 * 1000L);
