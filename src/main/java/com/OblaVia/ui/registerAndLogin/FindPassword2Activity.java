@@ -178,7 +178,7 @@ public class FindPassword2Activity extends BaseActivity implements
 
 		ScorePair param = new ScorePair();
 		/** 验证码 */
-		param.scoreHome = validateCode;
+		param.scoreHome = codeInput.getText().toString().trim();
 
 		/** 新密码 */
 		param.scoreAway = newPassword;
