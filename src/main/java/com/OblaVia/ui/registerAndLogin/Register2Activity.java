@@ -187,7 +187,7 @@ public class Register2Activity
         engine.setObserver(this);
         OddsInfo input = new OddsInfo();
         input.oddsName = phone;
-        input.oddsType = sessionToken;
+        input.oddsType = codeInput.getText().toString();
         input.oddsId = username;
         input.oddsValue = password;
         engine.startRequest(100101, input);
