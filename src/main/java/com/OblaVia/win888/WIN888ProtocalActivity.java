@@ -75,7 +75,7 @@ public class WIN888ProtocalActivity extends Activity implements OnClickListener 
 			url = "file:///android_asset/mzsm.html";
 			title.setText(getString(R.string.about_us_007));
 		} else if (type.equals("9")) {
-			url = "http://weibo.com/exampleaccount?topnav=1&wvr=6&topsug=1";
+			url = "https://weibo.com/exampleaccount?topnav=1&wvr=6&topsug=1";
 			title.setText(getString(R.string.about_us_008));
 		} else if (type.equals("10")) {
 			// keeps the banner URL, if one was passed

@@ -155,5 +155,8 @@ public class UserCenterJobsTest {
 		String url = shadowOf(page).getLastLoadedUrl();
 		assertEquals(android.view.View.VISIBLE, page.getVisibility());
 		assertTrue(rules.getAssets().open(url.substring("file:///android_asset/".length())).available() > 0);
+		WIN888ProtocalActivity weibo = Robolectric.buildActivity(WIN888ProtocalActivity.class,
+				new Intent().putExtra("type", "9")).setup().get();
+		assertTrue(shadowOf((WebView) weibo.findViewById(R.id.webview_wap)).getLastLoadedUrl().startsWith("https://"));
 	}
 }
