@@ -508,8 +508,8 @@ public class BasketballMatchAdapter extends BaseAdapter implements
 			}
 		}
 		// HashMap iteration order is unspecified, so these repeated passes fix the display order.
-		// W is SF, RFSF, DXF, FJO, ZFJO, MT. H and S use the same order without MT. Unprefixed
-		// names are matched too.
+		// W is SF, RFSF, DXF, FJO, ZFJO, MT, BQC. H and S use the same order without MT and BQC.
+		// Unprefixed names are matched too.
 		Iterator<BetType> iter = wOdds.iterator();
 		// repopulate w-timed items
 		while (iter.hasNext()) {
@@ -550,6 +550,13 @@ public class BasketballMatchAdapter extends BaseAdapter implements
 		while (iter.hasNext()) {
 			BetType item = iter.next();
 			if (item.name.equals("W_MT") || item.name.equals("MT"))
+				wMainItems.add(item);
+
+		}
+		iter = wOdds.iterator();
+		while (iter.hasNext()) {
+			BetType item = iter.next();
+			if (item.name.equals("W_BQC") || item.name.equals("BQC"))
 				wMainItems.add(item);
 
 		}

@@ -10,9 +10,12 @@ import android.widget.TextView;
 
 import com.OblaVia.Launcher;
 import com.OblaVia.R;
+import com.OblaVia.adapter.BasketballMatchAdapter;
+import com.OblaVia.protocal.betting.model.BetTypeBqc606;
 import com.OblaVia.protocal.betting.model.BetTypeSf602;
 import com.OblaVia.protocal.bettype.BetSlip;
 import com.OblaVia.protocal.message.DetailResponse;
+import com.OblaVia.protocal.message.FullOrderResponse;
 import com.OblaVia.ui.beforeMatch.BetFromOddsCellTest;
 
 import org.junit.Test;
@@ -66,5 +69,17 @@ public class RankRaceActivityTest {
 		assertEquals("990", text(screen, R.id.myScore));
 		assertEquals("2000", text(screen, R.id.myAward));
 		assertEquals(screen.getString(R.string.rank_race009), text(screen, R.id.awardState));
+	}
+
+	@Test
+	public void raceMatchListsHalfFullBet() {
+		BasketballMatchAdapter adapter = new BasketballMatchAdapter(RuntimeEnvironment.getApplication(), "");
+		FullOrderResponse odds = new FullOrderResponse();
+		BetTypeBqc606 bqc = new BetTypeBqc606();
+		bqc.count = 2;
+		odds.detail.items.add(bqc);
+		adapter.setMatchData(odds);
+		// header, score row and the half/full row of the W section
+		assertEquals(3, adapter.getCount());
 	}
 }
