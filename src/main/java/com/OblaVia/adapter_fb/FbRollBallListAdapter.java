@@ -20,12 +20,9 @@ import com.OblaVia.R;
 import com.OblaVia.protocal.bettype.BetSlip;
 import com.OblaVia.protocal.message.CodedEntryResponse;
 import com.OblaVia.protocal.message.PageParamsResponse;
-import com.OblaVia.protocal.betting.model.BetTypeDxf603;
 import com.OblaVia.protocal.betting.model.BetTypeFtdxf704;
 import com.OblaVia.protocal.betting.model.BetTypeFtrfsf701;
 import com.OblaVia.protocal.betting.model.BetTypeFtspf702;
-import com.OblaVia.protocal.betting.model.BetTypeRfsf601;
-import com.OblaVia.protocal.betting.model.BetTypeSf602;
 import com.OblaVia.protocal.betting.model.GroupEntry;
 import com.OblaVia.protocal.betting.model.GroupInfo;
 import com.OblaVia.protocal.betting.MatchInfo;
@@ -201,30 +198,30 @@ public class FbRollBallListAdapter extends BaseExpandableListAdapter {
 						for (Object itemNew : item.whole.selections) {
 							boolean hasDifferent = true;
 							for (Object  itemPre: groupEntry_pre.whole.selections) {
-								if((itemNew instanceof BetTypeSf602) && (itemPre instanceof BetTypeSf602)){
+								if((itemNew instanceof BetTypeFtrfsf701) && (itemPre instanceof BetTypeFtrfsf701)){
 									if(selected_pre && selectedMatches.containsValue("") && itemPre!=null && halfType!=-1
-											&& (!((BetTypeSf602) itemNew).options.get(halfType-1).equals(((BetTypeSf602) itemPre).options.get(halfType-1)) 
-											|| ((BetTypeSf602) itemNew).ratio != ((BetTypeSf602) itemPre).ratio)){
+											&& (!((BetTypeFtrfsf701) itemNew).options.get(halfType-1).equals(((BetTypeFtrfsf701) itemPre).options.get(halfType-1)) 
+											|| ((BetTypeFtrfsf701) itemNew).ratio != ((BetTypeFtrfsf701) itemPre).ratio)){
 										alertType = 3;
 									}
 									groupEntry_pre.whole.selections.remove(itemPre);
 									groupEntry_pre.whole.selections.add(itemNew);
 									hasDifferent = false;
 									break;
-								}else if((itemNew instanceof BetTypeRfsf601) && (itemPre instanceof BetTypeRfsf601)){
+								}else if((itemNew instanceof BetTypeFtdxf704) && (itemPre instanceof BetTypeFtdxf704)){
 									if(selected_pre && selectedMatches.containsValue("") && itemPre!=null && halfType!=-1
-											&& (!((BetTypeRfsf601) itemNew).options.get(halfType-1).equals(((BetTypeRfsf601) itemPre).options.get(halfType-1)) 
-													|| ((BetTypeRfsf601) itemNew).ratio != ((BetTypeRfsf601) itemPre).ratio)){
+											&& (!((BetTypeFtdxf704) itemNew).options.get(halfType-1).equals(((BetTypeFtdxf704) itemPre).options.get(halfType-1)) 
+													|| ((BetTypeFtdxf704) itemNew).ratio != ((BetTypeFtdxf704) itemPre).ratio)){
 										alertType = 4;
 									}
 									groupEntry_pre.whole.selections.remove(itemPre);
 									groupEntry_pre.whole.selections.add(itemNew);
 									hasDifferent = false;
 									break;
-								}else if((itemNew instanceof BetTypeDxf603) && (itemPre instanceof BetTypeDxf603)){
+								}else if((itemNew instanceof BetTypeFtspf702) && (itemPre instanceof BetTypeFtspf702)){
 									if(selected_pre && selectedMatches.containsValue("") && itemPre!=null && halfType!=-1
-											&& (!((BetTypeDxf603) itemNew).options.get(halfType-1).equals(((BetTypeDxf603) itemPre).options.get(halfType-1)) 
-											|| ((BetTypeDxf603) itemNew).ratio != ((BetTypeDxf603) itemPre).ratio)){
+											&& (!((BetTypeFtspf702) itemNew).options.get(halfType-1).equals(((BetTypeFtspf702) itemPre).options.get(halfType-1)) 
+											|| ((BetTypeFtspf702) itemNew).ratio != ((BetTypeFtspf702) itemPre).ratio)){
 										alertType = 5;
 									}
 									groupEntry_pre.whole.selections.remove(itemPre);

@@ -1,12 +1,19 @@
 package com.OblaVia.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import com.OblaVia.Launcher;
+import com.OblaVia.adapter_fb.FbRollBallListAdapter;
+import com.OblaVia.protocal.betting.MatchInfo;
+import com.OblaVia.protocal.betting.model.BetTypeFtrfsf701;
+import com.OblaVia.protocal.betting.model.GroupEntry;
+import com.OblaVia.protocal.message.PageParamsResponse;
 import com.OblaVia.protocal.WsProtocalEngine;
 import com.OblaVia.websocket.WebSocketClient;
 
@@ -42,5 +49,24 @@ public class ListScreensTest {
 		assertNull(fb.beforeMatchEngine);
 		assertNull(bk.primaryEngine);
 		for (WebSocketClient s : open) assertFalse(s.isConnected());
+	}
+
+	@Test
+	public void liveFootballUpdateReplacesOdds() {
+		FbRollBallListAdapter adapter = new FbRollBallListAdapter(RuntimeEnvironment.getApplication());
+		BetTypeFtrfsf701 odds = null;
+		for (int i = 0; i < 2; i++) {
+			PageParamsResponse update = new PageParamsResponse();
+			GroupEntry entry = new GroupEntry();
+			entry.match = new MatchInfo();
+			entry.match.matchId = "F1";
+			entry.match.liveFlag = 1;
+			entry.match.beginTime = "2024-05-01 20:00:00";
+			entry.whole.selections.add(odds = new BetTypeFtrfsf701());
+			update.items.add(entry);
+			adapter.setMatchData(update);
+		}
+		assertEquals(1, adapter.matches.get("F1").whole.selections.size());
+		assertSame(odds, adapter.matches.get("F1").whole.selections.get(0));
 	}
 }
