@@ -225,7 +225,7 @@ public class RaceBallListAdapter extends BaseAdapter {
                     existing.detail.secondTeamLogo = data.detail.secondTeamLogo;
                 }
 
-                if (!data.detail.score[0].equals("0") && !data.detail.score[1].equals("0")) {
+                if (!data.detail.score[0].equals("0") || !data.detail.score[1].equals("0")) {
                     existing.detail.score = data.detail.score;
                 }
 

@@ -213,7 +213,7 @@ public class FbRaceBallListAdapter extends BaseAdapter {
 				itemExist.detail.firstTeamRank = itemNew.detail.firstTeamRank;
 				if(!TextUtils.isEmpty(itemNew.detail.secondTeamRank))
 				itemExist.detail.secondTeamRank = itemNew.detail.secondTeamRank;
-				if(itemNew.detail.scores[0].equals("0")||itemNew.detail.scores[1].equals("0")){
+				if(itemNew.detail.scores[0].equals("0")&&itemNew.detail.scores[1].equals("0")){
 				}else{
 					itemExist.detail.scores = itemNew.detail.scores;
 				}

@@ -9,10 +9,15 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.OblaVia.Launcher;
+import com.OblaVia.adapter.RaceBallListAdapter;
+import com.OblaVia.adapter_fb.FbRaceBallListAdapter;
 import com.OblaVia.adapter_fb.FbRollBallListAdapter;
 import com.OblaVia.protocal.betting.MatchInfo;
 import com.OblaVia.protocal.betting.model.BetTypeFtrfsf701;
 import com.OblaVia.protocal.betting.model.GroupEntry;
+import com.OblaVia.protocal.betting.model.LoginResponse;
+import com.OblaVia.protocal.message.NamedDualListResponse;
+import com.OblaVia.protocal.message.NamedListResponse;
 import com.OblaVia.protocal.message.PageParamsResponse;
 import com.OblaVia.protocal.WsProtocalEngine;
 import com.OblaVia.websocket.WebSocketClient;
@@ -68,5 +73,33 @@ public class ListScreensTest {
 		}
 		assertEquals(1, adapter.matches.get("F1").whole.selections.size());
 		assertSame(odds, adapter.matches.get("F1").whole.selections.get(0));
+	}
+
+	private static LoginResponse raceMatch(String host, String guest) {
+		LoginResponse match = new LoginResponse();
+		match.detail = new MatchInfo();
+		match.detail.matchId = "R1";
+		match.detail.score[0] = host;
+		match.detail.score[1] = guest;
+		return match;
+	}
+
+	@Test
+	public void raceListsTakeOneSidedScore() {
+		RaceBallListAdapter bk = new RaceBallListAdapter(RuntimeEnvironment.getApplication());
+		FbRaceBallListAdapter fb = new FbRaceBallListAdapter(RuntimeEnvironment.getApplication());
+		NamedListResponse bkList = new NamedListResponse();
+		NamedDualListResponse fbList = new NamedDualListResponse();
+		LoginResponse bkShown = raceMatch("0", "0"), fbShown = raceMatch("0", "0");
+		bkList.firstItems.add(bkShown);
+		fbList.firstItems.add(fbShown);
+		bk.setSourceList(bkList);
+		fb.setData(fbList);
+		bkList.firstItems.set(0, raceMatch("1", "0"));
+		fbList.firstItems.set(0, raceMatch("1", "0"));
+		bk.setSourceList(bkList);
+		fb.setData(fbList);
+		assertEquals("1 : 0", bkShown.detail.score[0] + " : " + bkShown.detail.score[1]);
+		assertEquals("1 : 0", fbShown.detail.scores[0] + " : " + fbShown.detail.scores[1]);
 	}
 }
