@@ -891,7 +891,6 @@ public class BkHomePageActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onBackPressed() {
-        onResume();
         super.onBackPressed();
     }
 

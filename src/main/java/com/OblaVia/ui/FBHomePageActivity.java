@@ -823,7 +823,6 @@ public class FBHomePageActivity extends BaseActivity implements
 
 	@Override
 	public void onBackPressed() {
-		onResume();
 		super.onBackPressed();
 	}
 

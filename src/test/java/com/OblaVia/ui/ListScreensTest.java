@@ -102,4 +102,15 @@ public class ListScreensTest {
 		assertEquals("1 : 0", bkShown.detail.score[0] + " : " + bkShown.detail.score[1]);
 		assertEquals("1 : 0", fbShown.detail.scores[0] + " : " + fbShown.detail.scores[1]);
 	}
+
+	@Test
+	public void backKeyDoesNotRunResume() throws Exception {
+		Launcher.useServer();
+		FBHomePageActivity fb = Robolectric.buildActivity(FBHomePageActivity.class).setup().get();
+		BkHomePageActivity bk = Robolectric.buildActivity(BkHomePageActivity.class).setup().get();
+		fb.onBackPressed();
+		bk.onBackPressed();
+		assertNull(fb.timer); // the refresh timer starts only in a later onResume
+		assertNull(bk.refreshTimer);
+	}
 }
