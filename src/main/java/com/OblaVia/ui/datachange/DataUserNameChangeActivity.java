@@ -126,7 +126,7 @@ public class DataUserNameChangeActivity extends BaseActivity implements
 		super.onActivityResult(requestCode, resultCode, data);
 		Logger.i("onActivityResult  resultCode:" + resultCode + " -->"
 				+ requestCode);
-		if (requestCode == 130) {
+		if (requestCode == 130 && resultCode == 130) {
 			setResult(130, new Intent());
 			finish();
 		}

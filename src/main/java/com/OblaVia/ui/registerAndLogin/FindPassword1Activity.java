@@ -162,8 +162,10 @@ public class FindPassword1Activity extends BaseActivity implements
 		switch (requestCode) {
 
 		case 130:
-			setResult(130, new Intent());
-			this.finish();
+			if (resultCode == 130) {
+				setResult(130, new Intent());
+				this.finish();
+			}
 			break;
 
 		default:

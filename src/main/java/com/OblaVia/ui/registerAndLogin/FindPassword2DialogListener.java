@@ -16,8 +16,8 @@ class FindPassword2DialogListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        activity.finish();
         Intent it = new Intent();
         activity.setResult(130, it);
+        activity.finish();
     }
 }

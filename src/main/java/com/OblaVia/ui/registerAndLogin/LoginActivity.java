@@ -259,8 +259,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 		switch (requestCode) {
 
 		case 130:
-			setResult(130, new Intent());
-			this.finish();
+			if (resultCode == 130) {
+				setResult(130, new Intent());
+				this.finish();
+			}
 			break;
 
 		case 140:

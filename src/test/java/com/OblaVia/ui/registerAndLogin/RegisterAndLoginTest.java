@@ -199,4 +199,16 @@ public class RegisterAndLoginTest {
 		click(second, R.id.findPasswrod2_confirm);
 		assertEquals(second.getString(R.string.error_name_veriCodeError), toast());
 	}
+
+	@Test
+	public void backingOutOfPasswordRecoveryKeepsTheScreens() throws Exception {
+		Launcher.useServer();
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		login.findViewById(R.id.login_findPassword).performClick();
+		shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+		assertFalse(login.isFinishing());
+		FindPassword1Activity first = Robolectric.buildActivity(FindPassword1Activity.class).setup().get();
+		first.onActivityResult(130, Activity.RESULT_CANCELED, null); // back from the second step
+		assertFalse(first.isFinishing());
+	}
 }

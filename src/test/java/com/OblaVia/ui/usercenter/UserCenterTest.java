@@ -157,4 +157,15 @@ public class UserCenterTest {
 		assertTrue(first.isFinishing());
 		assertTrue(logsIn(user[0], "newpass2"));
 	}
+
+	@Test
+	public void backingOutOfTheResetKeepsTheUserNameScreen() throws Exception {
+		String[] user = loggedIn();
+		DataUserNameChangeActivity first = open(settings(), R.id.item1, DataUserNameChangeActivity.class);
+		type(first, R.id.findPasswrod1_phone_number, user[1]);
+		FindPassword2Activity second = open(first, R.id.findPasswrod1_getCode, FindPassword2Activity.class);
+		click(second, R.id.findPassword2_back);
+		shadowOf(first).receiveResult(second.getIntent(), shadowOf(second).getResultCode(), null);
+		assertFalse(first.isFinishing());
+	}
 }
