@@ -332,7 +332,9 @@ public class RankRaceActivity extends Activity implements View.OnClickListener, 
 
 	@Override
 	public void onStatus2(int statusCode) {
-
+		rankListView.stopRefresh();
+		hideLoading();
+		Toast.makeText(this, getString(R.string.activity_text012), Toast.LENGTH_SHORT).show();
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package com.OblaVia.ui.raceMode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.os.SystemClock;
@@ -23,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The race ranking: my score, rank and award, and pull to refresh. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,5 +84,20 @@ public class RankRaceActivityTest {
 		adapter.setMatchData(odds);
 		// header, score row and the half/full row of the W section
 		assertEquals(3, adapter.getCount());
+	}
+
+	@Test
+	public void failedRequestClosesLoadingAndSaysSo() throws Exception {
+		Launcher.useServer();
+		String shared = System.setProperty("oblavia.server", "127.0.0.1:1"); // nothing listens there
+		try {
+			Intent open = new Intent(RuntimeEnvironment.getApplication(), RankRaceActivity.class).putExtra("matchId", "B2006");
+			RankRaceActivity screen = Robolectric.buildActivity(RankRaceActivity.class, open).setup().get();
+			Launcher.run(1000);
+			assertFalse(ShadowDialog.getLatestDialog().isShowing());
+			assertEquals(screen.getString(R.string.activity_text012), ShadowToast.getTextOfLatestToast());
+		} finally {
+			System.setProperty("oblavia.server", shared);
+		}
 	}
 }
