@@ -957,12 +957,12 @@ public class BasketballMatchAdapter extends BaseAdapter implements
 					selection, otherPlayTypeNames, item.enabled, item.status);
 
 			((PlayTypeCommonSFLinearLayout) commonView).team1View
-					.setText(homeName
+					.setText(awayName
 							+ " "
 							+ context
 									.getString(R.string.activity_playType001));
 			((PlayTypeCommonSFLinearLayout) commonView).team2View
-					.setText(awayName
+					.setText(homeName
 							+ " "
 							+ context
 									.getString(R.string.activity_playType001));

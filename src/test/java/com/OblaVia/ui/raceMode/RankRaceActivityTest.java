@@ -2,10 +2,12 @@ package com.OblaVia.ui.raceMode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -13,10 +15,15 @@ import com.OblaVia.Launcher;
 import com.OblaVia.R;
 import com.OblaVia.adapter.BasketballMatchAdapter;
 import com.OblaVia.protocal.betting.model.BetTypeBqc606;
+import com.OblaVia.protocal.ProtocalObserver;
+import com.OblaVia.protocal.WsProtocalEngine;
 import com.OblaVia.protocal.betting.model.BetTypeSf602;
 import com.OblaVia.protocal.bettype.BetSlip;
 import com.OblaVia.protocal.message.DetailResponse;
 import com.OblaVia.protocal.message.FullOrderResponse;
+import com.OblaVia.protocal.message.TripleStringBean;
+import com.OblaVia.views.bk.PlayTypeCommonSFLinearLayout;
+import com.OblaVia.ui.HomePageActivity;
 import com.OblaVia.ui.beforeMatch.BetFromOddsCellTest;
 
 import org.junit.Test;
@@ -27,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The race ranking: my score, rank and award, and pull to refresh. */
+/** The race ranking: my score, rank and award, and pull to refresh; and the race match list's half/full row and win/lose cell. */
 @RunWith(RobolectricTestRunner.class)
 public class RankRaceActivityTest {
 
@@ -99,5 +106,38 @@ public class RankRaceActivityTest {
 		} finally {
 			System.setProperty("oblavia.server", shared);
 		}
+	}
+
+	@Test
+	public void winLoseCellNamesTheHostBesideTheHostOdds() throws Exception {
+		Launcher.useServer();
+		Robolectric.buildActivity(HomePageActivity.class).setup(); // it sets up the image loader
+		Intent open = new Intent(RuntimeEnvironment.getApplication(), RaceBallSingleMatchActivity.class).putExtra("", "B2006");
+		RaceBallSingleMatchActivity screen = Robolectric.buildActivity(RaceBallSingleMatchActivity.class, open).setup().get();
+		final Object[] box = new Object[1];
+		WsProtocalEngine ws = new WsProtocalEngine(screen);
+		ws.setObserver(new ProtocalObserver() {
+			public void onResult(Object d) { box[0] = d; }
+			public void onFailure(int c) { }
+			public void onStatus(int c) { }
+		});
+		TripleStringBean request = new TripleStringBean();
+		request.first = "B2006";
+		request.second = "all";
+		request.third = "";
+		ws.startWebSocketRequest(200302, request);
+		for (int i = 0; i < 100 && box[0] == null; i++) Launcher.run(100);
+		ws.closeConnection();
+		// the screen drops its own reply (blanked result-code check), so its list gets the same reply here
+		FullOrderResponse race = (FullOrderResponse) box[0];
+		BasketballMatchAdapter adapter = screen.adapter;
+		adapter.setMatchData(race);
+		PlayTypeCommonSFLinearLayout cell = null;
+		for (int i = 0; cell == null; i++) {
+			View row = adapter.getView(i, null, null);
+			if (row instanceof PlayTypeCommonSFLinearLayout) cell = (PlayTypeCommonSFLinearLayout) row;
+		}
+		// options[0], the host's odds, sit in team2OddsView beside team2View
+		assertTrue(cell.team2View.getText().toString().startsWith(race.item.hostName));
 	}
 }
