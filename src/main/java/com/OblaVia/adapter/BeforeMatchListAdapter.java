@@ -677,7 +677,7 @@ public class BeforeMatchListAdapter extends BaseExpandableListAdapter {
 									viewHolder.odds1Text.setText("-");
 									viewHolder.odds2Text.setText("-");
 								} else {
-									showOddsRow(viewHolder.fullTimeLayout,viewHolder.guest1Layout, viewHolder.host1Layout, true);
+									viewHolder.fullTimeLayout.setVisibility(View.VISIBLE); // setRowState enabled both sides; a side without odds stays disabled
 
 									viewHolder.odds1Text.setTextColor(Color.parseColor(""));
 									viewHolder.odds2Text.setTextColor(Color.parseColor(""));
