@@ -100,6 +100,9 @@ class BetClickListener implements View.OnClickListener {
             EventReporter.addEvent(owner.context, Application.channelId, "", "", "");
             BettingDialogs.showBettingDialog(owner.context, playTypeName, this.stateTag,
                     owner.betRequest, false, true);
+        } else {
+            this.itemLayout.setBackgroundResource(R.drawable.form_transparent5);
+            this.checkIcon.setVisibility(View.INVISIBLE);
         }
     }
 

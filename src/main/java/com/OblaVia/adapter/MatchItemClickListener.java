@@ -63,6 +63,9 @@ class MatchItemClickListener implements View.OnClickListener {
             checkIcon.setVisibility(View.VISIBLE);
             BettingDialogs.currentInput = "";
             BettingDialogs.showBettingDialog(owner.context, matchBall, title, owner.selection, false, true);
+        } else {
+            layout.setBackgroundResource(R.drawable.form_transparent5);
+            checkIcon.setVisibility(View.INVISIBLE);
         }
     }
 }

@@ -78,6 +78,9 @@ class PlayTypeClickListener implements android.view.View.OnClickListener {
                     "");
             BettingDialogs.currentInput = "";
             BettingDialogs.showBettingDialog(adapter.context, sPlayType, playTypeKey, adapter.betRequest, false, true);
+        } else {
+            container.setBackgroundResource(R.drawable.form_transparent5);
+            checkIcon.setVisibility(View.INVISIBLE);
         }
     }
 }

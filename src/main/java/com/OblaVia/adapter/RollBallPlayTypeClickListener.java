@@ -101,6 +101,9 @@ class RollBallPlayTypeClickListener implements android.view.View.OnClickListener
                     "",
                     "");
             BettingDialogs.showBettingDialog(adapter.context, sPlayType, matchId, adapter.betRequest, false, true);
+        } else {
+            container.setBackgroundResource(R.drawable.form_transparent5);
+            checkIcon.setVisibility(View.INVISIBLE);
         }
     }
 }

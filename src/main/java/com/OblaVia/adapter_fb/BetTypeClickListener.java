@@ -105,6 +105,9 @@ class BetTypeClickListener implements View.OnClickListener {
             // 事件上传
             EventReporter.addEvent(adapter.context, Application.channelId, "", "", "");
             BettingDialogs.showBettingDialog(adapter.context, marketLabel, selectionKey, adapter.betRequest, false, true);
+        } else {
+            layout.setBackgroundResource(R.drawable.form_transparent5);
+            iconView.setVisibility(View.INVISIBLE);
         }
     }
 }

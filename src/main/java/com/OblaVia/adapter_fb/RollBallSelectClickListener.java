@@ -123,6 +123,9 @@ class RollBallSelectClickListener implements View.OnClickListener {
 			EventReporter.addEvent(adapter.context, Application.channelId, "", "", "");
 			BettingDialogs.showBettingDialog(this.adapter.context, playType,
 					this.selectedValue, this.adapter.betRequest, false, true);
+		} else {
+			this.layout.setBackgroundResource(R.drawable.form_transparent5);
+			this.checkIcon.setVisibility(View.INVISIBLE);
 		}
 	}
 }

@@ -43,6 +43,7 @@ public class HomePageBetKeypadTest {
 
 		TestLogin.register();
 		cell.performClick(); // the gate's tap left the cell selected: this tap clears it, the next opens the dialog
+		assertEquals(View.INVISIBLE, cell.findViewById(R.id.img1).getVisibility());
 		cell.performClick();
 		Dialog dialog = BettingDialogs.bettingDialog;
 		assertTrue(dialog.isShowing());
