@@ -63,7 +63,7 @@ public class RollBallListAdapter extends BaseExpandableListAdapter {
     private ArrayList<String> dates = new ArrayList<String>();
     Application app = Application.getInstance();
     private ItemListResponse matchList;
-    Timer timer = new Timer();
+    public Timer timer = new Timer();
     TimerTask refreshTask = new RollBallCountdownTask(this);
     Context context;
 

@@ -912,6 +912,7 @@ public class BkHomePageActivity extends BaseActivity implements View.OnClickList
             refreshTask.cancel();
             refreshTask = null;
         }
+        rollBallAdapter.timer.cancel(); // the adapter's clock refresh, started at the first row it binds
 
         screenListener.unregister();
         super.onDestroy();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.FrameLayout;
 
 import com.OblaVia.Launcher;
 import com.OblaVia.adapter.RaceBallListAdapter;
@@ -19,16 +20,22 @@ import com.OblaVia.protocal.betting.model.LoginResponse;
 import com.OblaVia.protocal.message.NamedDualListResponse;
 import com.OblaVia.protocal.message.NamedListResponse;
 import com.OblaVia.protocal.message.PageParamsResponse;
+import com.OblaVia.adapter.RollBallListAdapter;
+import com.OblaVia.protocal.ProtocalObserver;
 import com.OblaVia.protocal.WsProtocalEngine;
+import com.OblaVia.protocal.message.ItemListResponse;
 import com.OblaVia.websocket.WebSocketClient;
 
 import java.lang.reflect.Field;
+import java.util.Timer;
+import java.util.TimerTask;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The football and basketball list screens' jobs, with the replacement server. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +45,46 @@ public class ListScreensTest {
 		Field f = WsProtocalEngine.class.getDeclaredField("socketClient");
 		f.setAccessible(true);
 		return (WebSocketClient) f.get(engine);
+	}
+
+	/** The server's WebSocket reply to a list request. */
+	private static Object reply(int code) throws Exception {
+		final Object[] box = new Object[1];
+		WsProtocalEngine ws = new WsProtocalEngine(RuntimeEnvironment.getApplication());
+		ws.setObserver(new ProtocalObserver() {
+			public void onResult(Object d) { box[0] = d; }
+			public void onFailure(int c) { }
+			public void onStatus(int c) { }
+		});
+		ws.startWebSocketRequest(code, null);
+		for (int i = 0; i < 100 && box[0] == null; i++) Launcher.run(100);
+		ws.closeConnection();
+		return box[0];
+	}
+
+	/** A cancelled java.util.Timer takes no new task. */
+	public static boolean cancelled(Timer timer) {
+		try {
+			timer.schedule(new TimerTask() { public void run() { } }, 60000);
+			return false;
+		} catch (IllegalStateException e) {
+			return true;
+		}
+	}
+
+	@Test
+	public void closedListScreensStopTheirClocks() throws Exception {
+		Launcher.useServer();
+		ActivityController<BkHomePageActivity> bk = Robolectric.buildActivity(BkHomePageActivity.class).setup();
+		RollBallListAdapter rollBall = bk.get().rollBallAdapter;
+		rollBall.setData((ItemListResponse) reply(200201));
+		try {
+			rollBall.getChildView(0, 0, false, null, new FrameLayout(bk.get()));
+		} catch (StringIndexOutOfBoundsException blankedColour) {
+			// the row's colours are blanked (Color.parseColor("")); the clock is started before them
+		}
+		bk.pause().stop().destroy();
+		assertTrue(cancelled(rollBall.timer));
 	}
 
 	@Test
