@@ -696,6 +696,15 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
     public void onPause() {
         super.onPause();
         MobclickAgent.onPause(this); //统计时长
+        // the refresh timer is started again by onResume
+        if (refreshTimer != null) {
+            refreshTimer.cancel();
+            refreshTimer = null;
+        }
+        if (refreshTask != null) {
+            refreshTask.cancel();
+            refreshTask = null;
+        }
         String label = "";
         switch (currentTab) {
             case 0:

@@ -30,6 +30,7 @@ import com.OblaVia.ui.shoppingdetail.ShoppingDetailActivity;
 import com.OblaVia.ui.usercenter.UserCenterActivity;
 
 import java.lang.reflect.Field;
+import java.util.Timer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -188,6 +189,16 @@ public class HomePageTest {
 		assertTrue(shadowOf(a).getNextStartedActivity().getDataString().startsWith("http://127.0.0.1:"));
 		prompt.findViewById(R.id.dialogCancel).performClick();
 		assertFalse(prompt.isShowing());
+	}
+
+	@Test
+	public void pauseStopsTheRefreshTimerAndResumeStartsIt() throws Exception {
+		HomePageActivity a = home();
+		Timer timer = a.refreshTimer;
+		controller.pause();
+		assertTrue(ListScreensTest.cancelled(timer));
+		controller.resume();
+		assertFalse(ListScreensTest.cancelled(a.refreshTimer));
 	}
 
 	@Test
