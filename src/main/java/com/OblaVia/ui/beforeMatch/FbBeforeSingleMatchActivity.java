@@ -196,6 +196,7 @@ public class FbBeforeSingleMatchActivity extends BaseActivity implements View.On
 
     @Override
     public void onFailure(int errorCode) {
+        stopEngine(); // after a bad or empty reply the socket is still open
         requestMatchDetail();
         dismissLoading();
     }

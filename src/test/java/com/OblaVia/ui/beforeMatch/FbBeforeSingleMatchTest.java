@@ -24,9 +24,11 @@ import com.OblaVia.protocal.message.TextBean;
 import com.OblaVia.ui.TestLogin;
 import com.OblaVia.ui.rollBall.FbRollBallSingleMatchActivity;
 import com.OblaVia.utils.BettingDialogs;
+import com.OblaVia.websocket.WebSocketClient;
 import com.OblaVia.views.fb.PlayTypeCommonFTBFLinearLayout;
 import com.OblaVia.views.fb.PlayTypeCommonFTSPFLinearLayout;
 
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
 
 import org.junit.Test;
@@ -124,6 +126,29 @@ public class FbBeforeSingleMatchTest {
 		controller.pause().resume();
 		Launcher.run(1000);
 		assertEquals("1", text(page.getWindow().getDecorView(), R.id.imageIconNum));
+	}
+
+	/** The socket of the page's current engine. */
+	static WebSocketClient socket(Object page) throws Exception {
+		Field e = page.getClass().getDeclaredField("engine");
+		e.setAccessible(true);
+		Field s = WsProtocalEngine.class.getDeclaredField("socketClient");
+		s.setAccessible(true);
+		return (WebSocketClient) s.get(e.get(page));
+	}
+
+	@Test
+	public void failedRequestClosesItsSocketBeforeAskingAgain() throws Exception {
+		Launcher.useServer();
+		FbBeforeSingleMatchActivity page = Robolectric.buildActivity(FbBeforeSingleMatchActivity.class,
+				new Intent().putExtra("matchId", "F1001")).setup().get();
+		Launcher.run(1000);
+		WebSocketClient first = socket(page);
+		assertTrue(first.isConnected());
+		page.onFailure(ProtocalObserver.FAILURE_BAD_REPLY);
+		Launcher.run(1000);
+		assertFalse(first.isConnected());
+		assertTrue(socket(page).isConnected());
 	}
 
 	@Test
