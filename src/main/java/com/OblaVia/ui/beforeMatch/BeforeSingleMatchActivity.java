@@ -201,6 +201,7 @@ public class BeforeSingleMatchActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void onFailure(int errorCode) {
+        stopEngine(); // after a bad or empty reply the socket is still open
         requestMatchDetail();
         dismissLoading();
     }

@@ -414,6 +414,7 @@ public class FbRollBallSingleMatchActivity extends BaseActivity implements
 
 	@Override
 	public void onFailure(int responseCode) {
+		cancelWsRequest(); // after a bad or empty reply the socket is still open
 		requestMatchData();
 		dismissLoading();
 	}

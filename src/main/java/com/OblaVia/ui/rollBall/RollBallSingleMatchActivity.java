@@ -374,6 +374,7 @@ public class RollBallSingleMatchActivity extends BaseActivity implements
 
 	@Override
 	public void onFailure(int code) {
+		releaseEngine(); // after a bad or empty reply the socket is still open
 		requestMatchData();
 		dismissLoading();
 	}

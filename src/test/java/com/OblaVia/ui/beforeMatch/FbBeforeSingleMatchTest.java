@@ -22,6 +22,7 @@ import com.OblaVia.protocal.WsProtocalEngine;
 import com.OblaVia.protocal.message.ItemWithInfoResponse;
 import com.OblaVia.protocal.message.TextBean;
 import com.OblaVia.ui.TestLogin;
+import com.OblaVia.ui.rollBall.RollBallSingleMatchActivity;
 import com.OblaVia.ui.rollBall.FbRollBallSingleMatchActivity;
 import com.OblaVia.utils.BettingDialogs;
 import com.OblaVia.websocket.WebSocketClient;
@@ -128,9 +129,9 @@ public class FbBeforeSingleMatchTest {
 		assertEquals("1", text(page.getWindow().getDecorView(), R.id.imageIconNum));
 	}
 
-	/** The socket of the page's current engine. */
-	static WebSocketClient socket(Object page) throws Exception {
-		Field e = page.getClass().getDeclaredField("engine");
+	/** The socket of the page's current engine, kept in the named field. */
+	static WebSocketClient socket(Object page, String field) throws Exception {
+		Field e = page.getClass().getDeclaredField(field);
 		e.setAccessible(true);
 		Field s = WsProtocalEngine.class.getDeclaredField("socketClient");
 		s.setAccessible(true);
@@ -140,15 +141,19 @@ public class FbBeforeSingleMatchTest {
 	@Test
 	public void failedRequestClosesItsSocketBeforeAskingAgain() throws Exception {
 		Launcher.useServer();
-		FbBeforeSingleMatchActivity page = Robolectric.buildActivity(FbBeforeSingleMatchActivity.class,
-				new Intent().putExtra("matchId", "F1001")).setup().get();
-		Launcher.run(1000);
-		WebSocketClient first = socket(page);
-		assertTrue(first.isConnected());
-		page.onFailure(ProtocalObserver.FAILURE_BAD_REPLY);
-		Launcher.run(1000);
-		assertFalse(first.isConnected());
-		assertTrue(socket(page).isConnected());
+		Object[][] screens = { { FbBeforeSingleMatchActivity.class, "engine" }, { BeforeSingleMatchActivity.class, "engine" },
+				{ RollBallSingleMatchActivity.class, "protocolEngine" }, { FbRollBallSingleMatchActivity.class, "wsEngine" } };
+		for (Object[] screen : screens) {
+			ProtocalObserver page = (ProtocalObserver) Robolectric.buildActivity((Class<? extends Activity>) screen[0],
+					new Intent().putExtra("matchId", "F1001")).setup().get();
+			Launcher.run(1000);
+			WebSocketClient first = socket(page, (String) screen[1]);
+			assertTrue(first.isConnected());
+			page.onFailure(ProtocalObserver.FAILURE_BAD_REPLY);
+			Launcher.run(1000);
+			assertFalse(screen[0].toString(), first.isConnected());
+			assertTrue(socket(page, (String) screen[1]).isConnected());
+		}
 	}
 
 	@Test
