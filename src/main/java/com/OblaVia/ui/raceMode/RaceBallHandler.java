@@ -30,6 +30,11 @@ class RaceBallHandler extends Handler
             activity.followLayout.setVisibility(View.VISIBLE);
             activity.countdown = 17;
             activity.flashStep = 0;
+            // the previous option's flashing countdown may still be running
+            if(activity.bettingTimer != null)
+            {
+                activity.bettingTimer.cancel();
+            }
             activity.bettingTimer = null;
             activity.bettingTimer = new Timer();
             activity.bettingTimer.schedule(activity.createRefreshTask(), 200L, 200L);
