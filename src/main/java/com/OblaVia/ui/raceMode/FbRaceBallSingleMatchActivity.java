@@ -1124,6 +1124,12 @@ public class FbRaceBallSingleMatchActivity extends BaseActivity implements View.
 	{
 		super.onDestroy();
 		matchAdapter.needStartTimer = true;
+		statusTimer.cancel();
+		pollTimer.cancel();
+		if (bettingTimer != null)
+		{
+			bettingTimer.cancel();
+		}
 		// 界面销毁时中止通信
 		if (ws != null)
 		{

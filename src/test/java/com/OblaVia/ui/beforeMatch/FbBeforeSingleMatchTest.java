@@ -21,7 +21,9 @@ import com.OblaVia.protocal.ProtocalObserver;
 import com.OblaVia.protocal.WsProtocalEngine;
 import com.OblaVia.protocal.message.ItemWithInfoResponse;
 import com.OblaVia.protocal.message.TextBean;
+import com.OblaVia.ui.ListScreensTest;
 import com.OblaVia.ui.TestLogin;
+import com.OblaVia.ui.raceMode.FbRaceBallSingleMatchActivity;
 import com.OblaVia.ui.rollBall.RollBallSingleMatchActivity;
 import com.OblaVia.ui.rollBall.FbRollBallSingleMatchActivity;
 import com.OblaVia.utils.BettingDialogs;
@@ -31,6 +33,7 @@ import com.OblaVia.views.fb.PlayTypeCommonFTSPFLinearLayout;
 
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
+import java.util.Timer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
  * The pre-match page opened from the home page's "Details". Its own load is blocked by blanked
  * literals (the matchId extra key and the result-code check in onResult), so the test fetches the
  * page's reply (300102) for the same match and hands it to the page's adapter as onResult does.
+ * The socket and timer cases also open the other match screens, which release them the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FbBeforeSingleMatchTest {
@@ -153,6 +157,20 @@ public class FbBeforeSingleMatchTest {
 			Launcher.run(1000);
 			assertFalse(screen[0].toString(), first.isConnected());
 			assertTrue(socket(page, (String) screen[1]).isConnected());
+		}
+	}
+
+	@Test
+	public void closedMatchScreensStopTheirTimers() throws Exception {
+		Launcher.useServer();
+		Object[][] screens = { { FbRaceBallSingleMatchActivity.class, "statusTimer", "pollTimer" } };
+		for (Object[] screen : screens) {
+			Activity page = Robolectric.buildActivity((Class<? extends Activity>) screen[0], new Intent()).setup().pause().stop().destroy().get();
+			for (int i = 1; i < screen.length; i++) {
+				Field timer = page.getClass().getDeclaredField((String) screen[i]);
+				timer.setAccessible(true);
+				assertTrue(screen[i].toString(), ListScreensTest.cancelled((Timer) timer.get(page)));
+			}
 		}
 	}
 
