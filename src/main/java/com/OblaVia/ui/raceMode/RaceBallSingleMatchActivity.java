@@ -911,6 +911,11 @@ public class RaceBallSingleMatchActivity extends BaseActivity implements View.On
 	protected void onDestroy() {
 		super.onDestroy();
 		adapter.timerPending = true;
+		stepTimer.cancel();
+		countdownTimer.cancel();
+		if (bettingTimer != null) {
+			bettingTimer.cancel();
+		}
 		if (wsEngine != null) {
 			wsEngine.closeConnection();
 			wsEngine = null;

@@ -24,6 +24,7 @@ import com.OblaVia.protocal.message.TextBean;
 import com.OblaVia.ui.ListScreensTest;
 import com.OblaVia.ui.TestLogin;
 import com.OblaVia.ui.raceMode.FbRaceBallSingleMatchActivity;
+import com.OblaVia.ui.raceMode.RaceBallSingleMatchActivity;
 import com.OblaVia.ui.rollBall.RollBallSingleMatchActivity;
 import com.OblaVia.ui.rollBall.FbRollBallSingleMatchActivity;
 import com.OblaVia.utils.BettingDialogs;
@@ -163,7 +164,8 @@ public class FbBeforeSingleMatchTest {
 	@Test
 	public void closedMatchScreensStopTheirTimers() throws Exception {
 		Launcher.useServer();
-		Object[][] screens = { { FbRaceBallSingleMatchActivity.class, "statusTimer", "pollTimer" } };
+		Object[][] screens = { { FbRaceBallSingleMatchActivity.class, "statusTimer", "pollTimer" },
+				{ RaceBallSingleMatchActivity.class, "stepTimer", "countdownTimer" } };
 		for (Object[] screen : screens) {
 			Activity page = Robolectric.buildActivity((Class<? extends Activity>) screen[0], new Intent()).setup().pause().stop().destroy().get();
 			for (int i = 1; i < screen.length; i++) {
