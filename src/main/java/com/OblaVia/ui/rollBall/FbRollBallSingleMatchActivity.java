@@ -449,6 +449,7 @@ public class FbRollBallSingleMatchActivity extends BaseActivity implements
 	protected void onDestroy() {
 		super.onDestroy();
 		matchAdapter.needsTimer = true;
+		refreshTimer.cancel();
 		if (wsEngine != null) {
 			wsEngine.closeConnection();
 			wsEngine = null;

@@ -165,7 +165,8 @@ public class FbBeforeSingleMatchTest {
 	public void closedMatchScreensStopTheirTimers() throws Exception {
 		Launcher.useServer();
 		Object[][] screens = { { FbRaceBallSingleMatchActivity.class, "statusTimer", "pollTimer" },
-				{ RaceBallSingleMatchActivity.class, "stepTimer", "countdownTimer" } };
+				{ RaceBallSingleMatchActivity.class, "stepTimer", "countdownTimer" },
+				{ FbRollBallSingleMatchActivity.class, "refreshTimer" } };
 		for (Object[] screen : screens) {
 			Activity page = Robolectric.buildActivity((Class<? extends Activity>) screen[0], new Intent()).setup().pause().stop().destroy().get();
 			for (int i = 1; i < screen.length; i++) {
