@@ -166,13 +166,13 @@ public class FbBeforeSingleMatchTest {
 		Launcher.useServer();
 		Object[][] screens = { { FbRaceBallSingleMatchActivity.class, "statusTimer", "pollTimer" },
 				{ RaceBallSingleMatchActivity.class, "stepTimer", "countdownTimer" },
-				{ FbRollBallSingleMatchActivity.class, "refreshTimer" } };
+				{ FbRollBallSingleMatchActivity.class, "refreshTimer" }, { RollBallSingleMatchActivity.class, "refreshTimer" } };
 		for (Object[] screen : screens) {
 			Activity page = Robolectric.buildActivity((Class<? extends Activity>) screen[0], new Intent()).setup().pause().stop().destroy().get();
 			for (int i = 1; i < screen.length; i++) {
 				Field timer = page.getClass().getDeclaredField((String) screen[i]);
 				timer.setAccessible(true);
-				assertTrue(screen[i].toString(), ListScreensTest.cancelled((Timer) timer.get(page)));
+				assertTrue(screen[0] + " " + screen[i], ListScreensTest.cancelled((Timer) timer.get(page)));
 			}
 		}
 	}
