@@ -819,6 +819,10 @@ public class FbRaceBallSingleMatchActivity extends BaseActivity implements View.
 					optionList.addAll(labeledItemsResponse.labeledItems);
 					if (firstLoad == true)
 					{
+						// again after the poll ran out of options (FbRaceBallHandler case 2): a TimerTask
+						// is scheduled only once, so the old poll is cancelled and a new one scheduled
+						pollTask.cancel();
+						pollTask = new FbRaceBallStepTask(this);
 						// 轮询间隔,单位毫秒
 						pollTimer.schedule(pollTask, 10 * 1000, 10 * 1000);
 						firstLoad = false;
