@@ -619,9 +619,12 @@ public class RaceBallSingleMatchActivity extends BaseActivity implements View.On
 			FullOrderResponse response = (FullOrderResponse) result;
 			if(response.commonData.code.equals("")){
 				if (response.entries != null && response.entries.size() > 0) {
-					// 首次收到投注项时开启定时
+					// 首次收到投注项时开启定时, and again after it ran out of options (RaceBallHandler
+					// case 2): a TimerTask is scheduled only once, so the old one is cancelled
 					optionList.addAll(response.entries);
 					if (timerPending) {
+						countdownTask.cancel();
+						countdownTask = new RaceBallStepTask(this);
 						countdownTimer.schedule(countdownTask, 10000, 10000);
 						timerPending = false;
 					}
