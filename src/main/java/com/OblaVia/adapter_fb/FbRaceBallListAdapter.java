@@ -30,7 +30,7 @@ import java.util.TreeMap;
 public class FbRaceBallListAdapter extends BaseAdapter {
 	Application application = Application.getInstance();
 
-	Timer timer;
+	public Timer timer;
 
 	private NamedDualListResponse raceData;
 

@@ -68,7 +68,7 @@ public class FbRollBallListAdapter extends BaseExpandableListAdapter {
 	public ArrayList<String> leagueIds = new ArrayList<String>();//联赛
 	private HashSet<String> filterIds = new HashSet<String>();
 	private ArrayList<String> dates = new ArrayList<String>();
-	Timer refreshTimer = new Timer();
+	public Timer refreshTimer = new Timer();
 	TimerTask refreshTask = new RollBallRefreshTask(this);
 	
 	public FbRollBallListAdapter(Context context) {

@@ -844,6 +844,9 @@ public class FBHomePageActivity extends BaseActivity implements
 			this.timerTask.cancel();
 			this.timerTask = null;
 		}
+		// the adapters' clock refresh, started at the first row each binds
+		this.rollBallAdapter.refreshTimer.cancel();
+		this.raceBallAdapter.timer.cancel();
 		this.screenListener.unregister();
 
 		super.onDestroy();

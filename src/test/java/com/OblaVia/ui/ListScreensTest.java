@@ -85,6 +85,10 @@ public class ListScreensTest {
 		}
 		bk.pause().stop().destroy();
 		assertTrue(cancelled(rollBall.timer));
+
+		FBHomePageActivity fb = Robolectric.buildActivity(FBHomePageActivity.class).setup().pause().stop().destroy().get();
+		assertTrue(cancelled(fb.rollBallAdapter.refreshTimer));
+		assertTrue(cancelled(fb.raceBallAdapter.timer));
 	}
 
 	@Test
