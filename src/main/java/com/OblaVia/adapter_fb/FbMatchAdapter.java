@@ -152,7 +152,7 @@ public class FbMatchAdapter extends BaseAdapter implements
 
 	Handler handler = new MatchUpdateHandler(this);
 
-	Timer timer = new Timer();
+	public Timer timer = new Timer();
 
 	TimerTask timerTask = new MatchRefreshTask(this);
 

@@ -146,7 +146,7 @@ public class MatchListAdapter extends BaseAdapter implements PinnedSectionListVi
 
     Message message = Message.obtain();
     Handler handler = new OddsUpdateHandler(this);
-    Timer timer = new Timer();
+    public Timer timer = new Timer();
     TimerTask timerTask = new OddsRefreshTask(this);
 
     Context context;

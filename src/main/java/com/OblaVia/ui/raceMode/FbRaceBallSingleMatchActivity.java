@@ -1128,6 +1128,7 @@ public class FbRaceBallSingleMatchActivity extends BaseActivity implements View.
 	{
 		super.onDestroy();
 		matchAdapter.needStartTimer = true;
+		matchAdapter.timer.cancel();
 		statusTimer.cancel();
 		pollTimer.cancel();
 		if (bettingTimer != null)

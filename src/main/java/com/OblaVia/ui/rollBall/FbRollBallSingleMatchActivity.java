@@ -449,6 +449,7 @@ public class FbRollBallSingleMatchActivity extends BaseActivity implements
 	protected void onDestroy() {
 		super.onDestroy();
 		matchAdapter.needsTimer = true;
+		matchAdapter.timer.cancel();
 		refreshTimer.cancel();
 		if (wsEngine != null) {
 			wsEngine.closeConnection();

@@ -164,15 +164,19 @@ public class FbBeforeSingleMatchTest {
 	@Test
 	public void closedMatchScreensStopTheirTimers() throws Exception {
 		Launcher.useServer();
-		Object[][] screens = { { FbRaceBallSingleMatchActivity.class, "statusTimer", "pollTimer" },
+		Object[][] screens = { { FbRaceBallSingleMatchActivity.class, "statusTimer", "pollTimer", "matchAdapter.timer" },
 				{ RaceBallSingleMatchActivity.class, "stepTimer", "countdownTimer" },
-				{ FbRollBallSingleMatchActivity.class, "refreshTimer" }, { RollBallSingleMatchActivity.class, "refreshTimer" } };
+				{ FbRollBallSingleMatchActivity.class, "refreshTimer", "matchAdapter.timer" }, { RollBallSingleMatchActivity.class, "refreshTimer" } };
 		for (Object[] screen : screens) {
 			Activity page = Robolectric.buildActivity((Class<? extends Activity>) screen[0], new Intent()).setup().pause().stop().destroy().get();
 			for (int i = 1; i < screen.length; i++) {
-				Field timer = page.getClass().getDeclaredField((String) screen[i]);
-				timer.setAccessible(true);
-				assertTrue(screen[0] + " " + screen[i], ListScreensTest.cancelled((Timer) timer.get(page)));
+				Object timer = page;
+				for (String name : ((String) screen[i]).split("\\.")) {
+					Field field = timer.getClass().getDeclaredField(name);
+					field.setAccessible(true);
+					timer = field.get(timer);
+				}
+				assertTrue(screen[0] + " " + screen[i], ListScreensTest.cancelled((Timer) timer));
 			}
 		}
 	}
