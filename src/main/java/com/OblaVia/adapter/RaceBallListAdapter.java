@@ -46,7 +46,7 @@ public class RaceBallListAdapter extends BaseAdapter {
     TreeMap<Integer, Boolean> bellStates = new TreeMap<Integer, Boolean>();
     TreeMap<String, TimeState> timeStates = new TreeMap<String, TimeState>();
     TreeMap<String, TextView> timeViews = new TreeMap<String, TextView>();
-    Timer timer = new Timer();
+    public Timer timer = new Timer();
     Message message = Message.obtain();
     TimerTask timerTask = new RaceBallCountdownTask(this);
     Handler handler = new RaceBallCountdownHandler(this);

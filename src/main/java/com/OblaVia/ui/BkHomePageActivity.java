@@ -912,7 +912,9 @@ public class BkHomePageActivity extends BaseActivity implements View.OnClickList
             refreshTask.cancel();
             refreshTask = null;
         }
-        rollBallAdapter.timer.cancel(); // the adapter's clock refresh, started at the first row it binds
+        // the adapters' clock refresh, started at the first row each binds
+        rollBallAdapter.timer.cancel();
+        raceBallAdapter.timer.cancel();
 
         screenListener.unregister();
         super.onDestroy();

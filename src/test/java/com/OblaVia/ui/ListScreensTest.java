@@ -85,6 +85,7 @@ public class ListScreensTest {
 		}
 		bk.pause().stop().destroy();
 		assertTrue(cancelled(rollBall.timer));
+		assertTrue(cancelled(bk.get().raceBallAdapter.timer));
 
 		FBHomePageActivity fb = Robolectric.buildActivity(FBHomePageActivity.class).setup().pause().stop().destroy().get();
 		assertTrue(cancelled(fb.rollBallAdapter.refreshTimer));
