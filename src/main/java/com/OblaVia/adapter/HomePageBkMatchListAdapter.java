@@ -461,7 +461,7 @@ public class HomePageBkMatchListAdapter extends BaseAdapter{
 		}
 	Handler handler = new BkOddsHandler(this);
 	
-		Timer timer=new Timer();
+		public Timer timer=new Timer();
 
 	    TimerTask timerTask=new BkRefreshTimerTask(this);
 		class MatchRecord{

@@ -514,7 +514,7 @@ public class HomePageFbMatchListAdapter  extends BaseAdapter{
 	/**
 	 * There is one Timer per adapter. Its task is started from getView, not from the constructor.
 	 */
-	Timer timer = new Timer();
+	public Timer timer = new Timer();
 	TimerTask timerTask = new FbRefreshTimerTask(this);
 	
 	

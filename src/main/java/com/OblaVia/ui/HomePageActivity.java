@@ -718,6 +718,14 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
         EventReporter.addEvent(HomePageActivity.this, Application.channelId, "", label, "");
     }
 
+    @Override
+    protected void onDestroy() {
+        // the cards' clock refresh, started at the first card each adapter binds
+        fbMatchAdapter.timer.cancel();
+        bkMatchAdapter.timer.cancel();
+        super.onDestroy();
+    }
+
     private class HomePagePagerAdapter extends PagerAdapter {
 
         @Override

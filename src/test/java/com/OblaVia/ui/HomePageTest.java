@@ -202,6 +202,14 @@ public class HomePageTest {
 	}
 
 	@Test
+	public void closedPageStopsTheCardClocks() throws Exception {
+		HomePageActivity a = home();
+		controller.pause().stop().destroy();
+		assertTrue(ListScreensTest.cancelled(a.fbMatchAdapter.timer));
+		assertTrue(ListScreensTest.cancelled(a.bkMatchAdapter.timer));
+	}
+
+	@Test
 	public void backTwiceLeaves() throws Exception {
 		HomePageActivity a = home();
 		KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
