@@ -102,7 +102,7 @@ public class BasketballMatchAdapter extends BaseAdapter implements
 	TreeMap<String, TextView> timeViews = new TreeMap<String, TextView>();
 	Message message = Message.obtain();
 	Handler uiHandler = new HomePageCountdownHandler(this);
-	Timer timer = new Timer();
+	public Timer timer = new Timer();
 	TimerTask refreshTask = new HomePageCountdownTask(this);
 
 	public String[] otherPlayTypeNames;

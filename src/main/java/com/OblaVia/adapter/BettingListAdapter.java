@@ -354,7 +354,7 @@ public class BettingListAdapter extends BaseAdapter implements PinnedSectionList
 		return str;
 	}
 	
-	Timer countdownTimer = new Timer();
+	public Timer countdownTimer = new Timer();
 	TimerTask countdownTask = new CountdownTickTask(this);
 	Handler refreshHandler = new CountdownHandler(this);
 	private boolean timerNotStarted = true;

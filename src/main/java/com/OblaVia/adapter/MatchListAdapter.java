@@ -115,7 +115,7 @@ public class MatchListAdapter extends BaseAdapter implements PinnedSectionListVi
     TreeMap<String, TextView> clockViews = new TreeMap<>();
     Message clockMessage = Message.obtain();
     Handler clockHandler = new ResultListCountdownHandler(MatchListAdapter.this);
-    Timer clockTimer = new Timer();
+    public Timer clockTimer = new Timer();
     TimerTask clockTask = new ResultListCountdownTask(MatchListAdapter.this);
     protected ImageLoader imageLoader;
     private DisplayImageOptions logoOptions;

@@ -214,6 +214,9 @@ public class BeforeSingleMatchActivity extends BaseActivity implements View.OnCl
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (adapter.countdownTimer != null) { // the kick-off countdown, dropped once it reached 0
+            adapter.countdownTimer.cancel();
+        }
         if (engine != null) {
             engine.closeConnection();
             engine = null;

@@ -914,6 +914,7 @@ public class RaceBallSingleMatchActivity extends BaseActivity implements View.On
 	protected void onDestroy() {
 		super.onDestroy();
 		adapter.timerPending = true;
+		adapter.timer.cancel();
 		stepTimer.cancel();
 		countdownTimer.cancel();
 		if (bettingTimer != null) {

@@ -404,6 +404,7 @@ public class RollBallSingleMatchActivity extends BaseActivity implements
 	protected void onDestroy() {
 		super.onDestroy();
 		listAdapter.firstRender = true;
+		listAdapter.clockTimer.cancel();
 		refreshTimer.cancel();
 		if (protocolEngine != null) {
 			protocolEngine.closeConnection();

@@ -165,8 +165,10 @@ public class FbBeforeSingleMatchTest {
 	public void closedMatchScreensStopTheirTimers() throws Exception {
 		Launcher.useServer();
 		Object[][] screens = { { FbRaceBallSingleMatchActivity.class, "statusTimer", "pollTimer", "matchAdapter.timer" },
-				{ RaceBallSingleMatchActivity.class, "stepTimer", "countdownTimer" },
-				{ FbRollBallSingleMatchActivity.class, "refreshTimer", "matchAdapter.timer" }, { RollBallSingleMatchActivity.class, "refreshTimer" } };
+				{ RaceBallSingleMatchActivity.class, "stepTimer", "countdownTimer", "adapter.timer" },
+				{ FbRollBallSingleMatchActivity.class, "refreshTimer", "matchAdapter.timer" },
+				{ RollBallSingleMatchActivity.class, "refreshTimer", "listAdapter.clockTimer" },
+				{ BeforeSingleMatchActivity.class, "adapter.countdownTimer" } };
 		for (Object[] screen : screens) {
 			Activity page = Robolectric.buildActivity((Class<? extends Activity>) screen[0], new Intent()).setup().pause().stop().destroy().get();
 			for (int i = 1; i < screen.length; i++) {
