@@ -47,8 +47,8 @@ public class ListScreensTest {
 		return (WebSocketClient) f.get(engine);
 	}
 
-	/** The server's WebSocket reply to a list request. */
-	private static Object reply(int code) throws Exception {
+	/** The server's WebSocket reply to a request. */
+	public static Object reply(int code, Object param) throws Exception {
 		final Object[] box = new Object[1];
 		WsProtocalEngine ws = new WsProtocalEngine(RuntimeEnvironment.getApplication());
 		ws.setObserver(new ProtocalObserver() {
@@ -56,7 +56,7 @@ public class ListScreensTest {
 			public void onFailure(int c) { }
 			public void onStatus(int c) { }
 		});
-		ws.startWebSocketRequest(code, null);
+		ws.startWebSocketRequest(code, param);
 		for (int i = 0; i < 100 && box[0] == null; i++) Launcher.run(100);
 		ws.closeConnection();
 		return box[0];
@@ -77,7 +77,7 @@ public class ListScreensTest {
 		Launcher.useServer();
 		ActivityController<BkHomePageActivity> bk = Robolectric.buildActivity(BkHomePageActivity.class).setup();
 		RollBallListAdapter rollBall = bk.get().rollBallAdapter;
-		rollBall.setData((ItemListResponse) reply(200201));
+		rollBall.setData((ItemListResponse) reply(200201, null));
 		try {
 			rollBall.getChildView(0, 0, false, null, new FrameLayout(bk.get()));
 		} catch (StringIndexOutOfBoundsException blankedColour) {

@@ -15,8 +15,6 @@ import com.OblaVia.Launcher;
 import com.OblaVia.R;
 import com.OblaVia.adapter.BasketballMatchAdapter;
 import com.OblaVia.protocal.betting.model.BetTypeBqc606;
-import com.OblaVia.protocal.ProtocalObserver;
-import com.OblaVia.protocal.WsProtocalEngine;
 import com.OblaVia.protocal.betting.model.BetTypeSf602;
 import com.OblaVia.protocal.bettype.BetSlip;
 import com.OblaVia.protocal.message.DetailResponse;
@@ -24,6 +22,7 @@ import com.OblaVia.protocal.message.FullOrderResponse;
 import com.OblaVia.protocal.message.TripleStringBean;
 import com.OblaVia.views.bk.PlayTypeCommonSFLinearLayout;
 import com.OblaVia.ui.HomePageActivity;
+import com.OblaVia.ui.ListScreensTest;
 import com.OblaVia.ui.beforeMatch.BetFromOddsCellTest;
 
 import org.junit.Test;
@@ -114,22 +113,12 @@ public class RankRaceActivityTest {
 		Robolectric.buildActivity(HomePageActivity.class).setup(); // it sets up the image loader
 		Intent open = new Intent(RuntimeEnvironment.getApplication(), RaceBallSingleMatchActivity.class).putExtra("", "B2006");
 		RaceBallSingleMatchActivity screen = Robolectric.buildActivity(RaceBallSingleMatchActivity.class, open).setup().get();
-		final Object[] box = new Object[1];
-		WsProtocalEngine ws = new WsProtocalEngine(screen);
-		ws.setObserver(new ProtocalObserver() {
-			public void onResult(Object d) { box[0] = d; }
-			public void onFailure(int c) { }
-			public void onStatus(int c) { }
-		});
 		TripleStringBean request = new TripleStringBean();
 		request.first = "B2006";
 		request.second = "all";
 		request.third = "";
-		ws.startWebSocketRequest(200302, request);
-		for (int i = 0; i < 100 && box[0] == null; i++) Launcher.run(100);
-		ws.closeConnection();
 		// the screen drops its own reply (blanked result-code check), so its list gets the same reply here
-		FullOrderResponse race = (FullOrderResponse) box[0];
+		FullOrderResponse race = (FullOrderResponse) ListScreensTest.reply(200302, request);
 		BasketballMatchAdapter adapter = screen.adapter;
 		adapter.setMatchData(race);
 		PlayTypeCommonSFLinearLayout cell = null;
