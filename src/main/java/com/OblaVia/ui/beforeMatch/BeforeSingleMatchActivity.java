@@ -2,6 +2,7 @@ package com.OblaVia.ui.beforeMatch;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -202,7 +203,9 @@ public class BeforeSingleMatchActivity extends BaseActivity implements View.OnCl
     @Override
     public void onFailure(int errorCode) {
         stopEngine(); // after a bad or empty reply the socket is still open
-        requestMatchDetail();
+        if (!isFinishing()) { // asks again after 2 s, not at once, and a closed screen asks no more
+            retryHandler.postDelayed(retryRequest, 2000);
+        }
         dismissLoading();
     }
 
@@ -214,6 +217,7 @@ public class BeforeSingleMatchActivity extends BaseActivity implements View.OnCl
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        retryHandler.removeCallbacks(retryRequest);
         if (adapter.countdownTimer != null) { // the kick-off countdown, dropped once it reached 0
             adapter.countdownTimer.cancel();
         }
@@ -222,6 +226,14 @@ public class BeforeSingleMatchActivity extends BaseActivity implements View.OnCl
             engine = null;
         }
     }
+
+    private final Handler retryHandler = new Handler();
+    private final Runnable retryRequest = new Runnable() {
+        @Override
+        public void run() {
+            requestMatchDetail();
+        }
+    };
 
     public void stopEngine() {
         if (engine != null) {

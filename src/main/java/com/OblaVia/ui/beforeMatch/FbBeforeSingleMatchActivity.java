@@ -2,6 +2,7 @@ package com.OblaVia.ui.beforeMatch;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -197,7 +198,9 @@ public class FbBeforeSingleMatchActivity extends BaseActivity implements View.On
     @Override
     public void onFailure(int errorCode) {
         stopEngine(); // after a bad or empty reply the socket is still open
-        requestMatchDetail();
+        if (!isFinishing()) { // asks again after 2 s, not at once, and a closed screen asks no more
+            retryHandler.postDelayed(retryRequest, 2000);
+        }
         dismissLoading();
     }
 
@@ -209,11 +212,20 @@ public class FbBeforeSingleMatchActivity extends BaseActivity implements View.On
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        retryHandler.removeCallbacks(retryRequest);
         if (engine != null) {
             engine.closeConnection();
             engine = null;
         }
     }
+
+    private final Handler retryHandler = new Handler();
+    private final Runnable retryRequest = new Runnable() {
+        @Override
+        public void run() {
+            requestMatchDetail();
+        }
+    };
 
     public void stopEngine() {
         if (engine != null) {

@@ -837,8 +837,17 @@ public class RaceBallSingleMatchActivity extends BaseActivity implements View.On
 
 	@Override
 	public void onFailure(int event) {
-		requestOdds();
+		if (!isFinishing()) { // asks again after 2 s, not at once, and a closed screen asks no more
+			refreshHandler.postDelayed(retryRequest, 2000);
+		}
 	}
+
+	private final Runnable retryRequest = new Runnable() {
+		@Override
+		public void run() {
+			requestOdds();
+		}
+	};
 
 	@Override
 	public void onStatus(int event) {
@@ -913,6 +922,7 @@ public class RaceBallSingleMatchActivity extends BaseActivity implements View.On
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		refreshHandler.removeCallbacks(retryRequest);
 		adapter.timerPending = true;
 		adapter.timer.cancel();
 		stepTimer.cancel();

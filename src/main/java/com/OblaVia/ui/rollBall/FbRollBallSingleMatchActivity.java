@@ -415,13 +415,22 @@ public class FbRollBallSingleMatchActivity extends BaseActivity implements
 	@Override
 	public void onFailure(int responseCode) {
 		cancelWsRequest(); // after a bad or empty reply the socket is still open
-		requestMatchData();
+		if (!isFinishing()) { // asks again after 2 s, not at once, and a closed screen asks no more
+			uiHandler.postDelayed(retryRequest, 2000);
+		}
 		dismissLoading();
 	}
 
 	@Override
 	public void onStatus(int statusCode) {
 	}
+
+	private final Runnable retryRequest = new Runnable() {
+		@Override
+		public void run() {
+			requestMatchData();
+		}
+	};
 
 	public void cancelWsRequest() {
 		if (wsEngine != null) {
@@ -448,6 +457,7 @@ public class FbRollBallSingleMatchActivity extends BaseActivity implements
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		uiHandler.removeCallbacks(retryRequest);
 		matchAdapter.needsTimer = true;
 		matchAdapter.timer.cancel();
 		refreshTimer.cancel();

@@ -375,10 +375,19 @@ public class RollBallSingleMatchActivity extends BaseActivity implements
 	@Override
 	public void onFailure(int code) {
 		releaseEngine(); // after a bad or empty reply the socket is still open
-		requestMatchData();
+		if (!isFinishing()) { // asks again after 2 s, not at once, and a closed screen asks no more
+			refreshHandler.postDelayed(retryRequest, 2000);
+		}
 		dismissLoading();
 	}
 	
+	private final Runnable retryRequest = new Runnable() {
+		@Override
+		public void run() {
+			requestMatchData();
+		}
+	};
+
 	public void releaseEngine(){
 		if(protocolEngine!=null){
 			protocolEngine.closeConnection();
@@ -403,6 +412,7 @@ public class RollBallSingleMatchActivity extends BaseActivity implements
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		refreshHandler.removeCallbacks(retryRequest);
 		listAdapter.firstRender = true;
 		listAdapter.clockTimer.cancel();
 		refreshTimer.cancel();

@@ -157,7 +157,27 @@ public class FbBeforeSingleMatchTest {
 			page.onFailure(ProtocalObserver.FAILURE_BAD_REPLY);
 			Launcher.run(1000);
 			assertFalse(screen[0].toString(), first.isConnected());
+			assertTrue(socket(page, (String) screen[1]) == first); // asked again only after 2 s
+			Launcher.run(1500);
 			assertTrue(socket(page, (String) screen[1]).isConnected());
+		}
+	}
+
+	@Test
+	public void closedMatchScreensAskNoMoreAfterAFailure() throws Exception {
+		Launcher.useServer();
+		Object[][] screens = { { FbBeforeSingleMatchActivity.class, "engine" }, { BeforeSingleMatchActivity.class, "engine" },
+				{ RollBallSingleMatchActivity.class, "protocolEngine" }, { FbRollBallSingleMatchActivity.class, "wsEngine" },
+				{ RaceBallSingleMatchActivity.class, "wsEngine" } };
+		for (Object[] screen : screens) {
+			ActivityController<? extends Activity> c = Robolectric.buildActivity((Class<? extends Activity>) screen[0], new Intent()).setup();
+			c.get().finish();
+			c.pause().stop().destroy();
+			((ProtocalObserver) c.get()).onFailure(ProtocalObserver.FAILURE_CANNOT_CONNECT);
+			Launcher.run(2500);
+			Field engine = ((Class<?>) screen[0]).getDeclaredField((String) screen[1]);
+			engine.setAccessible(true);
+			assertTrue(screen[0].toString(), engine.get(c.get()) == null);
 		}
 	}
 
