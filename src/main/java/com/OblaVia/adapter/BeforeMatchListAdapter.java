@@ -886,11 +886,11 @@ public class BeforeMatchListAdapter extends BaseExpandableListAdapter {
 								if (oddsSide == 1) {
 									oddsConvar=viewHolder.odds5Text.getText().toString();
 									teamNameConvar=viewHolder.content5Text.getText().toString();
-									odds_iCov = 6;
+									odds_iCov = 5;
 								} else {
 									oddsConvar=viewHolder.odds6Text.getText().toString();
 									teamNameConvar=viewHolder.content6Text.getText().toString();
-									odds_iCov = 5;
+									odds_iCov = 6;
 								}
 								
 								if (!needsDialogDismiss)
