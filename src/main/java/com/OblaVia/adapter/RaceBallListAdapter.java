@@ -320,7 +320,8 @@ public class RaceBallListAdapter extends BaseAdapter {
     public int getCount() {
         int count = 0;
 
-        if (null != filteredList && filteredList.firstItems.size() > 0) {
+        if (null != filteredList && (filteredList.firstItems.size() > 0
+                || null != filteredList.secondItems && filteredList.secondItems.size() > 0)) {
             showEmpty = false;
 
             if (null != filteredList.secondItems && filteredList.secondItems.size() > 0) {
@@ -328,6 +329,9 @@ public class RaceBallListAdapter extends BaseAdapter {
             } else {
                 count = filteredList.firstItems.size();
             }
+        } else {
+            showEmpty = null != filteredList;
+            count = showEmpty ? 1 : 0;
         }
 
         return count;

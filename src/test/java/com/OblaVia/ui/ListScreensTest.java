@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.OblaVia.Launcher;
+import com.OblaVia.R;
 import com.OblaVia.adapter.RaceBallListAdapter;
 import com.OblaVia.adapter_fb.FbRaceBallListAdapter;
 import com.OblaVia.adapter_fb.FbRollBallListAdapter;
@@ -153,6 +155,22 @@ public class ListScreensTest {
 		fb.setData(fbList);
 		assertEquals("1 : 0", bkShown.detail.score[0] + " : " + bkShown.detail.score[1]);
 		assertEquals("1 : 0", fbShown.detail.scores[0] + " : " + fbShown.detail.scores[1]);
+	}
+
+	@Test
+	public void raceListShowsSecondSectionAndEmptyRow() {
+		RaceBallListAdapter bk = new RaceBallListAdapter(RuntimeEnvironment.getApplication());
+		FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+		NamedListResponse list = new NamedListResponse();
+		list.secondItems.add(raceMatch("2", "1"));
+		bk.setSourceList(list);
+		assertEquals(2, bk.getCount()); // the section separator, then the match
+		assertEquals("2 : 1", ((TextView) bk.getView(1, null, parent).findViewById(R.id.liveScore)).getText().toString());
+		bk.timer.cancel();
+		list.secondItems.clear();
+		bk.setSourceList(list);
+		assertEquals(1, bk.getCount());
+		assertTrue(bk.getView(0, null, parent).findViewById(R.id.no_data_image) != null);
 	}
 
 	@Test
