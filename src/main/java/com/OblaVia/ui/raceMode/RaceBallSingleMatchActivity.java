@@ -551,6 +551,7 @@ public class RaceBallSingleMatchActivity extends BaseActivity implements View.On
             	}
             	else if(selectedItem.playType.equals("")){
             		playKey = "";
+        			betType = adapter.oddsByKey.get(playKey);
         			playTitle = adapter.getScoreFormText(betType.status) + getString(R.string.basketballPlayTypeFA015);
         			switch(t){
         			case 1:
@@ -568,6 +569,7 @@ public class RaceBallSingleMatchActivity extends BaseActivity implements View.On
             	}
             	else if(selectedItem.playType.equals("")){
             		playKey = "";
+        			betType = adapter.oddsByKey.get(playKey);
         			playTitle = adapter.getScoreFormText(betType.status) + getString(R.string.basketballPlayTypeFA016);
         			switch(t){
         			case 1:
