@@ -230,7 +230,7 @@ public class MatchForSelectActivity extends BaseActivity implements View.OnClick
 
 	private void selectAll() {
 		for (int i = 0; i < leagues.size(); i++) {
-			TextView item = (TextView) gridView.getChildAt(i);
+			TextView item = (TextView) gridView.getChildAt(i - gridView.getFirstVisiblePosition());
 			selectedFlags[i] = true;
 			updateItemBackground(item, i);
 		}
@@ -238,7 +238,7 @@ public class MatchForSelectActivity extends BaseActivity implements View.OnClick
 
 	private void invertSelection() {
 		for (int i = 0; i < leagues.size(); i++) {
-			TextView item = (TextView) gridView.getChildAt(i);
+			TextView item = (TextView) gridView.getChildAt(i - gridView.getFirstVisiblePosition());
 			selectedFlags[i] = !selectedFlags[i];
 			updateItemBackground(item, i);
 		}
@@ -246,7 +246,7 @@ public class MatchForSelectActivity extends BaseActivity implements View.OnClick
 
 	private void refreshItems() {
 		for (int i = 0; i < leagues.size(); i++) {
-			TextView item = (TextView) gridView.getChildAt(i);
+			TextView item = (TextView) gridView.getChildAt(i - gridView.getFirstVisiblePosition());
 			updateItemBackground(item, i);
 		}
 	}

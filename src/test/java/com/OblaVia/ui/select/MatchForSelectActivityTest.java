@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.GridView;
 
 import com.OblaVia.R;
@@ -48,6 +49,25 @@ public class MatchForSelectActivityTest {
 		assertEquals(150, shadowOf(a).getResultCode());
 		assertEquals(new HashSet<String>(Arrays.asList("Serie A")),
 				(HashSet<String>) shadowOf(a).getResultIntent().getSerializableExtra("infoBack"));
+	}
+
+	@Test
+	public void scrolledGridShowsEachLeaguesOwnState() {
+		ArrayList<String> leagues = new ArrayList<String>();
+		for (int i = 0; i < 60; i++) {
+			leagues.add("L" + i);
+		}
+		Intent intent = new Intent().putExtra("leagues", leagues)
+				.putExtra("hashset", new HashSet<String>(Arrays.asList("L0"))).putExtra("sport", "");
+		MatchForSelectActivity a = Robolectric.buildActivity(MatchForSelectActivity.class, intent).setup().get();
+		GridView grid = (GridView) a.findViewById(R.id.competition_gv);
+		grid.setSelection(57);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(grid.getFirstVisiblePosition() > 0);
+		a.findViewById(R.id.tv_selectInverse).performClick(); // only L0 is now unselected
+		for (int i = 0; i < grid.getChildCount(); i++) {
+			assertEquals(R.drawable.for_select_select2, shadowOf(grid.getChildAt(i).getBackground()).getCreatedFromResId());
+		}
 	}
 
 	@Test
