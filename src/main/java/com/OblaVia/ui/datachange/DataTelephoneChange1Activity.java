@@ -130,7 +130,7 @@ public class DataTelephoneChange1Activity extends BaseActivity implements View.O
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1500) {
+        if (requestCode == 1500 && resultCode == 1500) {
             setResult(1500, new Intent());
             finish();
         }

@@ -168,4 +168,17 @@ public class UserCenterTest {
 		shadowOf(first).receiveResult(second.getIntent(), shadowOf(second).getResultCode(), null);
 		assertFalse(first.isFinishing());
 	}
+
+	@Test
+	public void backingOutOfTheNewPhoneKeepsTheFirstPhoneScreen() throws Exception {
+		String[] user = loggedIn();
+		DataTelephoneChange1Activity first = open(settings(), R.id.item3, DataTelephoneChange1Activity.class);
+		type(first, R.id.newPassword, user[1]);
+		click(first, R.id.sendAgain);
+		type(first, R.id.register2_word, Launcher.useServer().smsCode(user[1]));
+		DataTelephoneChange2Activity second = open(first, R.id.register2_finish, DataTelephoneChange2Activity.class);
+		click(second, R.id.register2_back);
+		shadowOf(first).receiveResult(second.getIntent(), shadowOf(second).getResultCode(), null);
+		assertFalse(first.isFinishing());
+	}
 }
