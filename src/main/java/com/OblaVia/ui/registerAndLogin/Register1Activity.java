@@ -165,7 +165,7 @@ public class Register1Activity
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Logger.i(resultCode + "" + requestCode);
-        if (requestCode == 140) {
+        if (requestCode == 140 && resultCode == 140) {
             Intent it = new Intent();
             setResult(140, it);
             finish();

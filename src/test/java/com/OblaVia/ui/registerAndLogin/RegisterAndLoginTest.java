@@ -211,4 +211,12 @@ public class RegisterAndLoginTest {
 		first.onActivityResult(130, Activity.RESULT_CANCELED, null); // back from the second step
 		assertFalse(first.isFinishing());
 	}
+
+	@Test
+	public void backingOutOfTheSecondRegisterStepKeepsTheFirst() throws Exception {
+		Launcher.useServer();
+		Register1Activity first = Robolectric.buildActivity(Register1Activity.class).setup().get();
+		first.onActivityResult(140, Activity.RESULT_CANCELED, null); // back from the second step
+		assertFalse(first.isFinishing());
+	}
 }
