@@ -11,6 +11,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -38,6 +39,8 @@ public class QuareRoEventUploader {
      */
     String transMessage = "";
 
+    /** The ids of the sets the built event message carries; its success deletes these. */
+    private List<String> sentSetIds = new ArrayList<String>();
 
     private SharedPreferences preferences;
     private SharedPreferences.Editor preferencesEditor;
@@ -57,7 +60,8 @@ public class QuareRoEventUploader {
     }
 
     /**
-     * Upload type 1. If message building fails, nothing is sent and local data stays.
+     * Upload type 1. If message building fails, nothing is sent and local data stays. Success
+     * deletes the sets the message carried, with their events.
      */
     public void uploadEvents(List<EventSet> sets , List<Event> events) {
 
@@ -174,6 +178,7 @@ public class QuareRoEventUploader {
                 // A set with no matching events is still sent, with an empty act array.
                 setPkg.put("act", act);
                 pkg.put(setPkg);
+                sentSetIds.add(setId);
             }
 
 
@@ -208,10 +213,11 @@ public class QuareRoEventUploader {
 
     void onSendSuccess(String tag,int uploadType) {
 
-        // Only an event upload clears data. This runs at response time and keeps only the set
-        // named by lastSetId at that moment.
+        // Only an event upload clears data: the sets the message carried, with their events.
         if (uploadType == 1) {
-            EventReporter.deleteCurrentSet(context);
+            for (String setId : sentSetIds) {
+                EventReporter.deleteSet(context, setId);
+            }
         }
 
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.KeyEvent;
 
 import com.OblaVia.Application;
@@ -43,6 +44,20 @@ public class EventUploadTest {
 		assertEquals(stored, sets.getJSONObject(sets.length() - 1).getJSONArray("act").length());
 		String ser = home.getSharedPreferences("config", 0).getString("ser", "");
 		assertTrue(onServer.getJSONObject("setEnds").toString().contains("\"" + ser + "\""));
+	}
+
+	@Test
+	public void setCurrentAtTheUploadIsKeptWhenANewSetStartsBeforeTheReply() throws Exception {
+		Launcher.useServer();
+		Context context = RuntimeEnvironment.getApplication();
+		String set = EventReporter.createEventSet(context);
+		EventReporter.addEvent(context, set, "click", "home", "banner");
+		EventReporter.flushPendingEvents(context);
+		EventReporter.uploadAll(context); // skips the current set
+		Thread.sleep(2); // set ids are the time in ms
+		EventReporter.createEventSet(context);
+		Launcher.run(1000);
+		assertEquals(1, new EventDao(context).getEventsBySet(set).size());
 	}
 
 	/** The next start of the app: a new process (no current set yet) runs Application.onCreate. */
